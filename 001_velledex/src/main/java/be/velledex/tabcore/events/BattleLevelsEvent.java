@@ -1,0 +1,108 @@
+package be.velledex.tabcore.events;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+import be.velledex.tabcore.placeholders.PlaceholderManager3;
+
+/**
+ * Level-up event that shows for a fixed on-screen time per player, then stops itself through a
+ * polling task.
+ */
+public class BattleLevelsEvent extends EventBase {
+	private Map<Player, Long> playerTimes = new HashMap<>();
+	int taskId = -1;
+	/**
+	 * Overwritten from the "onscreen-time" config value, in milliseconds, on each activate().
+	 */
+	private long displayTime = 10;
+
+	public BattleLevelsEvent(Plugin mainPlugin) {
+		super(mainPlugin, "battlelevels-levelup", 1);
+
+		setName("BattleLevels Level up event");
+		addDependency(EventCategory.PLUGIN, "BattleLevels");
+		setDescription("BattleLevels plugin player level up");
+
+		setUrl("https://www.spigotmc.org/resources/battlelevels.2218/");
+		setTriggerDescription("the player levels up");
+		setTargetDescription("the player that levels up");
+
+		// Display time
+		initConfig();
+		getConfigBuilder().addComment(" The time to display the " + getTypeName() + " on the screen (in millseconds)");
+		getConfigBuilder().addDefault("onscreen-time", 5000);
+
+		// The level placeholders are only added when the placeholder manager already exists;
+		// otherwise this event registers without them.
+		if (PlaceholderManager3.getInstance() != null) {
+			PlaceholderManager3.getInstance().addPlaceholder(getId() + "_levelfrom", getName() + " Level from",
+					new LevelFromPlaceholder(this, Integer.class));
+			PlaceholderManager3.getInstance().addPlaceholder(getId() + "_levelto", getName() + " Level to",
+					new LevelToPlaceholder(this, Integer.class));
+		}
+		// Register this
+		register(this);
+
+	}
+
+	@Override
+	public void activate() {
+		// Activate
+		displayTime = getConfig().getLong("onscreen-time");
+		// taskId is never assigned in the shown code, so this check does not prevent a second
+		// timer on repeated activate() calls.
+		if (taskId == -1) {
+			// Runs off the main thread every tick (delay 1, period 1), so it must not touch state
+			// that needs the server thread.
+			getPlugin().getServer().getScheduler().runTaskTimerAsynchronously(getPlugin(), new Runnable() {
+				@Override
+				public void run() {
+					try {
+						// Iterates a copy so entries can be removed from playerTimes while
+						// looping.
+						Map<Player, Long> ptlist = new HashMap<Player, Long>(playerTimes);
+						Long now = System.currentTimeMillis();
+						for (Player player : ptlist.keySet()) {
+							if (player == null) {
+								playerTimes.remove(player);
+								if (getPlayerData().containsKey(player)) {
+									getPlayerData().remove(player);
+								}
+								continue;
+							}
+							if (!player.isOnline()) {
+								playerTimes.remove(player);
+								if (getPlayerData().containsKey(player)) {
+									getPlayerData().remove(player);
+								}
+								continue;
+							}
+							Long lastTime = ptlist.get(player);
+							// Check elapsed time
+							long elapsed = now - lastTime;
+							// With the default 5000, a player stamped at time t is stopped on the
+							// first tick where now exceeds t + 5000.
+							if (elapsed > displayTime) {
+								stop(player);
+								// Remove delay for player
+								playerTimes.remove(player);
+								if (getPlayerData().containsKey(player)) {
+									getPlayerData().remove(player);
+								}
+							}
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+
+				}
+			}, 1, 1);
+		}
+
+	}
+
+}

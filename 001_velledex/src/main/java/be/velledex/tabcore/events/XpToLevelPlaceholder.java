@@ -1,0 +1,40 @@
+package be.velledex.tabcore.events;
+
+import be.velledex.tabcore.placeholders.OnlinePlaceholderReplacer;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Backs the "_skill_xptolevel" key. It returns 0 when the player has no stored values or no entry
+ * under that exact key.
+ */
+class XpToLevelPlaceholder extends OnlinePlaceholderReplacer {
+	final McMmoLevelDownEvent event;
+
+	XpToLevelPlaceholder(McMmoLevelDownEvent levelDownEvent, Class type) {
+		super(type);
+		event = levelDownEvent;
+	}
+
+	/**
+	 * The stored value must be an Integer, or the cast throws. A null stored under the key is
+	 * returned unchanged.
+	 */
+	public Integer getXpToLevel(String placeholder, Player player) {
+		if (event.getPlayerValues().containsKey(player)) {
+			EventBase.PlayerValues pv = event.getPlayerValues().get(player);
+			if (pv.getValues().containsKey(placeholder)) {
+				return (Integer) pv.getValues().get(placeholder);
+			} else {
+				return 0;
+			}
+		} else {
+			return 0;
+		}
+	}
+
+	@Override
+	public Object getResult(String placeholder, Player player) {
+		return getXpToLevel(placeholder, player);
+	}
+}

@@ -1,0 +1,32 @@
+package be.velledex.tabcore.placeholders;
+
+import com.gmail.nossr50.util.player.UserManager;
+
+import org.bukkit.entity.Player;
+
+class AlchemyLevelPlaceholder extends OnlinePlaceholderReplacer {
+	final PlaceholderManager owner;
+
+	AlchemyLevelPlaceholder(PlaceholderManager owner, Class type) {
+		super(type);
+
+		this.owner = owner;
+	}
+
+	/**
+	 * Gives 0 when mcMMO holds no data for the player, so getPlayer is only reached with loaded
+	 * data.
+	 */
+	public Integer getAlchemyLevel(String placeHolder, Player player) {
+		if (!UserManager.hasPlayerDataKey(player)) {
+			return 0;
+		}
+		return UserManager.getPlayer(player).getAlchemyManager().getSkillLevel();
+	}
+
+	@Override
+	public Object getResult(String placeHolder, Player player) {
+		return getAlchemyLevel(placeHolder, player);
+	}
+
+}

@@ -1,0 +1,33 @@
+package be.velledex.tabcore.placeholders;
+
+import com.garbagemule.MobArena.framework.ArenaMaster;
+
+import org.bukkit.OfflinePlayer;
+
+/**
+ * Counts every arena the ArenaMaster holds; returns the same number as ArenaCountPlaceholder. The
+ * player argument is ignored.
+ */
+class ArenaTotalPlaceholder extends PlaceholderReplacer<Integer> {
+	final MobArenaPlaceholders plugin;
+
+	ArenaTotalPlaceholder(MobArenaPlaceholders plugin, Class<Integer> returnClass) {
+		super(returnClass);
+		this.plugin = plugin;
+	}
+
+	public Integer getArenaTotal(String placeholder, OfflinePlayer player) {
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		if (arenaMaster == null)
+			return 0;
+		// A null arena list counts as 0, the same as an empty one.
+		if (arenaMaster.getArenas() == null)
+			return 0;
+		return arenaMaster.getArenas().size();
+	}
+
+	@Override
+	public Integer getResult(String placeholder, OfflinePlayer object) {
+		return getArenaTotal(placeholder, object);
+	}
+}

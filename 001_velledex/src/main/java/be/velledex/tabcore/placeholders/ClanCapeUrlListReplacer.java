@@ -1,0 +1,39 @@
+package be.velledex.tabcore.placeholders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sacredlabyrinth.phaed.simpleclans.Clan;
+import net.sacredlabyrinth.phaed.simpleclans.SimpleClans;
+
+import org.bukkit.OfflinePlayer;
+
+import be.velledex.tabcore.net.ListConverter;
+
+/**
+ * Lists every clan's cape URL, one entry per clan, in getClans() order.
+ */
+class ClanCapeUrlListReplacer extends PlaceholderReplacer<String[]> {
+	final SimpleClansPlaceholder owner;
+
+	ClanCapeUrlListReplacer(SimpleClansPlaceholder owner, Class<String[]> type) {
+		super(type);
+		this.owner = owner;
+	}
+
+	@SuppressWarnings("deprecation")
+	public String[] getClanCapeUrlList(String paramString, OfflinePlayer paramPlayer) {
+		List<String> s = new ArrayList<String>();
+		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
+			// The value is added as is, not through String.valueOf, so a null would stay null in
+			// the array.
+			s.add(f.getCapeUrl());
+		}
+		return ListConverter.toArray(s);
+	}
+
+	@Override
+	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
+		return getClanCapeUrlList(paramString, paramPlayer);
+	}
+}

@@ -1,0 +1,40 @@
+package be.velledex.tabcore.placeholders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sacredlabyrinth.phaed.simpleclans.Clan;
+import net.sacredlabyrinth.phaed.simpleclans.SimpleClans;
+
+import org.bukkit.OfflinePlayer;
+
+import be.velledex.tabcore.net.ListConverter;
+
+/**
+ * Lists every clan's color tag, one entry per clan, in getClans() order.
+ */
+class ClanColorTagListReplacer extends PlaceholderReplacer<String[]> {
+	final SimpleClansPlaceholder owner;
+
+	ClanColorTagListReplacer(SimpleClansPlaceholder owner, Class<String[]> type) {
+		super(type);
+		this.owner = owner;
+	}
+
+	@SuppressWarnings("deprecation")
+	public String[] getClanColorTagList(String paramString,
+			OfflinePlayer paramPlayer) {
+		List<String> s = new ArrayList<String>();
+		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
+			// The value is added as is, not through String.valueOf, so a null would stay null in
+			// the array.
+			s.add(f.getColorTag());
+		}
+		return ListConverter.toArray(s);
+	}
+
+	@Override
+	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
+		return getClanColorTagList(paramString, paramPlayer);
+	}
+}

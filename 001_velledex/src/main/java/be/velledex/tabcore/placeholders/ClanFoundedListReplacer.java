@@ -1,0 +1,38 @@
+package be.velledex.tabcore.placeholders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sacredlabyrinth.phaed.simpleclans.Clan;
+import net.sacredlabyrinth.phaed.simpleclans.SimpleClans;
+
+import org.bukkit.OfflinePlayer;
+
+import be.velledex.tabcore.net.ListConverter;
+
+/**
+ * Lists each clan's founded value as text, one entry per clan, in getClans() order.
+ */
+class ClanFoundedListReplacer extends PlaceholderReplacer<String[]> {
+	final SimpleClansPlaceholder owner;
+
+	ClanFoundedListReplacer(SimpleClansPlaceholder owner, Class<String[]> type) {
+		super(type);
+		this.owner = owner;
+	}
+
+	@SuppressWarnings("deprecation")
+	public String[] getClanFoundedList(String paramString, OfflinePlayer paramPlayer) {
+		List<String> s = new ArrayList<String>();
+		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
+			// The player argument is ignored. With no clans the array is empty.
+			s.add(String.valueOf(f.getFounded()));
+		}
+		return ListConverter.toArray(s);
+	}
+
+	@Override
+	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
+		return getClanFoundedList(paramString, paramPlayer);
+	}
+}

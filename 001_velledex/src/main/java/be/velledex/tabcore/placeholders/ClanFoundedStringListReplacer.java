@@ -1,0 +1,40 @@
+package be.velledex.tabcore.placeholders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sacredlabyrinth.phaed.simpleclans.Clan;
+import net.sacredlabyrinth.phaed.simpleclans.SimpleClans;
+
+import org.bukkit.OfflinePlayer;
+
+import be.velledex.tabcore.net.ListConverter;
+
+/**
+ * Lists each clan's founded string, one entry per clan, in getClans() order.
+ */
+class ClanFoundedStringListReplacer extends PlaceholderReplacer<String[]> {
+	final SimpleClansPlaceholder owner;
+
+	ClanFoundedStringListReplacer(SimpleClansPlaceholder owner, Class<String[]> type) {
+		super(type);
+		this.owner = owner;
+	}
+
+	@SuppressWarnings("deprecation")
+	public String[] getClanFoundedStringList(String paramString,
+			OfflinePlayer paramPlayer) {
+		List<String> s = new ArrayList<String>();
+		// String.valueOf(Object) turns a null result into the text "null" rather than a null
+		// entry.
+		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
+			s.add(String.valueOf(f.getFoundedString()));
+		}
+		return ListConverter.toArray(s);
+	}
+
+	@Override
+	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
+		return getClanFoundedStringList(paramString, paramPlayer);
+	}
+}

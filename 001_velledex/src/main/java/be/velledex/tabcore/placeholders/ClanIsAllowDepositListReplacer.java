@@ -1,0 +1,41 @@
+package be.velledex.tabcore.placeholders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sacredlabyrinth.phaed.simpleclans.Clan;
+import net.sacredlabyrinth.phaed.simpleclans.SimpleClans;
+
+import org.bukkit.OfflinePlayer;
+
+import be.velledex.tabcore.net.ListConverter;
+
+/**
+ * Lists each clan's allow-deposit flag as "true" or "false", one entry per clan.
+ */
+class ClanIsAllowDepositListReplacer extends PlaceholderReplacer<String[]> {
+	final SimpleClansPlaceholder owner;
+
+	ClanIsAllowDepositListReplacer(SimpleClansPlaceholder owner,
+			Class<String[]> type) {
+		super(type);
+		this.owner = owner;
+	}
+
+	@SuppressWarnings("deprecation")
+	public String[] getClanIsAllowDepositList(String paramString,
+			OfflinePlayer paramPlayer) {
+		List<String> s = new ArrayList<String>();
+		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
+			// The player argument is ignored. The order follows getClans(), and no clans give an
+			// empty array.
+			s.add(String.valueOf(f.isAllowDeposit()));
+		}
+		return ListConverter.toArray(s);
+	}
+
+	@Override
+	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
+		return getClanIsAllowDepositList(paramString, paramPlayer);
+	}
+}

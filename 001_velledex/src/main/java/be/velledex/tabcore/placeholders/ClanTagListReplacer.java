@@ -1,0 +1,39 @@
+package be.velledex.tabcore.placeholders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sacredlabyrinth.phaed.simpleclans.Clan;
+import net.sacredlabyrinth.phaed.simpleclans.SimpleClans;
+
+import org.bukkit.OfflinePlayer;
+
+import be.velledex.tabcore.net.ListConverter;
+
+/**
+ * Lists every clan's tag, one entry per clan, in getClans() order.
+ */
+class ClanTagListReplacer extends PlaceholderReplacer<String[]> {
+	final SimpleClansPlaceholder owner;
+
+	ClanTagListReplacer(SimpleClansPlaceholder owner, Class<String[]> type) {
+		super(type);
+		this.owner = owner;
+	}
+
+	@SuppressWarnings("deprecation")
+	public String[] getClanTagList(String paramString, OfflinePlayer paramPlayer) {
+		List<String> s = new ArrayList<String>();
+		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
+			// String.valueOf(Object) turns a null tag into the text "null" rather than a null
+			// entry.
+			s.add(String.valueOf(f.getTag()));
+		}
+		return ListConverter.toArray(s);
+	}
+
+	@Override
+	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
+		return getClanTagList(paramString, paramPlayer);
+	}
+}

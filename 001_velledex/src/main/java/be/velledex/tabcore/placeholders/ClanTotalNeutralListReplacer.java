@@ -1,0 +1,39 @@
+package be.velledex.tabcore.placeholders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.sacredlabyrinth.phaed.simpleclans.Clan;
+import net.sacredlabyrinth.phaed.simpleclans.SimpleClans;
+
+import org.bukkit.OfflinePlayer;
+
+import be.velledex.tabcore.net.ListConverter;
+
+/**
+ * Lists each clan's total neutral count as text, one entry per clan, in getClans() order.
+ */
+class ClanTotalNeutralListReplacer extends PlaceholderReplacer<String[]> {
+	final SimpleClansPlaceholder owner;
+
+	ClanTotalNeutralListReplacer(SimpleClansPlaceholder owner, Class<String[]> type) {
+		super(type);
+		this.owner = owner;
+	}
+
+	@SuppressWarnings("deprecation")
+	public String[] getClanTotalNeutralList(String paramString,
+			OfflinePlayer paramPlayer) {
+		List<String> s = new ArrayList<String>();
+		// The player argument is ignored. With no clans the array is empty.
+		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
+			s.add(String.valueOf(f.getTotalNeutral()));
+		}
+		return ListConverter.toArray(s);
+	}
+
+	@Override
+	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
+		return getClanTotalNeutralList(paramString, paramPlayer);
+	}
+}

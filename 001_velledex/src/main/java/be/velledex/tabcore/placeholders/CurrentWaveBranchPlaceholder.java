@@ -1,0 +1,53 @@
+package be.velledex.tabcore.placeholders;
+
+import com.garbagemule.MobArena.framework.Arena;
+import com.garbagemule.MobArena.framework.ArenaMaster;
+
+import org.bukkit.entity.Player;
+
+/**
+ * The current wave branch
+ */
+class CurrentWaveBranchPlaceholder extends OnlinePlaceholderReplacer {
+	/**
+	 * Placeholder owner, used to reach the MobArena instance whenever the branch is resolved.
+	 */
+	final MobArenaPlaceholders owner;
+
+	/**
+	 * Construct the arena current wave branch placeholder
+	 * 
+	 * @param owner
+	 *            Placeholder owner
+	 */
+	CurrentWaveBranchPlaceholder(MobArenaPlaceholders owner, Class<?> pluginClass) {
+		super(pluginClass);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object getResult(String params, Player player) {
+		return resolve(params, player);
+	}
+
+	public String resolve(String params, Player res) {
+		// Returns an empty string whenever the arena master, the arena at the player's location,
+		// its wave manager or the current wave is missing.
+		ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
+		if (arenaMaster == null) {
+			return "";
+		}
+		Arena arena = arenaMaster.getArenaAtLocation(res.getLocation());
+		if (arena == null) {
+			return "";
+		}
+		if (arena.getWaveManager() == null) {
+			return "";
+		}
+		if (arena.getWaveManager().getCurrent() == null) {
+			return "";
+		}
+		// The branch is shown by its enum constant name; the branch itself is not null-checked.
+		return arena.getWaveManager().getCurrent().getBranch().name();
+	}
+}

@@ -1,0 +1,57 @@
+package be.velledex.tabcore.placeholders;
+
+import com.massivecraft.factions.FPlayer;
+import com.massivecraft.factions.FPlayers;
+import com.massivecraft.factions.Faction;
+
+import org.bukkit.OfflinePlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * Reports whether the player's own faction is a normal faction; missing player data or faction
+ * gives false.
+ */
+class FactionIsNormalPlaceholder extends PlaceholderReplacer {
+
+	FactionIsNormalPlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+		super(generic);
+	}
+
+	public Boolean resolve(String placeholder, Player player) {
+		FPlayer mPlayer = FPlayers.getInstance().getByOfflinePlayer(player);
+		if (mPlayer == null)
+			return false;
+		Faction mFaction = mPlayer.getFaction();
+		if (mFaction == null)
+			return false;
+
+		return isNormal(mPlayer, mFaction);
+	}
+
+	public Boolean resolve(String placeholder, OfflinePlayer player) {
+		FPlayer mPlayer = FPlayers.getInstance().getByOfflinePlayer(player);
+		if (mPlayer == null)
+			return false;
+		Faction mFaction = mPlayer.getFaction();
+		if (mFaction == null)
+			return false;
+		return isNormal(mPlayer, mFaction);
+	}
+
+	/**
+	 * The FPlayer argument is unused; the faction alone decides the result.
+	 */
+	private Boolean isNormal(FPlayer player, Faction faction) {
+		return faction.isNormal();
+	}
+
+	@Override
+	public Object getResult(String placeholderData, OfflinePlayer player) {
+		return resolve(placeholderData, player);
+	}
+
+	@Override
+	public Object getResult(String placeholderData, Player player) {
+		return resolve(placeholderData, player);
+	}
+}

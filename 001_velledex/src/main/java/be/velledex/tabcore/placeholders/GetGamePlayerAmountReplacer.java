@@ -1,0 +1,30 @@
+package be.velledex.tabcore.placeholders;
+
+import io.github.yannici.bedwars.Game.GameManager;
+
+import org.bukkit.entity.Player;
+
+class GetGamePlayerAmountReplacer extends OnlinePlaceholderReplacer {
+	final BedwarsRelPlaceholder owner;
+
+	GetGamePlayerAmountReplacer(BedwarsRelPlaceholder bedwarsRel, Class type) {
+		super(type);
+		this.owner = bedwarsRel;
+	}
+
+	/**
+	 * Counts players across all games, and the player argument is not used. With no game manager
+	 * the count is 0.
+	 */
+	public Integer getGamePlayerAmount(String worldName, Player player) {
+		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
+		if (manager == null)
+			return 0;
+		return manager.getGamePlayerAmount();
+	}
+
+	@Override
+	public Object getResult(String worldName, Player player) {
+		return getGamePlayerAmount(worldName, player);
+	}
+}

@@ -1,0 +1,34 @@
+package be.velledex.tabcore.placeholders;
+
+import io.github.yannici.bedwars.Game.Game;
+import io.github.yannici.bedwars.Game.GameManager;
+
+import org.bukkit.entity.Player;
+
+class GetMaxPlayersReplacer extends OnlinePlaceholderReplacer {
+	final BedwarsRelPlaceholder owner;
+
+	GetMaxPlayersReplacer(BedwarsRelPlaceholder bedwarsRel, Class type) {
+		super(type);
+		this.owner = bedwarsRel;
+	}
+
+	/**
+	 * Maximum player count of the game the player is in. Returns 0 when there is no game manager
+	 * or the player is in no game.
+	 */
+	public Integer getMaxPlayers(String worldName, Player player) {
+		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
+		if (manager == null)
+			return 0;
+		Game game = manager.getGameOfPlayer(player);
+		if (game == null)
+			return 0;
+		return game.getMaxPlayers();
+	}
+
+	@Override
+	public Object getResult(String worldName, Player player) {
+		return getMaxPlayers(worldName, player);
+	}
+}

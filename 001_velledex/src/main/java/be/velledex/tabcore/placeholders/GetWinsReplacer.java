@@ -1,0 +1,33 @@
+package be.velledex.tabcore.placeholders;
+
+import io.github.yannici.bedwars.Statistics.PlayerStatistic;
+
+import org.bukkit.OfflinePlayer;
+
+class GetWinsReplacer extends PlaceholderReplacer {
+	final BedwarsRelPlaceholder owner;
+
+	GetWinsReplacer(BedwarsRelPlaceholder bedwarsRel, Class type) {
+		super(type);
+		this.owner = bedwarsRel;
+	}
+
+	public Integer getWins(String worldName, OfflinePlayer offlinePlayer) {
+		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
+				.getStatistic(offlinePlayer);
+		if (playerStatistic == null)
+			return 0;
+		// A failed read of wins yields 0, the same as no statistic. Callers cannot tell missing
+		// data from a player with no wins.
+		try {
+			return playerStatistic.getWins();
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+
+	@Override
+	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
+		return getWins(worldName, offlinePlayer);
+	}
+}

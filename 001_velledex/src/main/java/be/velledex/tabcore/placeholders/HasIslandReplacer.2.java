@@ -1,0 +1,26 @@
+package be.velledex.tabcore.placeholders;
+
+import com.wasteofplastic.acidisland.ASkyBlockAPI;
+
+import org.bukkit.OfflinePlayer;
+
+class HasIslandReplacer extends PlaceholderReplacer
+{
+  public HasIslandReplacer(AcidIslandPlaceholder base, Class dataClass)
+  {
+    super(dataClass);
+  }
+
+  public Boolean resolveHasIsland(String placeholderText, OfflinePlayer p)
+  {
+    // Looks the island up by UUID, so offline players work too.
+    boolean hasIsland = ASkyBlockAPI.getInstance().hasIsland(p.getUniqueId());
+    return hasIsland;
+  }
+
+  @Override
+  public Object getResult(String placeholderText, OfflinePlayer p)
+  {
+    return resolveHasIsland(placeholderText, p);
+  }
+}

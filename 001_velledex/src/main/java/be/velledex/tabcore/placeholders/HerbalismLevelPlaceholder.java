@@ -1,0 +1,33 @@
+package be.velledex.tabcore.placeholders;
+
+import com.gmail.nossr50.util.player.UserManager;
+
+import org.bukkit.entity.Player;
+
+class HerbalismLevelPlaceholder extends OnlinePlaceholderReplacer {
+	final PlaceholderManager owner;
+
+	HerbalismLevelPlaceholder(PlaceholderManager owner, Class type) {
+		super(type);
+
+		this.owner = owner;
+	}
+
+	/**
+	 * Gives 0 when mcMMO holds no data for the player, so getPlayer is only reached for players
+	 * with loaded data.
+	 */
+	public Integer getHerbalismLevel(String placeHolder, Player player) {
+		if (!UserManager.hasPlayerDataKey(player)) {
+			return 0;
+		}
+		return UserManager.getPlayer(player).getHerbalismManager()
+				.getSkillLevel();
+	}
+
+	@Override
+	public Object getResult(String placeHolder, Player player) {
+		return getHerbalismLevel(placeHolder, player);
+	}
+
+}

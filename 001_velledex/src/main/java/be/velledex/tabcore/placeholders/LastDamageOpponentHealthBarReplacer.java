@@ -1,0 +1,35 @@
+package be.velledex.tabcore.placeholders;
+
+import be.velledex.tabcore.players.HealthBarUtils;
+import org.bukkit.entity.Damageable;
+import org.bukkit.entity.Player;
+
+class LastDamageOpponentHealthBarReplacer extends OnlinePlaceholderReplacer{
+    final PlayerPlaceholders owner;
+    LastDamageOpponentHealthBarReplacer(PlayerPlaceholders owner, Class type) {
+        super(type);
+        this.owner = owner;
+    }
+    
+    /**
+     * Returns the default output for no cause, no entity, or an entity that is not Damageable.
+     * Otherwise builds the bar from that entity's health and max health.
+     */
+    public String getLastDamageOpponentHealthBar(String params,
+            Player p) {
+        if (p.getLastDamageCause() == null) {
+            return (String) getDefaultOutput();
+        }
+        if (p.getLastDamageCause().getEntity() == null)
+            return (String) getDefaultOutput();
+        if (!(p.getLastDamageCause().getEntity() instanceof Damageable))
+            return (String) getDefaultOutput();
+        Damageable p2 = (Damageable) p.getLastDamageCause().getEntity();
+        return HealthBarUtils.getHealthBar(p2.getHealth(), p2.getMaxHealth());
+    }
+    
+    @Override
+    public Object getResult(String params,Player p) {
+        return getLastDamageOpponentHealthBar(params,p);
+    }
+}

@@ -1,0 +1,25 @@
+package be.velledex.tabcore.placeholders;
+
+import org.bukkit.entity.Player;
+
+class LastHealReplacer extends OnlinePlaceholderReplacer {
+	private final EssentialsPlaceholder placeholder;
+
+	LastHealReplacer(EssentialsPlaceholder placeholder, @SuppressWarnings("rawtypes") Class type) {
+		super(type);
+		this.placeholder = placeholder;
+	}
+
+	/**
+	 * Only the player is read. The Long result matches the Long.class passed when this replacer is
+	 * registered.
+	 */
+	public Long getLastHealTime(String placeholder, Player player) {
+		return EssentialsPlaceholder.getEssentials(this.placeholder).getUser(player).getLastHealTimestamp();
+	}
+
+	@Override
+	public Object getResult(String placeholder, Player player) {
+		return getLastHealTime(placeholder, player);
+	}
+}

@@ -1,0 +1,25 @@
+package be.velledex.tabcore.placeholders;
+
+import be.velledex.tabcore.utils.bukkit.PlayerInfo;
+import org.bukkit.entity.Player;
+
+/**
+ * Backs "latency". It reads the same PlayerInfo.getPing value as "ping", so the two always match.
+ */
+class LatencyReplacer extends OnlinePlaceholderReplacer{
+    final PlayerPlaceholders owner;
+    LatencyReplacer(PlayerPlaceholders owner, Class type) {
+        super(type);
+        this.owner = owner;
+    }
+    
+    public Integer getLatency(String params, Player p) {
+        int latency = PlayerInfo.getPing(p);
+        return latency;
+    }
+    
+    @Override
+    public Object getResult(String params,Player p) {
+        return getLatency(params,p);
+    }
+}

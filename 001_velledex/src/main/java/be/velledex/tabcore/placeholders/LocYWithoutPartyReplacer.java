@@ -1,0 +1,30 @@
+package be.velledex.tabcore.placeholders;
+
+import org.bukkit.OfflinePlayer;
+
+import pl.islandworld.api.IslandWorldApi;
+
+/**
+ * Y coordinate of the player's island. It is index 1 of the array from getIslandCoords, with the
+ * party flag false.
+ */
+class LocYWithoutPartyReplacer extends PlaceholderReplacer {
+
+	private IslandWorldPlaceholders owner;
+
+	LocYWithoutPartyReplacer(IslandWorldPlaceholders islandworld, Class type) {
+		super(type);
+		owner = islandworld;
+	}
+
+	public Integer getLocYWithoutParty(String placeholder, OfflinePlayer p) {
+		int[] locs = IslandWorldApi.getIslandCoords(p.getName(), false);
+		return locs[1];
+	}
+
+	@Override
+	public Object getResult(String placeholder, OfflinePlayer p) {
+		return getLocYWithoutParty(placeholder, p);
+	}
+
+}

@@ -1,0 +1,30 @@
+package be.velledex.tabcore.placeholders;
+
+import org.bukkit.OfflinePlayer;
+
+import pl.islandworld.api.IslandWorldApi;
+
+/**
+ * Z coordinate of the player's island. It is index 2 of the array from getIslandCoords, with the
+ * party flag true.
+ */
+class LocZWithPartyReplacer extends PlaceholderReplacer {
+
+	private IslandWorldPlaceholders owner;
+
+	LocZWithPartyReplacer(IslandWorldPlaceholders islandworld, Class type) {
+		super(type);
+		owner = islandworld;
+	}
+
+	public Integer getLocZWithParty(String placeholder, OfflinePlayer p) {
+		int[] locs = IslandWorldApi.getIslandCoords(p.getName(), true);
+		return locs[2];
+	}
+
+	@Override
+	public Object getResult(String placeholder, OfflinePlayer p) {
+		return getLocZWithParty(placeholder, p);
+	}
+
+}

@@ -1,0 +1,26 @@
+package be.velledex.tabcore.placeholders;
+
+import be.velledex.tabcore.utils.bukkit.PlayerInfo;
+import org.bukkit.entity.Player;
+
+class LocaleShortReplacer extends OnlinePlaceholderReplacer{
+    final PlayerPlaceholders owner;
+    LocaleShortReplacer(PlayerPlaceholders owner, Class type) {
+        super(type);
+        this.owner = owner;
+    }
+    
+    /**
+     * Expects a locale that contains "_". For example, "en_US" gives "en".
+     */
+    public String getLocaleShort(String params, Player p) {
+        String locale = PlayerInfo.getPlayerLocale(p);
+        locale = locale.substring(0, locale.indexOf("_"));
+        return locale;
+    }
+    
+    @Override
+    public Object getResult(String params,Player p) {
+        return getLocaleShort(params,p);
+    }
+}

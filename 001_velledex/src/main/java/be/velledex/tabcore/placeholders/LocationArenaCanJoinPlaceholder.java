@@ -1,0 +1,35 @@
+package be.velledex.tabcore.placeholders;
+
+import com.garbagemule.MobArena.framework.Arena;
+import com.garbagemule.MobArena.framework.ArenaMaster;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Asks the arena at the player's current position whether this player can join it, evaluated fresh
+ * on every call.
+ */
+class LocationArenaCanJoinPlaceholder extends OnlinePlaceholderReplacer<Boolean> {
+	final MobArenaPlaceholders plugin;
+
+	LocationArenaCanJoinPlaceholder(MobArenaPlaceholders plugin, Class<Boolean> returnClass) {
+		super(returnClass);
+		this.plugin = plugin;
+	}
+
+	public Boolean canJoinLocationArena(String placeholder, Player player) {
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		if (arenaMaster == null)
+			return false;
+		// No arena at this location yields false, the same as a refusal.
+		Arena arena = arenaMaster.getArenaAtLocation(player.getLocation());
+		if (arena == null)
+			return false;
+		return arena.canJoin(player);
+	}
+
+	@Override
+	public Boolean getResult(String placeholder, Player object) {
+		return canJoinLocationArena(placeholder, object);
+	}
+}

@@ -1,0 +1,35 @@
+package be.velledex.tabcore.placeholders;
+
+import com.garbagemule.MobArena.framework.Arena;
+import com.garbagemule.MobArena.framework.ArenaMaster;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Shows the configName() of the arena at the player's current position, so it changes as the
+ * player moves.
+ */
+class LocationArenaConfigNamePlaceholder extends OnlinePlaceholderReplacer<String> {
+	final MobArenaPlaceholders plugin;
+
+	LocationArenaConfigNamePlaceholder(MobArenaPlaceholders plugin, Class<String> returnClass) {
+		super(returnClass);
+		this.plugin = plugin;
+	}
+
+	public String getLocationArenaConfigName(String placeholder, Player player) {
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		if (arenaMaster == null)
+			return "";
+		// No arena at this location, or no ArenaMaster, renders as "".
+		Arena arena = arenaMaster.getArenaAtLocation(player.getLocation());
+		if (arena == null)
+			return "";
+		return arena.configName();
+	}
+
+	@Override
+	public String getResult(String placeholder, Player object) {
+		return getLocationArenaConfigName(placeholder, object);
+	}
+}

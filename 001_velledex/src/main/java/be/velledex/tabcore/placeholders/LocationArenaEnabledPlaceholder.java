@@ -1,0 +1,35 @@
+package be.velledex.tabcore.placeholders;
+
+import com.garbagemule.MobArena.framework.Arena;
+import com.garbagemule.MobArena.framework.ArenaMaster;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Reports whether the arena at the player's current position is enabled, regardless of whether
+ * they joined it.
+ */
+class LocationArenaEnabledPlaceholder extends OnlinePlaceholderReplacer<Boolean> {
+	final MobArenaPlaceholders plugin;
+
+	LocationArenaEnabledPlaceholder(MobArenaPlaceholders plugin, Class<Boolean> returnClass) {
+		super(returnClass);
+		this.plugin = plugin;
+	}
+
+	public Boolean isLocationArenaEnabled(String placeholder, Player player) {
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		if (arenaMaster == null)
+			return false;
+		// No arena at this location yields false, the same as a disabled arena.
+		Arena arena = arenaMaster.getArenaAtLocation(player.getLocation());
+		if (arena == null)
+			return false;
+		return arena.isEnabled();
+	}
+
+	@Override
+	public Boolean getResult(String placeholder, Player object) {
+		return isLocationArenaEnabled(placeholder, object);
+	}
+}

@@ -1,0 +1,35 @@
+package be.velledex.tabcore.placeholders;
+
+import com.garbagemule.MobArena.framework.Arena;
+import com.garbagemule.MobArena.framework.ArenaMaster;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Counts players in the arena at the player's current position, whether or not the viewer is one
+ * of them.
+ */
+class LocationArenaPlayerCountPlaceholder extends OnlinePlaceholderReplacer<Integer> {
+	final MobArenaPlaceholders plugin;
+
+	LocationArenaPlayerCountPlaceholder(MobArenaPlaceholders plugin, Class<Integer> returnClass) {
+		super(returnClass);
+		this.plugin = plugin;
+	}
+
+	public Integer getLocationArenaPlayerCount(String placeholder, Player player) {
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		if (arenaMaster == null)
+			return 0;
+		// No arena at this location gives 0, the same as an empty arena.
+		Arena arena = arenaMaster.getArenaAtLocation(player.getLocation());
+		if (arena == null)
+			return 0;
+		return arena.getPlayerCount();
+	}
+
+	@Override
+	public Integer getResult(String placeholder, Player object) {
+		return getLocationArenaPlayerCount(placeholder, object);
+	}
+}

@@ -1,0 +1,35 @@
+package be.velledex.tabcore.placeholders;
+
+import com.garbagemule.MobArena.framework.Arena;
+import com.garbagemule.MobArena.framework.ArenaMaster;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Reports whether the arena at the player's current position is protected, regardless of whether
+ * they joined it.
+ */
+class LocationArenaProtectedPlaceholder extends OnlinePlaceholderReplacer<Boolean> {
+	final MobArenaPlaceholders plugin;
+
+	LocationArenaProtectedPlaceholder(MobArenaPlaceholders plugin, Class<Boolean> returnClass) {
+		super(returnClass);
+		this.plugin = plugin;
+	}
+
+	public Boolean isLocationArenaProtected(String placeholder, Player player) {
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		if (arenaMaster == null)
+			return false;
+		// No arena at this location yields false, the same as an unprotected arena.
+		Arena arena = arenaMaster.getArenaAtLocation(player.getLocation());
+		if (arena == null)
+			return false;
+		return arena.isProtected();
+	}
+
+	@Override
+	public Boolean getResult(String placeholder, Player object) {
+		return isLocationArenaProtected(placeholder, object);
+	}
+}

@@ -1,0 +1,38 @@
+package be.velledex.tabcore.placeholders;
+
+import com.elmakers.mine.bukkit.api.magic.Mage;
+import com.elmakers.mine.bukkit.magic.MagicPlugin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.OfflinePlayer;
+
+import be.velledex.tabcore.net.ListConverter;
+
+/**
+ * Gives each mage's radius multiplier as text, one entry per mage the Magic API tracks.
+ */
+class MageRadiusMultiplierPlaceholder extends PlaceholderReplacer<String[]> {
+	final MagicPlaceholder placeholder;
+
+	MageRadiusMultiplierPlaceholder(MagicPlaceholder placeholder, Class<String[]> arrayType) {
+		super(arrayType);
+
+		this.placeholder = placeholder;
+	}
+
+	public String[] getRadiusMultipliers(String parameter, OfflinePlayer player) {
+		List<String> list = new ArrayList<>();
+		// Entries keep the API's mage order, so index i lines up with other getMages-based arrays.
+		for (Mage mage : MagicPlugin.getAPI().getMages()) {
+			list.add(String.valueOf(mage.getRadiusMultiplier()));
+		}
+		return ListConverter.toStringArray(list);
+	}
+
+	@Override
+	public Object getResult(String parameter, OfflinePlayer player) {
+		return getRadiusMultipliers(parameter, player);
+	}
+}

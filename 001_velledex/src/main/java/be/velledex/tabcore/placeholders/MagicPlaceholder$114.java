@@ -1,0 +1,41 @@
+package be.velledex.tabcore.placeholders;
+
+import be.velledex.tabcore.net.ListConverter;
+
+import com.elmakers.mine.bukkit.api.magic.Mage;
+import com.elmakers.mine.bukkit.magic.MagicPlugin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.OfflinePlayer;
+
+class MagicPlaceholder$114 extends PlaceholderReplacer<String[]> {
+   final MagicPlaceholder owner;
+
+   MagicPlaceholder$114(MagicPlaceholder owner, Class<String[]> type) {
+      super(type);
+      this.owner = owner;
+   }
+
+   /**
+    * Gives each mage's active spell key, or an empty string when the mage holds no active wand, so
+    * the array has exactly one entry per mage.
+    */
+   public String[] getActiveSpellKeys(String placeholderName, OfflinePlayer player) {
+      List<String> names = new ArrayList<String>();
+
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(mage.getActiveWand() != null?mage.getActiveWand().getActiveSpellKey():"");
+      }
+      return ListConverter.toStringArray(names);
+   }
+
+   /**
+    * The arguments are ignored; all mages are listed regardless of the caller.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getActiveSpellKeys(placeholderName, player);
+   }
+}

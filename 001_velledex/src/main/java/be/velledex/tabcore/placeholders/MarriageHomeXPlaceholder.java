@@ -1,0 +1,29 @@
+package be.velledex.tabcore.placeholders;
+
+import com.lenis0012.bukkit.marriage2.MPlayer;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Resolves to the block X coordinate of the couple's home.
+ */
+class MarriageHomeXPlaceholder extends OnlinePlaceholderReplacer {
+	final MarriagePlaceholder placeholder;
+
+	MarriageHomeXPlaceholder(MarriagePlaceholder placeholder, Class<String> type) {
+		super(type);
+		this.placeholder = placeholder;
+	}
+
+	public String getHomeX(String parameter, Player player) {
+		MPlayer mPlayer = MarriagePlaceholder.getMarriage(placeholder).getMPlayer(player.getUniqueId());
+		// Assumes a marriage with a home set; an unmarried player or one with no home makes this
+		// throw.
+		return mPlayer.getMarriage().getHome().getBlockX() + "";
+	}
+
+	@Override
+	public Object getResult(String parameter, Player player) {
+		return getHomeX(parameter, player);
+	}
+}

@@ -1,0 +1,27 @@
+package be.velledex.tabcore.placeholders;
+
+import me.tigerhix.minefortress.plugin.MineFortress;
+
+import org.bukkit.OfflinePlayer;
+
+class MineFortressPlaceholder$6 extends PlaceholderReplacer {
+    final MineFortressPlaceholder owner;
+
+    MineFortressPlaceholder$6(MineFortressPlaceholder placeholder, Class type) {
+        super(type);
+        owner = placeholder;
+    }
+
+    /**
+     * Number of entries in the current instance's gamer collection, read fresh on each evaluation.
+     * Returns 0 when the collection is empty.
+     */
+    public Integer getGamersCount(String name, OfflinePlayer p) {
+        return MineFortress.current().getGamers().size();
+    }
+
+    @Override
+    public Object getResult(String name, OfflinePlayer p) {
+        return getGamersCount(name, p);
+    }
+}

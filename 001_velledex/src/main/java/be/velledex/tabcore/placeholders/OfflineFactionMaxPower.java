@@ -1,0 +1,33 @@
+package be.velledex.tabcore.placeholders;
+
+import com.massivecraft.factions.entity.Faction;
+import com.massivecraft.factions.entity.MPlayer;
+
+import org.bukkit.OfflinePlayer;
+
+/**
+ * Returns the maximum power of the player's faction as a Double, as given by Faction.getPowerMax.
+ */
+class OfflineFactionMaxPower extends PlaceholderReplacer {
+    final Factions2Placeholder owner;
+
+    OfflineFactionMaxPower(Factions2Placeholder placeholder, Class<Double> db) {
+        super(db);
+        owner = placeholder;
+    }
+
+    public Double getPowerMax(String string, OfflinePlayer offlinePlayer) {
+        // Get the player's faction max power
+        Faction faction = MPlayer.get(offlinePlayer).getFaction();
+        // A player without a faction reports 0.0.
+        if (faction == null) {
+            return 0.0;
+        }
+        return faction.getPowerMax();
+    }
+
+    @Override
+    public Object getResult(String string, OfflinePlayer offlinePlayer) {
+        return getPowerMax(string, offlinePlayer);
+    }
+}

@@ -1,0 +1,33 @@
+package be.velledex.tabcore.placeholders;
+
+import com.massivecraft.factions.entity.Faction;
+import com.massivecraft.factions.entity.MPlayer;
+
+import org.bukkit.OfflinePlayer;
+
+/**
+ * Returns the Integer from Faction.getPowerMaxRounded. No rounding is done in this class.
+ */
+class OfflineFactionMaxPowerRounded extends PlaceholderReplacer {
+    final Factions2Placeholder owner;
+
+    OfflineFactionMaxPowerRounded(Factions2Placeholder placeholder, Class<Integer> integer) {
+        super(integer);
+        owner = placeholder;
+    }
+
+    public Integer getPowerMaxRounded(String string, OfflinePlayer offlinePlayer) {
+        // Get the player's faction max power
+        Faction faction = MPlayer.get(offlinePlayer).getFaction();
+        // A player without a faction reports 0 rather than failing.
+        if (faction == null) {
+            return 0;
+        }
+        return faction.getPowerMaxRounded();
+    }
+
+    @Override
+    public Object getResult(String string, OfflinePlayer offlinePlayer) {
+        return getPowerMaxRounded(string, offlinePlayer);
+    }
+}

@@ -1,0 +1,38 @@
+package be.velledex.tabcore.placeholders;
+
+import com.massivecraft.factions.entity.Faction;
+import com.massivecraft.factions.entity.MPlayer;
+
+import org.bukkit.OfflinePlayer;
+
+/**
+ * Factions Placeholder Factions faction name
+ */
+
+class OfflineFactionName extends PlaceholderReplacer {
+    /**
+     * Resolves the name of the faction that the given offline player belongs to.
+     */
+    final Factions2Placeholder owner;
+
+    OfflineFactionName(Factions2Placeholder placeholder, Class<String> type) {
+        super(type);
+        owner = placeholder;
+    }
+
+    public String getFactionName(String string, OfflinePlayer offlinePlayer) {
+        // Get the player's faction
+        Faction faction = MPlayer.get(offlinePlayer).getFaction();
+        // A null faction yields an empty string, so the placeholder renders blank instead of
+        // failing.
+        if (faction == null) {
+            return "";
+        }
+        return faction.getName();
+    }
+
+    @Override
+    public Object getResult(String string, OfflinePlayer offlinePlayer) {
+        return getFactionName(string, offlinePlayer);
+    }
+}

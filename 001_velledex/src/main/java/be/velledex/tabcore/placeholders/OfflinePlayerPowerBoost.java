@@ -1,0 +1,34 @@
+package be.velledex.tabcore.placeholders;
+
+import com.massivecraft.factions.entity.MPlayer;
+
+import org.bukkit.OfflinePlayer;
+
+/**
+ * Returns the player's power boost from MPlayer, independent of any faction.
+ */
+class OfflinePlayerPowerBoost extends PlaceholderReplacer {
+    final Factions2Placeholder owner;
+
+    OfflinePlayerPowerBoost(Factions2Placeholder placeholder, Class<Double> db) {
+        super(db);
+        owner = placeholder;
+    }
+
+    public Double getPowerBoost(String string, OfflinePlayer offlinePlayer) {
+        // Get the player's power boost
+        MPlayer mplayer = MPlayer.get(offlinePlayer);
+        Double p = 0.0;
+        // A null MPlayer returns the 0.0 already held in p.
+        if (mplayer == null) {
+            return p;
+        }
+        p = mplayer.getPowerBoost();
+        return p;
+    }
+
+    @Override
+    public Object getResult(String string, OfflinePlayer offlinePlayer) {
+        return getPowerBoost(string, offlinePlayer);
+    }
+}

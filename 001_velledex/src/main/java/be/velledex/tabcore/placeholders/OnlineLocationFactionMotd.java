@@ -1,0 +1,37 @@
+package be.velledex.tabcore.placeholders;
+
+import com.massivecraft.factions.entity.BoardColl;
+import com.massivecraft.factions.entity.Faction;
+import com.massivecraft.massivecore.ps.PS;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Returns the message of the day of the faction that owns the land at the player's current
+ * position.
+ */
+class OnlineLocationFactionMotd extends OnlinePlaceholderReplacer {
+    final Factions2Placeholder owner;
+
+    OnlineLocationFactionMotd(Factions2Placeholder placeholder, Class<String> string) {
+        super(string);
+        owner = placeholder;
+    }
+
+    public String getMotd(String string, Player player) {
+        BoardColl boardColl = BoardColl.get();
+        PS ps = PS.valueOf(player.getLocation());
+        Faction faction = boardColl.getFactionAt(ps);
+        // When BoardColl returns no faction for that position, the result is an empty string.
+        if (faction == null) {
+            return "";
+        } else {
+            return faction.getMotd();
+        }
+    }
+
+    @Override
+    public Object getResult(String string, Player player) {
+        return getMotd(string, player);
+    }
+}

@@ -1,0 +1,36 @@
+package be.velledex.tabcore.placeholders;
+
+import com.massivecraft.factions.entity.BoardColl;
+import com.massivecraft.factions.entity.Faction;
+import com.massivecraft.massivecore.ps.PS;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Reports Faction.isNormal for the faction that owns the land at the player's current position.
+ */
+class OnlineLocationFactionNormal extends OnlinePlaceholderReplacer {
+    final Factions2Placeholder owner;
+
+    OnlineLocationFactionNormal(Factions2Placeholder placeholder, Class<Boolean> bool) {
+        super(bool);
+        owner = placeholder;
+    }
+
+    public Boolean isNormal(String s, Player player) {
+        BoardColl boardColl = BoardColl.get();
+        PS ps = PS.valueOf(player.getLocation());
+        Faction faction = boardColl.getFactionAt(ps);
+        // When no faction is found at that position, the result is false.
+        if (faction == null) {
+            return false;
+        } else {
+            return faction.isNormal();
+        }
+    }
+
+    @Override
+    public Object getResult(String string, Player player) {
+        return isNormal(string, player);
+    }
+}

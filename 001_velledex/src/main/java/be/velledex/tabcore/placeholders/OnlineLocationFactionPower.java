@@ -1,0 +1,37 @@
+package be.velledex.tabcore.placeholders;
+
+import com.massivecraft.factions.entity.BoardColl;
+import com.massivecraft.factions.entity.Faction;
+import com.massivecraft.massivecore.ps.PS;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Returns the total power, as a Double, of the faction that owns the land at the player's current
+ * position.
+ */
+class OnlineLocationFactionPower extends OnlinePlaceholderReplacer {
+    final Factions2Placeholder owner;
+
+    OnlineLocationFactionPower(Factions2Placeholder placeholder, Class<Double> bool) {
+        super(bool);
+        owner = placeholder;
+    }
+
+    public Double getPower(String string, Player player) {
+        BoardColl boardColl = BoardColl.get();
+        PS ps = PS.valueOf(player.getLocation());
+        Faction faction = boardColl.getFactionAt(ps);
+        // When no faction is found at that position, the result is 0.0.
+        if (faction == null) {
+            return 0.0;
+        } else {
+            return faction.getPower();
+        }
+    }
+
+    @Override
+    public Object getResult(String string, Player player) {
+        return getPower(string, player);
+    }
+}

@@ -1,0 +1,39 @@
+package be.velledex.tabcore.placeholders;
+
+import com.gmail.nossr50.datatypes.party.Party;
+import com.gmail.nossr50.datatypes.player.McMMOPlayer;
+import com.gmail.nossr50.util.player.UserManager;
+
+import org.bukkit.OfflinePlayer;
+
+class PartyPasswordPlaceholder extends PlaceholderReplacer {
+	final PlaceholderManager owner;
+
+	PartyPasswordPlaceholder(PlaceholderManager owner, Class type) {
+		super(type);
+
+		this.owner = owner;
+	}
+
+	/**
+	 * Empty string when there is no mcMMO profile or no party. Both checks must stay ahead of the
+	 * getPassword call.
+	 */
+	public String getPartyPassword(String placeHolder, OfflinePlayer player) {
+		McMMOPlayer mcmmo = UserManager.getOfflinePlayer(player);
+		if (mcmmo == null) {
+			return "";
+		}
+		Party party = mcmmo.getParty();
+		if (party == null) {
+			return "";
+		}
+		return party.getPassword();
+	}
+
+	@Override
+	public Object getResult(String placeHolder, OfflinePlayer player) {
+		return getPartyPassword(placeHolder, player);
+	}
+
+}

@@ -1,0 +1,25 @@
+package be.velledex.tabcore.placeholders;
+
+import be.velledex.tabcore.utils.bukkit.PlayerInfo;
+import org.bukkit.entity.Player;
+
+/**
+ * Backs "ping". It reads the same PlayerInfo.getPing value as "latency", so the two always match.
+ */
+class PingReplacer extends OnlinePlaceholderReplacer{
+    final PlayerPlaceholders owner;
+    PingReplacer(PlayerPlaceholders owner, Class type) {
+        super(type);
+        this.owner = owner;
+    }
+    
+    public Integer getPing(String params, Player p) {
+        int latency = PlayerInfo.getPing(p);
+        return latency;
+    }
+    
+    @Override
+    public Object getResult(String params, Player p) {
+        return getPing(params,p);
+    }
+}

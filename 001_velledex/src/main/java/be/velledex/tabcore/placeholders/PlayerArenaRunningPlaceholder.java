@@ -1,0 +1,39 @@
+package be.velledex.tabcore.placeholders;
+
+import com.garbagemule.MobArena.framework.Arena;
+import com.garbagemule.MobArena.framework.ArenaMaster;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Reports whether the arena the player plays in or spectates is running.
+ */
+class PlayerArenaRunningPlaceholder extends OnlinePlaceholderReplacer<Boolean> {
+	final MobArenaPlaceholders plugin;
+
+	PlayerArenaRunningPlaceholder(MobArenaPlaceholders plugin, Class<Boolean> returnClass) {
+		super(returnClass);
+		this.plugin = plugin;
+	}
+
+	public Boolean isArenaRunning(String placeholder, Player player) {
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		// false when there is no ArenaMaster or no arena, so "not in an arena" and "not running"
+		// read alike.
+		if (arenaMaster == null)
+			return false;
+		// Participant lookup first; spectators only as a fallback.
+		Arena arena = arenaMaster.getArenaWithPlayer(player);
+		if (arena == null) {
+			arena = arenaMaster.getArenaWithSpectator(player);
+		}
+		if (arena == null)
+			return false;
+		return arena.isRunning();
+	}
+
+	@Override
+	public Boolean getResult(String placeholder, Player object) {
+		return isArenaRunning(placeholder, object);
+	}
+}

@@ -1,0 +1,38 @@
+package be.velledex.tabcore.placeholders;
+
+import com.palmergames.bukkit.TownyChat.channels.Channel;
+import com.palmergames.bukkit.TownyChat.channels.channelTypes;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Reports the message colour of the player's channel for the type given as the first constructor
+ * argument.
+ */
+class PlayerChannelMessageColourPlaceholder extends OnlinePlaceholderReplacer {
+
+	final TownyChatPlaceholder owner;
+
+	PlayerChannelMessageColourPlaceholder(TownyChatPlaceholder owner, Class c,
+			Object... args) {
+		super(c, args);
+		this.owner = owner;
+	}
+
+	public String getPlayerChannelMessageColour(String placeholderName,
+			Player targetPlayer) {
+		Channel channel = TownyChatPlaceholder.getTownyChat(owner)
+				.getChannelsHandler().getChannel(targetPlayer,
+						channelTypes.valueOf((String) getArguments()[0]));
+		// The argument must be a channelTypes constant name such as GLOBAL. Without a matching
+		// channel, the empty default output is returned.
+		if (channel == null)
+			return (String) getDefaultOutput();
+		return channel.getMessageColour();
+	}
+
+	@Override
+	public Object getResult(String placeholderName, Player targetPlayer) {
+		return getPlayerChannelMessageColour(placeholderName, targetPlayer);
+	}
+}

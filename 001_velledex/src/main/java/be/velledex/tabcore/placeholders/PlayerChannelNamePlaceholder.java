@@ -1,0 +1,37 @@
+package be.velledex.tabcore.placeholders;
+
+import com.palmergames.bukkit.TownyChat.channels.Channel;
+import com.palmergames.bukkit.TownyChat.channels.channelTypes;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Reports the name of the player's channel for the type given as the first constructor argument.
+ */
+class PlayerChannelNamePlaceholder extends OnlinePlaceholderReplacer {
+
+	final TownyChatPlaceholder owner;
+
+	PlayerChannelNamePlaceholder(TownyChatPlaceholder owner, Class c,
+			Object... args) {
+		super(c, args);
+		this.owner = owner;
+	}
+
+	public String getPlayerChannelName(String placeholderName,
+			Player targetPlayer) {
+		Channel channel = TownyChatPlaceholder.getTownyChat(owner)
+				.getChannelsHandler().getChannel(targetPlayer,
+						channelTypes.valueOf((String) getArguments()[0]));
+		// The argument must be a channelTypes constant name such as DEFAULT. Without a matching
+		// channel, the empty default output is returned.
+		if (channel == null)
+			return (String) getDefaultOutput();
+		return channel.getName();
+	}
+
+	@Override
+	public Object getResult(String placeholderName, Player targetPlayer) {
+		return getPlayerChannelName(placeholderName, targetPlayer);
+	}
+}

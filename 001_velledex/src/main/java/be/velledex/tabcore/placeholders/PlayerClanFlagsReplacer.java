@@ -1,0 +1,34 @@
+package be.velledex.tabcore.placeholders;
+
+import net.sacredlabyrinth.phaed.simpleclans.Clan;
+import net.sacredlabyrinth.phaed.simpleclans.SimpleClans;
+
+import org.bukkit.OfflinePlayer;
+
+/**
+ * Gives the flags string of the player's clan, looked up by UUID.
+ */
+class PlayerClanFlagsReplacer extends PlaceholderReplacer<String> {
+	final SimpleClansPlaceholder owner;
+
+	PlayerClanFlagsReplacer(SimpleClansPlaceholder owner, Class<String> type) {
+		super(type);
+		this.owner = owner;
+	}
+
+	@SuppressWarnings("deprecation")
+	public String getPlayerClanFlags(String paramString,
+			OfflinePlayer paramPlayer) {
+		Clan f = SimpleClans.getInstance().getClanManager()
+				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+		// A player without a clan gets an empty string rather than null.
+		if (f == null)
+			return "";
+		return f.getFlags();
+	}
+
+	@Override
+	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
+		return getPlayerClanFlags(paramString, paramPlayer);
+	}
+}

@@ -1,0 +1,35 @@
+package be.velledex.tabcore.placeholders;
+
+import net.sacredlabyrinth.phaed.simpleclans.Clan;
+import net.sacredlabyrinth.phaed.simpleclans.SimpleClans;
+
+import org.bukkit.OfflinePlayer;
+
+/**
+ * Gives the total neutral count of the player's clan, looked up by UUID.
+ */
+class PlayerClanTotalNeutralReplacer extends PlaceholderReplacer<Integer> {
+	final SimpleClansPlaceholder owner;
+
+	PlayerClanTotalNeutralReplacer(SimpleClansPlaceholder owner,
+			Class<Integer> type) {
+		super(type);
+		this.owner = owner;
+	}
+
+	@SuppressWarnings("deprecation")
+	public Integer getPlayerClanTotalNeutral(String paramString,
+			OfflinePlayer paramPlayer) {
+		Clan f = SimpleClans.getInstance().getClanManager()
+				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+		// A player without a clan gets 0, which looks the same as a clan with no neutrals.
+		if (f == null)
+			return 0;
+		return f.getTotalNeutral();
+	}
+
+	@Override
+	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
+		return getPlayerClanTotalNeutral(paramString, paramPlayer);
+	}
+}

@@ -1,0 +1,35 @@
+package be.velledex.tabcore.placeholders;
+
+import net.sacredlabyrinth.phaed.simpleclans.Clan;
+import net.sacredlabyrinth.phaed.simpleclans.SimpleClans;
+
+import org.bukkit.OfflinePlayer;
+
+/**
+ * Gives the total rival count of the player's clan, looked up by UUID.
+ */
+class PlayerClanTotalRivalReplacer extends PlaceholderReplacer<Integer> {
+	final SimpleClansPlaceholder owner;
+
+	PlayerClanTotalRivalReplacer(SimpleClansPlaceholder owner,
+			Class<Integer> type) {
+		super(type);
+		this.owner = owner;
+	}
+
+	@SuppressWarnings("deprecation")
+	public Integer getPlayerClanTotalRival(String paramString,
+			OfflinePlayer paramPlayer) {
+		Clan f = SimpleClans.getInstance().getClanManager()
+				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+		// A player without a clan gets 0, which looks the same as a clan with no rivals.
+		if (f == null)
+			return 0;
+		return f.getTotalRival();
+	}
+
+	@Override
+	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
+		return getPlayerClanTotalRival(paramString, paramPlayer);
+	}
+}

@@ -1,0 +1,44 @@
+package be.velledex.tabcore.placeholders;
+
+import com.garbagemule.MobArena.framework.Arena;
+import com.garbagemule.MobArena.framework.ArenaMaster;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Shows the first-wave number of the next wave in the arena the player plays in or spectates.
+ */
+class PlayerNextFirstWavePlaceholder extends OnlinePlaceholderReplacer<Integer> {
+	final MobArenaPlaceholders plugin;
+
+	PlayerNextFirstWavePlaceholder(MobArenaPlaceholders plugin, Class<Integer> returnClass) {
+		super(returnClass);
+		this.plugin = plugin;
+	}
+
+	public Integer getNextFirstWave(String placeholder, Player player) {
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		// 0 for every missing step, which also matches a first wave of 0 if one is configured.
+		if (arenaMaster == null)
+			return 0;
+		// Spectators are checked only when the player is not a participant anywhere.
+		Arena arena = arenaMaster.getArenaWithPlayer(player);
+		if (arena == null) {
+			arena = arenaMaster.getArenaWithSpectator(player);
+		}
+		if (arena == null)
+			return 0;
+		if (arena.getWaveManager() == null) {
+			return 0;
+		}
+		if (arena.getWaveManager().getCurrent() == null) {
+			return 0;
+		}
+		return arena.getWaveManager().getNext().getFirstWave();
+	}
+
+	@Override
+	public Integer getResult(String placeholder, Player object) {
+		return getNextFirstWave(placeholder, object);
+	}
+}

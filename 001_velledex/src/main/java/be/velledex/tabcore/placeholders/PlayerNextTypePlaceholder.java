@@ -1,0 +1,44 @@
+package be.velledex.tabcore.placeholders;
+
+import com.garbagemule.MobArena.framework.Arena;
+import com.garbagemule.MobArena.framework.ArenaMaster;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Shows the name() of the next wave's type in the arena the player plays in or spectates.
+ */
+class PlayerNextTypePlaceholder extends OnlinePlaceholderReplacer<String> {
+	final MobArenaPlaceholders plugin;
+
+	PlayerNextTypePlaceholder(MobArenaPlaceholders plugin, Class<String> returnClass) {
+		super(returnClass);
+		this.plugin = plugin;
+	}
+
+	public String getNextType(String placeholder, Player player) {
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		// Every missing step returns "", so the placeholder renders blank rather than failing.
+		if (arenaMaster == null)
+			return "";
+		// Participant lookup first; the spectator lookup is only a fallback.
+		Arena arena = arenaMaster.getArenaWithPlayer(player);
+		if (arena == null) {
+			arena = arenaMaster.getArenaWithSpectator(player);
+		}
+		if (arena == null)
+			return "";
+		if (arena.getWaveManager() == null) {
+			return "";
+		}
+		if (arena.getWaveManager().getCurrent() == null) {
+			return "";
+		}
+		return arena.getWaveManager().getNext().getType().name();
+	}
+
+	@Override
+	public String getResult(String placeholder, Player object) {
+		return getNextType(placeholder, object);
+	}
+}

@@ -1,0 +1,33 @@
+package be.velledex.tabcore.placeholders;
+
+import me.kyle.plotz.api.Plotz;
+import me.kyle.plotz.obj.Plot;
+
+import org.bukkit.entity.Player;
+
+class PlotzLikesReplacer extends OnlinePlaceholderReplacer {
+
+	final PlotzPlaceholder plotz;
+
+	PlotzLikesReplacer(PlotzPlaceholder plotz, Class<?> returnType) {
+		super(returnType);
+		this.plotz = plotz;
+	}
+
+	/**
+	 * Looks up the plot under the player. With no plot there, it returns the empty default output.
+	 */
+	public String resolve(String identifier, Player p) {
+		Plot plot = Plotz.getPlotByLocation(p.getLocation());
+		if (plot == null) {
+			return (String) getDefaultOutput();
+		}
+		// The like count is printed as-is, for example "5".
+		return String.valueOf(plot.getLikes());
+	}
+
+	@Override
+	public Object getResult(String identifier, Player who) {
+		return resolve(identifier, who);
+	}
+}

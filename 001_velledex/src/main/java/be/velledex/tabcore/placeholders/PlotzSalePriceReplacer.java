@@ -1,0 +1,34 @@
+package be.velledex.tabcore.placeholders;
+
+import me.kyle.plotz.api.Plotz;
+import me.kyle.plotz.obj.Plot;
+
+import org.bukkit.entity.Player;
+
+class PlotzSalePriceReplacer extends OnlinePlaceholderReplacer {
+
+	final PlotzPlaceholder plotz;
+
+	PlotzSalePriceReplacer(PlotzPlaceholder plotz, Class<?> returnType) {
+		super(returnType);
+		this.plotz = plotz;
+	}
+
+	/**
+	 * Looks up the plot at the player's current location. With no plot there, it returns the empty
+	 * default output.
+	 */
+	public String resolve(String identifier, Player p) {
+		Plot plot = Plotz.getPlotByLocation(p.getLocation());
+		if (plot == null) {
+			return (String) getDefaultOutput();
+		}
+		// The sale price is printed raw through String.valueOf.
+		return String.valueOf(plot.getSalePrice());
+	}
+
+	@Override
+	public Object getResult(String identifier, Player who) {
+		return resolve(identifier, who);
+	}
+}

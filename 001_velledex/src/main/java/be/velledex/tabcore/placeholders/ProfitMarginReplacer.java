@@ -1,0 +1,23 @@
+package be.velledex.tabcore.placeholders;
+
+import ca.maldahleh.stockmarket.StockMarket;
+
+import org.bukkit.OfflinePlayer;
+
+/**
+ * Profit margin of the player, returned as the string the StockMarket API produces.
+ */
+class ProfitMarginReplacer extends PlaceholderReplacer<String> {
+	ProfitMarginReplacer(StockMarketPlaceholder placeholder, Class<String> type) {
+		super(type);
+		this.placeholder = placeholder;
+	}
+
+	final StockMarketPlaceholder placeholder;
+
+	@Override
+	public String getResult(String placeholder, OfflinePlayer offlinePlayer) {
+		String value = StockMarket.getStockMarketAPI().getProfitMargin(offlinePlayer.getUniqueId());
+		return value;
+	}
+}

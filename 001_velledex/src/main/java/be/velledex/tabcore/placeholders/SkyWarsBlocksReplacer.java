@@ -1,0 +1,31 @@
+package be.velledex.tabcore.placeholders;
+
+import com.walrusone.skywars.SkyWarsReloaded;
+import com.walrusone.skywars.game.GamePlayer;
+
+import org.bukkit.OfflinePlayer;
+
+class SkyWarsBlocksReplacer extends PlaceholderReplacer {
+	final SkyWarsPlaceholder owner;
+
+	SkyWarsBlocksReplacer(SkyWarsPlaceholder placeholder, Class type) {
+		super(type);
+		owner = placeholder;
+	}
+
+	/**
+	 * The record is looked up by the player's UUID. A player without one shows 0 blocks.
+	 */
+	public Integer resolve(String key, org.bukkit.OfflinePlayer player) {
+		GamePlayer gamePlayer = SkyWarsReloaded.getPC().getPlayer(player.getUniqueId());
+		if (gamePlayer == null) {
+			return 0;
+		}
+		return gamePlayer.getBlocks();
+	}
+
+	@Override
+	public Object getResult(String key, OfflinePlayer player) {
+		return resolve(key, player);
+	}
+}

@@ -1,0 +1,26 @@
+package be.velledex.tabcore.placeholders;
+
+import org.bukkit.OfflinePlayer;
+
+/**
+ * Delegates to resolveRegionPlaceholder; the "_members" suffix in the tag decides the result, and
+ * the count comes back as a string.
+ */
+class WorldGuardRegionMembersPlaceholder extends PlaceholderReplacer {
+
+    final WorldGuardPlaceholders placeholder;
+
+    WorldGuardRegionMembersPlaceholder(WorldGuardPlaceholders placeholders, Class c) {
+        super(c);
+        this.placeholder = placeholders;
+    }
+
+    public String resolve(String tag, OfflinePlayer player) {
+        return placeholder.resolveRegionPlaceholder(tag, player);
+    }
+
+    @Override
+    public Object getResult(String tag, OfflinePlayer player) {
+        return resolve(tag, player);
+    }
+}

@@ -1,0 +1,80 @@
+package be.velledex.tabcore.command;
+
+import be.velledex.tabcore.BasePlugin;
+import be.velledex.tabcore.command.CommandArguments;
+import be.velledex.tabcore.command.CommandResult;
+import be.velledex.tabcore.command.PluginCommand;
+import be.velledex.tabcore.lang.MessageStrings;
+import be.velledex.tabcore.messages.ConsoleMessenger;
+import be.velledex.tabcore.messages.SenderMessenger;
+import be.velledex.tabcore.util.ReportSender;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+/**
+ * Uploads the collected console log contents and replies to the sender with the returned link.
+ */
+public class LogPasteCommand extends PluginCommand {
+	/**
+	 * Class constructor
+	 * 
+	 * @param command
+	 *            Command
+	 * @param description
+	 *            Description
+	 * @param usageMessage
+	 *            Usage message
+	 */
+	public LogPasteCommand(String command, String description,
+			String usageMessage) {
+		super(command, description, usageMessage);
+	}
+
+	@Override
+	public void registerMessages(MessageStrings strings) {
+
+	}
+
+	// *** COMMAND METHODS ***
+	@Override
+	public CommandResult execute(final CommandSender sender, Command command,
+			String commandLabel, CommandArguments args) {
+
+		CommandResult result = super.execute(sender, command, commandLabel,
+				args);
+		switch (result) {
+		case ERROR_ARGUMENTS:
+		case ERROR_PERMISSION:
+		case ERROR_CONSOLE:
+			return result; // return any general errormessage
+		default:
+			break;
+		}
+		// The upload runs off the main server thread so network time does not stall the server.
+		// The reply is sent from that task.
+		BasePlugin.getInstance()
+				.getServer()
+				.getScheduler()
+				.runTaskAsynchronously(getParent().getPlugin(), new Runnable() {
+					@Override
+					public void run() {
+						String pasteUrl = "";
+						// The report name is the plugin name plus "_LOG", e.g. "MyPlugin_LOG". The
+						// log is read when the task runs, not when the command is issued.
+						pasteUrl = ReportSender.sendReport(getParent()
+								.getPlugin().getName()
+								+ "_LOG", ConsoleMessenger.getInstance().getLogContents(),
+								sender);
+
+						SenderMessenger.send(
+								MessageStrings.getMessage("prefix")
+										+ "&7Log file uploaded to pastebin: &a"
+										+ pasteUrl, sender);
+
+					}
+				});
+		// SUCCESS here only means the upload task was scheduled, not that it finished.
+		return CommandResult.SUCCESS;
+	}
+}

@@ -1,0 +1,96 @@
+package be.velledex.tabcore.placeholders;
+
+import be.velledex.tabcore.monitoring.TpsTracker;
+import be.velledex.tabcore.util.EnvUtil;
+
+import org.bukkit.OfflinePlayer;
+import org.bukkit.plugin.Plugin;
+
+/**
+ * Server-wide values for TPS and the host system. The player argument is never used.
+ */
+public class TpsPlaceholder extends Placeholder {
+	private TpsTracker tpsTracker = null;
+
+	public TpsPlaceholder(Plugin plugin) {
+		super(plugin, "tps");
+		setDescription("Ticks per Second and CPU placeholders");
+		addOfflinePlaceholder("tps", "Server Ticks per second", false, new PlaceholderReplacer() {
+
+			@Override
+			public String getResult(String c, OfflinePlayer player) {
+				return tpsTracker.getTps() + "";
+			}
+		});
+		addOfflinePlaceholder("cpu_cores", "CPU Cores", false, new PlaceholderReplacer() {
+
+			@Override
+			public String getResult(String c, OfflinePlayer player) {
+				return String.valueOf(EnvUtil.getProcessorCount());
+			}
+		});
+		addOfflinePlaceholder("cpu_architect", "CPU Architect", false, new PlaceholderReplacer() {
+
+			@Override
+			public String getResult(String c, OfflinePlayer player) {
+				return String.valueOf(EnvUtil.getCpuArchitect());
+			}
+		});
+		addOfflinePlaceholder("cpu_architecture", "CPU Architecture", false, new PlaceholderReplacer() {
+
+			@Override
+			public String getResult(String c, OfflinePlayer player) {
+				return String.valueOf(EnvUtil.getCpuArchitecture());
+			}
+		});
+		addOfflinePlaceholder("cpu_identifier", "CPU Identifier", false, new PlaceholderReplacer() {
+
+			@Override
+			public String getResult(String c, OfflinePlayer player) {
+				return String.valueOf(EnvUtil.getCpuIdentifier());
+			}
+		});
+		addOfflinePlaceholder("server_os", "OS", false, new PlaceholderReplacer() {
+
+			@Override
+			public String getResult(String c, OfflinePlayer player) {
+				return String.valueOf(EnvUtil.getSystemProperty());
+			}
+		});
+		addOfflinePlaceholder("avgtps", "Average server ticks per second", false, new PlaceholderReplacer() {
+
+			@Override
+			public String getResult(String c, OfflinePlayer player) {
+				return tpsTracker.getAverageTps() + "";
+			}
+		});
+		addOfflinePlaceholder("tps_rounded", "Ticks per second rounded (2 decimals)", false, new PlaceholderReplacer() {
+
+			@Override
+			public String getResult(String c, OfflinePlayer player) {
+				// This rounds to two decimals. For example, 19.987 becomes 1998.7, then 1999, then
+				// 19.99. A whole value prints as "20.0".
+				double round = Math.round(((tpsTracker.getTps())) * 100.0) / 100D;
+				return round + "";
+			}
+		});
+
+		addOfflinePlaceholder("avgtps_rounded", "Average ticks per second rounded (2 decimals)", false,
+				new PlaceholderReplacer() {
+
+					@Override
+					public String getResult(String c, OfflinePlayer player) {
+						double round = Math.round(((tpsTracker.getAverageTps())) * 100.0) / 100D;
+						return round + "";
+					}
+				});
+		registerPlaceHolder(this);
+		// The tracker is created after registration. The replacers read the field each time they
+		// run, so they only need it to be set by the end of this constructor.
+		tpsTracker = new TpsTracker();
+	}
+
+	@Override
+	public void initialize() {
+	}
+}
