@@ -3,7 +3,7 @@ package be.velledex.tab;
 import be.velledex.mvdwupdater.MVdWUpdater;
 import be.velledex.mvdwupdater.Version;
 import be.velledex.mvdwupdater.spigotsite.api.resource.Resource;
-import be.velledex.tabcore.utils.ErrorReporter;
+import be.velledex.tabcore.messages.ConsoleMessenger;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -21,23 +21,23 @@ public class ResourceUpdater {
 			if (!updatePlugin.hasBought(updatePlugin.getSpigotUser(), projectId))
 				return;
 
-			ErrorReporter.info(StringDecryptor.decrypt(""));
+			ConsoleMessenger.info(StringDecryptor.decrypt(""));
 			for (Resource resource : updatePlugin.getPurchasedResources(updatePlugin.getSpigotUser())) {
 				if (resource.getResourceId() != projectId)
 					continue;
-				ErrorReporter.info(StringDecryptor.decrypt("") + plugin.getName()
+				ConsoleMessenger.info(StringDecryptor.decrypt("") + plugin.getName()
 						+ StringDecryptor.decrypt(""));
 				Version currentVersion = new Version(plugin.getDescription().getVersion());
 				String newVersion = updatePlugin.getResourceVersionString(projectId);
 				Version serverVersion = new Version(newVersion);
 				if (currentVersion.compare(serverVersion) == 1) {
-					ErrorReporter.info(StringDecryptor.decrypt("") + plugin.getName()
+					ConsoleMessenger.info(StringDecryptor.decrypt("") + plugin.getName()
 							+ StringDecryptor.decrypt(""));
 					if (currentVersion.getMajor() != serverVersion.getMajor()) {
-						ErrorReporter.info(StringDecryptor.decrypt(""));
+						ConsoleMessenger.info(StringDecryptor.decrypt(""));
 						return;
 					}
-					ErrorReporter.info(StringDecryptor.decrypt(""));
+					ConsoleMessenger.info(StringDecryptor.decrypt(""));
 					Resource resourceFile = updatePlugin.getSpigotSiteAPI().getResourceManager()
 							.getResourceById(resource.getResourceId(), updatePlugin.getSpigotUser());
 					File target = null;
@@ -56,9 +56,9 @@ public class ResourceUpdater {
 
 					}
 					if ((target != null) && (destination != null)) {
-						ErrorReporter.info(StringDecryptor.decrypt("") + plugin.getName() + StringDecryptor.decrypt(""));
+						ConsoleMessenger.info(StringDecryptor.decrypt("") + plugin.getName() + StringDecryptor.decrypt(""));
 						resourceFile.downloadResource(updatePlugin.getSpigotUser(), destination);
-						ErrorReporter.info(StringDecryptor.decrypt("") + plugin.getName() + StringDecryptor.decrypt(""));
+						ConsoleMessenger.info(StringDecryptor.decrypt("") + plugin.getName() + StringDecryptor.decrypt(""));
 					}
 				}
 				// Resource is found already quit

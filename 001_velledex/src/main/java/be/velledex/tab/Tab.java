@@ -6,13 +6,13 @@ import be.velledex.tab.listener.PlayerTabListener;
 import be.velledex.tab.tablist.NicknameTabListTask;
 import be.velledex.tab.user.TabPlayerManager;
 import be.velledex.tabcore.BasePlugin;
-import be.velledex.tabcore.changelog.ConfigManager;
+import be.velledex.tabcore.config.ConfigManager;
 import be.velledex.tabcore.events.EventBase;
 import be.velledex.tabcore.events.EventRegistrar;
-import be.velledex.tabcore.messages.Messages;
+import be.velledex.tabcore.lang.Messages;
 import be.velledex.tabcore.updater.TokenStore;
-import be.velledex.tabcore.utils.ErrorReporter;
-import be.velledex.tabcore.utils.format.TabFormatter;
+import be.velledex.tabcore.messages.ConsoleMessenger;
+import be.velledex.tabcore.messages.tablist.TabListAdapter;
 import be.velledex.tabcore.placeholders.Placeholder;
 import be.velledex.tabcore.placeholders.PlaceholderLoader;
 import be.velledex.tabcore.replacer.CustomEffects;
@@ -35,7 +35,7 @@ public class Tab extends BasePlugin {
 	@Override
 	public void onEnable() {
 		loadConfig0();
-		TabFormatter.initialize();
+		TabListAdapter.selectImplementation();
 		super.onEnable();
 	}
 
@@ -58,7 +58,7 @@ public class Tab extends BasePlugin {
 		super.loadConfiguration();
 		initPlaceholders();
 		initEventHooks();
-		CustomEffects.load(this);
+		CustomEffects.init(this);
 		reloadGroups();
 	}
 
@@ -69,7 +69,7 @@ public class Tab extends BasePlugin {
 			for (String group : ConfigManager.getConfig()
 					.getConfigurationSection(StringDecryptor.decrypt(""))
 					.getKeys(false)) {
-				ErrorReporter.info(StringDecryptor.decrypt("")
+				ConsoleMessenger.info(StringDecryptor.decrypt("")
 						+ group + StringDecryptor.decrypt(""));
 				TabGroup tabGroup = new TabGroup(this,
 						StringDecryptor.decrypt(""), group,
@@ -84,7 +84,7 @@ public class Tab extends BasePlugin {
 
 		}
 		catch (Exception e) {
-			ErrorReporter.error(StringDecryptor.decrypt(""));
+			ConsoleMessenger.error(StringDecryptor.decrypt(""));
 			e.printStackTrace();
 		}
 	}
@@ -109,7 +109,7 @@ public class Tab extends BasePlugin {
 	}
 
 	public void initEventHooks() {
-		ErrorReporter.info(StringDecryptor.decrypt(""));
+		ConsoleMessenger.info(StringDecryptor.decrypt(""));
 		EventBase.initialize();
 		EventBase.setIdentifier(StringDecryptor.decrypt(""));
 		EventRegistrar.registerEvents(this, false);
@@ -117,10 +117,10 @@ public class Tab extends BasePlugin {
 	}
 
 	public void initPlaceholders() {
-		ErrorReporter.info(StringDecryptor.decrypt(""));
+		ConsoleMessenger.info(StringDecryptor.decrypt(""));
 		PlaceholderLoader.load(this,
 				ConfigManager.getConfig().getBoolean(StringDecryptor.decrypt("")));
-		ErrorReporter.info(StringDecryptor.decrypt("")
+		ConsoleMessenger.info(StringDecryptor.decrypt("")
 				+ Placeholder.getPlaceHolderEnabledCount() + StringDecryptor.decrypt("")
 				+ Placeholder.getPlaceHolderCount() + StringDecryptor.decrypt(""));
 		if (ConfigManager.getConfig().getBoolean(
@@ -137,13 +137,13 @@ public class Tab extends BasePlugin {
 	@Override
 	public void registerManagers() {
 		super.registerManagers();
-		ErrorReporter.info(StringDecryptor.decrypt(""));
+		ConsoleMessenger.info(StringDecryptor.decrypt(""));
 		MessageSender.sendInfo(
 				new Messages(this, ConfigManager.getConfig().getString(StringDecryptor.decrypt(""))));
 		int resourceId = 1448;
 		if (ConfigManager.getConfig().getBoolean(StringDecryptor.decrypt("")))
 			if (new TokenStore(this, resourceId).checkUpdate(getDescription().getVersion())) {
-				ErrorReporter.printConsole(Messages.getPrefix(false, null) + StringDecryptor.decrypt("") + getName()
+				ConsoleMessenger.printConsole(Messages.getPrefix(false, null) + StringDecryptor.decrypt("") + getName()
 						+ StringDecryptor.decrypt(""));
 				try {
 					new ResourceUpdater(this, resourceId);
@@ -154,7 +154,7 @@ public class Tab extends BasePlugin {
 
 			}
 			else
-				ErrorReporter.printConsole(Messages.getPrefix(false, null) + StringDecryptor.decrypt(""));
+				ConsoleMessenger.printConsole(Messages.getPrefix(false, null) + StringDecryptor.decrypt(""));
 		TokenStore.checkVersion(this);
 		new TabPlayerManager(this);
 		new PlaceholderAPI(this);

@@ -2,7 +2,7 @@ package be.velledex.tab;
 
 import be.velledex.tab.user.TabPlayerData;
 import be.velledex.tab.user.TabPlayerManager;
-import be.velledex.tabcore.output.tablist.TabFormatter;
+import be.velledex.tabcore.messages.tablist.TabListAdapter;
 import be.velledex.tabcore.players.ServerVersion;
 import be.velledex.tabcore.replacer.CompositePlaceholder;
 
@@ -186,12 +186,33 @@ public class TabGroup {
                 .get(player.getUniqueId());
 
         // Create formatter
-        TabFormatter formatter = new TabFormatter(
+        TabListAdapter formatter = new TabListAdapter(
                 primaryTemplateCache.getLastValue(),
                 secondaryTemplateCache.getLastValue());
 
         // Set tablist
         formatter.send(player);
+    }
+
+    /**
+     * Check if the tab list applies to a player
+     * 
+     * @param player
+     *            Player
+     * @return Applies
+     */
+    public boolean isApplicable(Player player) {
+        return hasGroupPermission(player);
+    }
+
+    /**
+     * Show the tab list to a player
+     * 
+     * @param player
+     *            Player
+     */
+    public void apply(Player player) {
+        refreshPlayer(player);
     }
 
     /**

@@ -4,7 +4,7 @@ import be.velledex.tab.Tab;
 import be.velledex.tab.TabGroup;
 import be.velledex.tabcore.BasePlugin;
 import be.velledex.tabcore.listeners.AbstractTabListener;
-import be.velledex.tabcore.output.ErrorReporter;
+import be.velledex.tabcore.messages.ConsoleMessenger;
 import be.velledex.tabcore.players.UpdateScheduler;
 import be.velledex.tabcore.placeholders.Placeholder;
 import be.velledex.tabcore.placeholders.PlaceholderReplacer;
@@ -77,7 +77,7 @@ public class PlaceholderAPI extends AbstractTabListener implements
         if (customPlaceholder == null)
             customPlaceholder = new CustomPlaceholder();
         try {
-            ErrorReporter.info("Registered custom offline placeholder: {"
+            ConsoleMessenger.info("Registered custom offline placeholder: {"
                     + placeholderName + "}");
         } catch (Exception e) {
         }
@@ -112,7 +112,7 @@ public class PlaceholderAPI extends AbstractTabListener implements
         if (customPlaceholder == null)
             customPlaceholder = new CustomPlaceholder();
         try {
-            ErrorReporter.info("Registered custom placeholder: {"
+            ConsoleMessenger.info("Registered custom placeholder: {"
                     + placeholderName + "}");
         } catch (Exception e) {
         }

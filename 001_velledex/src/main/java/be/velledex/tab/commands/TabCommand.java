@@ -2,7 +2,7 @@ package be.velledex.tab.commands;
 
 import be.velledex.tabcore.commands2.CommandBase;
 import be.velledex.tabcore.commands2.CommandContext;
-import be.velledex.tabcore.commands2.CommandResult;
+import be.velledex.tabcore.command.CommandResult;
 import be.velledex.tabcore.commands2.PlaceholdersCommand;
 import be.velledex.tabcore.lang.Messages;
 import be.velledex.tabcore.players.LicenseVerifier;
@@ -48,13 +48,13 @@ public class TabCommand extends CommandBase {
 		switch (result) {
 		case SUCCESS:
 			return CommandResult.SUCCESS;
-		case SHOW_HELP:
+		case NOARGUMENTS:
 			CommandBase help = getSubCommand("help");
 			help.dispatch(sender, command, cmd, args);
 			break;
-		case INGAME_ONLY:
+		case ERROR_CONSOLE:
 			return result;
-		case NO_PERMISSION:
+		case ERROR_PERMISSION:
 			return result;
 		case ERROR:
 			return result;

@@ -2,9 +2,9 @@ package be.velledex.tab.listener;
 
 import be.velledex.tab.Tab;
 import be.velledex.tab.TabGroup;
-import be.velledex.tabcore.changelog.ConfigManager;
+import be.velledex.tabcore.config.ConfigManager;
 import be.velledex.tabcore.listeners.AbstractTabListener;
-import be.velledex.tabcore.utils.tablist.TabFormatter;
+import be.velledex.tabcore.messages.tablist.TabListAdapter;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -47,8 +47,8 @@ public class PlayerTabListener extends AbstractTabListener {
 						}
 						if (!found) {
 							// A player with no matching group gets an empty header and footer.
-							new TabFormatter("", "")
-									.apply(player);
+							new TabListAdapter("", "")
+									.send(player);
 						}
 						if (ConfigManager.getConfig().getBoolean("tabcolors") == true) {
 							ChatColor color = null;

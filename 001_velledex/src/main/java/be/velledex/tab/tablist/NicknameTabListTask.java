@@ -1,7 +1,7 @@
 package be.velledex.tab.tablist;
 
-import be.velledex.tabcore.changelog.ConfigManager;
-import be.velledex.tabcore.tasks.RepeatingTask;
+import be.velledex.tabcore.config.ConfigManager;
+import be.velledex.tabcore.task.RepeatingTask;
 import be.velledex.tabcore.players.ServerVersion;
 
 import org.bukkit.ChatColor;

@@ -1,7 +1,7 @@
 package be.velledex.tab.user;
 
 import be.velledex.tabcore.listeners.AbstractTabListener;
-import be.velledex.tabcore.utils.ErrorReporter;
+import be.velledex.tabcore.messages.ConsoleMessenger;
 import be.velledex.tabcore.players.ServerVersion;
 
 import java.util.Map;
@@ -54,7 +54,7 @@ public class TabPlayerManager extends AbstractTabListener {
 		} catch (Exception e) {
 			// A failure stops the remaining players from being added, but the loaded event below
 			// still fires.
-			ErrorReporter.report(e);
+			ConsoleMessenger.report(e);
 		}
 		// Constructing the event dispatches it at once.
 		new TabPlayerManagerLoadedEvent();

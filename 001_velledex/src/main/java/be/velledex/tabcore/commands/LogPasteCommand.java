@@ -5,7 +5,7 @@ import be.velledex.tabcore.commands.CommandBase;
 import be.velledex.tabcore.commands.CommandContext;
 import be.velledex.tabcore.commands.CommandResult;
 import be.velledex.tabcore.lang.Messages;
-import be.velledex.tabcore.messaging.ErrorReporter;
+import be.velledex.tabcore.messages.ConsoleMessenger;
 import be.velledex.tabcore.messaging.MessageSender;
 import be.velledex.tabcore.net.StatsReporter;
 
@@ -61,10 +61,10 @@ public class LogPasteCommand extends CommandBase {
 					public void run() {
 						String log = "";
 						// The report name is the plugin name with "_LOG" appended; the content is
-						// the log currently held by ErrorReporter.
+						// the log currently held by ConsoleMessenger.
 						String answ = StatsReporter.sendReport(getOwner()
 								.getPlugin().getName() + "_LOG",
-								ErrorReporter.getInstance().getLog(), sender);
+								ConsoleMessenger.getInstance().getLog(), sender);
 						// The reply is sent from the async task, after the upload call has
 						// returned.
 						MessageSender.send(Messages.get("prefix")

@@ -4,7 +4,7 @@ import be.velledex.tabcore.commands.CommandBase;
 import be.velledex.tabcore.commands.CommandContext;
 import be.velledex.tabcore.commands.CommandResult;
 import be.velledex.tabcore.lang.Messages;
-import be.velledex.tabcore.messaging.ErrorReporter;
+import be.velledex.tabcore.messages.ConsoleMessenger;
 import be.velledex.tabcore.messaging.MessageBuilder;
 import be.velledex.tabcore.messaging.MessageSender;
 import be.velledex.tabcore.net.PermissionChecker;
@@ -83,7 +83,7 @@ public class PermissionsCommand extends CommandBase {
 										+ permission.getDefault()))
 						.send(resolveTarget(sender));
 			} else {
-				ErrorReporter.log(permission.getName());
+				ConsoleMessenger.log(permission.getName());
 			}
 		}
 		return CommandResult.SUCCESS;

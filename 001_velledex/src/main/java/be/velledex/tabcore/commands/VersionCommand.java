@@ -1,11 +1,11 @@
 package be.velledex.tabcore.commands;
 
 import be.velledex.tabcore.BasePlugin;
-import be.velledex.tabcore.commands.CommandBase;
-import be.velledex.tabcore.commands.CommandContext;
-import be.velledex.tabcore.commands.CommandResult;
+import be.velledex.tabcore.command.CommandResult;
+import be.velledex.tabcore.commands2.CommandBase;
+import be.velledex.tabcore.commands2.CommandContext;
 import be.velledex.tabcore.lang.Messages;
-import be.velledex.tabcore.messaging.MessageSender;
+import be.velledex.tabcore.messages.SenderMessenger;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -36,52 +36,52 @@ public class VersionCommand extends CommandBase {
 	}
 
 	@Override
-	public void registerMessages(Messages messages) {
+	public void defineMessages(Messages messages) {
 	}
 
 	/**
-	 * Returns SETTINGS_ERROR, PERMISSION_DENIED or ONLY_IN_GAME unchanged when the base checks
+	 * Returns ERROR_ARGUMENTS, ERROR_PERMISSION or ERROR_CONSOLE unchanged when the base checks
 	 * fail, so nothing is printed; every other base result falls through to the version output.
 	 */
 	@Override
-	public CommandResult execute(CommandSender sender, Command command,
+	public CommandResult dispatch(CommandSender sender, Command command,
 			String commandLabel, CommandContext cmdContext) {
-		CommandResult result = super.execute(sender, command, commandLabel,
+		CommandResult result = super.dispatch(sender, command, commandLabel,
 				cmdContext);
 		// Check the result of the base execution
 		switch (result) {
-		case SETTINGS_ERROR:
-		case PERMISSION_DENIED:
-		case ONLY_IN_GAME:
+		case ERROR_ARGUMENTS:
+		case ERROR_PERMISSION:
+		case ERROR_CONSOLE:
 			return result;
 		default:
 			break;
 		}
 		// Name, version and website come from the plugin's description file, so they reflect
 		// whatever the plugin ships with rather than values held in this class.
-		PluginDescriptionFile pdf = getOwner().getPlugin().getDescription();
-		MessageSender.send("&8&m=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=",
+		PluginDescriptionFile pdf = getParent().getPlugin().getDescription();
+		SenderMessenger.send("&8&m=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=",
 				sender);
-		MessageSender.send("&8Plugin Name: &7" + pdf.getName(), sender);
+		SenderMessenger.send("&8Plugin Name: &7" + pdf.getName(), sender);
 
-		MessageSender.send("&8Plugin Version: &7" + pdf.getVersion(), sender);
+		SenderMessenger.send("&8Plugin Version: &7" + pdf.getVersion(), sender);
 		// The cast assumes the owning plugin is a BasePlugin; any other plugin type throws
 		// ClassCastException here.
-		MessageSender.send(
+		SenderMessenger.send(
 				"&8Framework Version: &7"
-						+ ((BasePlugin) getOwner().getPlugin())
+						+ ((BasePlugin) getParent().getPlugin())
 								.getFrameworkVersion(), sender);
-		MessageSender.send("&8Author: &7Alex Doe (adoe)",
+		SenderMessenger.send("&8Author: &7Alex Doe (adoe)",
 				sender);
-		MessageSender.send("&8Site: &7" + pdf.getWebsite(), sender);
+		SenderMessenger.send("&8Site: &7" + pdf.getWebsite(), sender);
 		// Only shown when the registration id is not a raw placeholder
 		if (!new String("12345").startsWith("%%")) {
-			MessageSender
+			SenderMessenger
 					.send("&4Registerd to: &cwww.spigotmc.org/members/12345", sender);
 		}
 		
 		// Closing rule matches the opening one so the block reads as one framed panel in chat.
-		MessageSender.send("&8&m=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=",
+		SenderMessenger.send("&8&m=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=",
 				sender);
 		return CommandResult.SUCCESS;
 	}

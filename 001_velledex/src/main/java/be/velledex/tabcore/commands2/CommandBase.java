@@ -1,21 +1,22 @@
 package be.velledex.tabcore.commands2;
 
 import be.velledex.tabcore.BasePlugin;
-import be.velledex.tabcore.commands2.ChangelogCommand;
-import be.velledex.tabcore.commands2.ConfigPasteCommand;
-import be.velledex.tabcore.commands2.LogPasteCommand;
-import be.velledex.tabcore.commands2.MessageListCommand;
-import be.velledex.tabcore.commands2.PermissionsCommand;
-import be.velledex.tabcore.commands2.ReloadCommand;
-import be.velledex.tabcore.commands2.ResetCommand;
-import be.velledex.tabcore.commands2.VersionCommand;
-import be.velledex.tabcore.messages.Messages;
-import be.velledex.tabcore.tasks.ReflectiveTask;
-import be.velledex.tabcore.net.PermissionChecker;
+import be.velledex.tabcore.command.ChangelogCommand;
+import be.velledex.tabcore.command.CommandResult;
+import be.velledex.tabcore.command.ConfigPasteCommand;
+import be.velledex.tabcore.command.LogPasteCommand;
+import be.velledex.tabcore.command.MessageListCommand;
+import be.velledex.tabcore.command.PermissionsCommand;
+import be.velledex.tabcore.command.ReloadCommand;
+import be.velledex.tabcore.command.ResetCommand;
+import be.velledex.tabcore.commands.VersionCommand;
+import be.velledex.tabcore.lang.Messages;
+import be.velledex.tabcore.task.DelayedMethodTask;
+import be.velledex.tabcore.util.PermissionChecker;
 import be.velledex.tabcore.net.ReflectionUtils;
-import be.velledex.tabcore.output.ErrorReporter;
-import be.velledex.tabcore.output.MessageSender;
-import be.velledex.tabcore.output.PlayerMessenger;
+import be.velledex.tabcore.messages.ConsoleMessenger;
+import be.velledex.tabcore.messages.SenderMessenger;
+import be.velledex.tabcore.messages.PlayerMessenger;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public abstract class CommandBase implements CommandExecutor {
 	 */
 	public CommandBase(Plugin plugin, String name, String permission, String description, boolean inheritsPlugin) {
 		if (!inheritsPlugin)
-			ErrorReporter.info("Adding command '" + name + "'");
+			ConsoleMessenger.info("Adding command '" + name + "'");
 		setName(name);
 		setPermission(permission);
 		this.plugin = plugin;
@@ -235,7 +236,7 @@ public abstract class CommandBase implements CommandExecutor {
 	 */
 	public void addSubCommand(CommandBase command) {
 		command.setParent(this);
-		ErrorReporter.log("\tAdding sub command '" + command.getName() + "'");
+		ConsoleMessenger.log("\tAdding sub command '" + command.getName() + "'");
 		// Keys are lowercased so lookups are case-insensitive. A repeated name replaces the
 		// earlier command.
 		subCommands.put(command.getName().toLowerCase(), command);
@@ -303,7 +304,7 @@ public abstract class CommandBase implements CommandExecutor {
 				long lastUsedTime = lastUsed.get(playerName);
 				if (new Date().getTime() - lastUsedTime < getCooldown()) {
 					// User needs to wait
-					MessageSender.send(cooldownMessage, sender);
+					SenderMessenger.send(cooldownMessage, sender);
 					return false;
 				}
 			}
@@ -315,8 +316,8 @@ public abstract class CommandBase implements CommandExecutor {
 			if (!PermissionChecker.hasPermission(asyncPermission, sender)) {
 				Method method = ReflectionUtils.findMethod("command", getClass(), CommandSender.class, String.class,
 						String.class, CommandContext.class);
-				MessageSender.send(asyncMessage, sender);
-				new ReflectiveTask(BasePlugin.getInstance(), getAsync(), new Object(), method, false, sender, command,
+				SenderMessenger.send(asyncMessage, sender);
+				new DelayedMethodTask(BasePlugin.getInstance(), getAsync(), new Object(), method, false, sender, command,
 						label, new CommandContext(args));
 			}
 			return true;
@@ -350,15 +351,15 @@ public abstract class CommandBase implements CommandExecutor {
 					msg = "&cYou do not have permission!";
 				}
 				PlayerMessenger.send(msg, player);
-				return CommandResult.NO_PERMISSION;
+				return CommandResult.ERROR_PERMISSION;
 			}
 		}
 
 		// Only positionals count toward the minimum; options do not.
 		if (context.getPositionalCount() < getMinArgs()) {
 			// Required: amount of arguments
-			MessageSender.send(Messages.getMessage("prefix") + Messages.getMessage("invalid-arguments"), sender);
-			return CommandResult.INVALID_ARGUMENTS;
+			SenderMessenger.send(Messages.getMessage("prefix") + Messages.getMessage("invalid-arguments"), sender);
+			return CommandResult.ERROR_ARGUMENTS;
 		}
 
 		// Hand the first argument to a matching sub command
@@ -370,20 +371,20 @@ public abstract class CommandBase implements CommandExecutor {
 				// If command is hidden already handled by the parent
 				if (isHidden()) {
 					if ((player == null) && (!isIngameOnly())) {
-						ErrorReporter.warn("This command can only be used ingame!");
-						return CommandResult.INGAME_ONLY;
+						ConsoleMessenger.warning("This command can only be used ingame!");
+						return CommandResult.ERROR_CONSOLE;
 					}
 					// Parent already handled it
 					return CommandResult.PARENT_HANDLED;
 				} else {
 					if ((player == null) && (!isIngameOnly())) {
-						ErrorReporter.warn("This command can only be used ingame!");
-						return CommandResult.INGAME_ONLY;
+						ConsoleMessenger.warning("This command can only be used ingame!");
+						return CommandResult.ERROR_CONSOLE;
 					}
 
-					MessageSender.send(Messages.getMessage("prefix") + Messages.getMessage("invalid-arguments"),
+					SenderMessenger.send(Messages.getMessage("prefix") + Messages.getMessage("invalid-arguments"),
 							sender);
-					return CommandResult.INVALID_ARGUMENTS;
+					return CommandResult.ERROR_ARGUMENTS;
 				}
 			}
 			// Subcommand target
@@ -393,9 +394,9 @@ public abstract class CommandBase implements CommandExecutor {
 			return CommandResult.SUB_COMMAND;
 		}
 		if ((player == null) && (!isIngameOnly())) {
-			ErrorReporter.warn("This command can only be used ingame!");
-			return CommandResult.INGAME_ONLY;
+			ConsoleMessenger.warning("This command can only be used ingame!");
+			return CommandResult.ERROR_CONSOLE;
 		}
-		return CommandResult.SUCCESS;
+		return CommandResult.NOARGUMENTS;
 	}
 }

@@ -1,8 +1,9 @@
 package be.velledex.tabcore.commands2;
 
-import be.velledex.tabcore.messages.Messages;
-import be.velledex.tabcore.output.MessageBuilder;
-import be.velledex.tabcore.output.MessageSender;
+import be.velledex.tabcore.command.CommandResult;
+import be.velledex.tabcore.lang.Messages;
+import be.velledex.tabcore.messages.ChatBuilderProxy;
+import be.velledex.tabcore.messages.SenderMessenger;
 import be.velledex.tabcore.placeholders.Placeholder;
 import be.velledex.tabcore.net.LicenseChecker;
 
@@ -39,20 +40,20 @@ public class PlaceholdersCommand extends CommandBase {
 	@Override
 	public CommandResult dispatch(final CommandSender sender, final Command command, final String label,
 			final CommandContext context) {
-		// Only these results stop the listing. SUCCESS, PARENT_HANDLED and SUB_COMMAND all
-		// continue.
+		// Only these results stop the listing. SUCCESS, NOARGUMENTS, PARENT_HANDLED and
+		// SUB_COMMAND all continue.
 		CommandResult result = super.dispatch(sender, command, label, context);
 		switch (result) {
-		case NO_PERMISSION:
-		case INGAME_ONLY:
-		case INVALID_ARGUMENTS:
+		case ERROR_PERMISSION:
+		case ERROR_CONSOLE:
+		case ERROR_ARGUMENTS:
 			return result;
 		default:
 			break;
 		}
 
 		// Load placeholders asynchronous
-		MessageSender.send(getPrefix() + Messages.getMessage("placeholders-loading"), sender);
+		SenderMessenger.send(getPrefix() + Messages.getMessage("placeholders-loading"), sender);
 		final Player player = toPlayer(sender);
 		// Runs on a scheduler worker thread. This method returns ASYNC before anything is listed.
 		getPlugin().getServer().getScheduler().runTaskAsynchronously(getPlugin(), new Runnable() {
@@ -70,7 +71,7 @@ public class PlaceholdersCommand extends CommandBase {
 				int maxIndex = ((page - 1) * 9) + 9;
 				// Send placeholder list to the player
 				int i = 0;
-				List<MessageBuilder> messages = new ArrayList<MessageBuilder>();
+				List<ChatBuilderProxy> messages = new ArrayList<ChatBuilderProxy>();
 				for (Placeholder placeholder : Placeholder.getPlaceholders()) {
 					for (String variable : placeholder.getPlaceholderDescriptions().keySet()) {
 						// Show actual value
@@ -78,7 +79,7 @@ public class PlaceholdersCommand extends CommandBase {
 						// Splits descriptions into 25-character hover lines.
 						String placeholderSplit[] = split(description, 25);
 
-						MessageBuilder messageBuilder = new MessageBuilder();
+						ChatBuilderProxy messageBuilder = new ChatBuilderProxy();
 						TreeMap<String, String> placeholderResult = new TreeMap<String, String>();
 						String placeholderResultString = "";
 						// Evaluate placeholder
@@ -97,15 +98,15 @@ public class PlaceholdersCommand extends CommandBase {
 						for (String placeholderSplitLine : placeholderSplit) {
 							messageETC.add(ChatColor.WHITE + placeholderSplitLine);
 						}
-						messageBuilder.setText(((placeholder.isEnabled()) ? "&a" : "&8") + "&l" + variable);
-						messageBuilder.setHover(messageETC);
+						messageBuilder.text(((placeholder.isEnabled()) ? "&a" : "&8") + "&l" + variable);
+						messageBuilder.hoverLinesList(messageETC);
 						messages.add(messageBuilder);
 						i++;
 					}
 				}
-				if (minIndex - 1 > messages.size()) {
+				if (minIndex < 0 || minIndex >= messages.size()) {
 					// Not valid
-					MessageSender.send(Messages.getPrefix(false, player) + Messages.getMessage("&c Page not found!"),
+					SenderMessenger.send(Messages.getPrefix(false, player) + Messages.getMessage("&c Page not found!"),
 							player);
 					return;
 				}
@@ -116,10 +117,10 @@ public class PlaceholdersCommand extends CommandBase {
 				}
 				// The total comes from Placeholder.getPlaceHolderCount rather than the number of
 				// built entries.
-				MessageSender.send(getPrefix() + "&8Placeholders showing &7" + (minIndex + 1) + "-" + maxIndex
+				SenderMessenger.send(getPrefix() + "&8Placeholders showing &7" + (minIndex + 1) + "-" + maxIndex
 						+ "&8 of the &7" + Placeholder.getPlaceHolderCount(), player);
 				for (int n = minIndex; n < maxIndex; n++) {
-					messages.get(n).send(player);
+					messages.get(n).sendTo(player);
 				}
 			}
 		});

@@ -4,9 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.plugin.Plugin;
 
-import be.velledex.tabcore.placeholders.PlaceholderManager3;
+import me.robin.battlelevels.events.PlayerLevelUpEvent;
+
+import be.velledex.tabcore.placeholders.BattleLevelsPlaceholder;
 
 /**
  * Level-up event that shows for a fixed on-screen time per player, then stops itself through a
@@ -38,10 +41,10 @@ public class BattleLevelsEvent extends EventBase {
 
 		// The level placeholders are only added when the placeholder manager already exists;
 		// otherwise this event registers without them.
-		if (PlaceholderManager3.getInstance() != null) {
-			PlaceholderManager3.getInstance().addPlaceholder(getId() + "_levelfrom", getName() + " Level from",
+		if (BattleLevelsPlaceholder.getInstance() != null) {
+			BattleLevelsPlaceholder.getInstance().addPlaceholder(getId() + "_levelfrom", getName() + " Level from",
 					new LevelFromPlaceholder(this, Integer.class));
-			PlaceholderManager3.getInstance().addPlaceholder(getId() + "_levelto", getName() + " Level to",
+			BattleLevelsPlaceholder.getInstance().addPlaceholder(getId() + "_levelto", getName() + " Level to",
 					new LevelToPlaceholder(this, Integer.class));
 		}
 		// Register this
@@ -103,6 +106,15 @@ public class BattleLevelsEvent extends EventBase {
 			}, 1, 1);
 		}
 
+	}
+
+	@EventHandler
+	public void onLevelUp(PlayerLevelUpEvent event) {
+		PlayerValues values = new PlayerValues();
+		values.getValues().put(getId() + "_levelfrom", event.getOldLevel());
+		values.getValues().put(getId() + "_levelto", event.getNewLevel());
+		getPlayerData().put(event.getPlayer(), values);
+		playerTimes.put(event.getPlayer(), System.currentTimeMillis());
 	}
 
 }

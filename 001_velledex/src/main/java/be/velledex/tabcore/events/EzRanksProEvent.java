@@ -4,7 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.plugin.Plugin;
+
+import me.clip.ezrankspro.events.EZRankUpEvent;
 
 /**
  * Rankup event shown for a configured time per player, ended by an asynchronous polling task.
@@ -90,4 +93,10 @@ public class EzRanksProEvent extends EventBase {
 		}
 
 	}
+
+	@EventHandler
+	public void onRankUp(EZRankUpEvent event) {
+		playerTimes.put(event.getPlayer(), System.currentTimeMillis());
+	}
+
 }

@@ -7,7 +7,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.plugin.Plugin;
+
+import com.gmail.nossr50.events.experience.McMMOPlayerLevelUpEvent;
 
 /**
  * Shows mcMMO level-up data for a limited time. The repeating task expires each player in lastSeen
@@ -532,6 +535,14 @@ public class McMMOLevelUpEvent extends EventBase {
 				}
 			}
 		}, 1L, 1L);
+	}
+
+	@EventHandler
+	public void onLevelUp(McMMOPlayerLevelUpEvent event) {
+		PlayerValues values = McMmoLevelDownEvent.getSkillValues(getPlaceholderPrefix(), event);
+		values.getValues().put(getPlaceholderPrefix() + "_levelsgained", event.getLevelsGained());
+		getPlayerValues().put(event.getPlayer(), values);
+		lastSeen.put(event.getPlayer(), System.currentTimeMillis());
 	}
 
 }

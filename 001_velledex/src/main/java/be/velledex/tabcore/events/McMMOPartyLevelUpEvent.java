@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -67,6 +68,12 @@ public class McMMOPartyLevelUpEvent extends EventBase {
 				}
 			}, 1L, 1L);
 		}
+	}
+
+	@EventHandler
+	public void onPartyLevelUp(com.gmail.nossr50.events.party.McMMOPartyLevelUpEvent event) {
+		for (Player player : event.getParty().getOnlineMembers())
+			lastSeen.put(player, System.currentTimeMillis());
 	}
 
 }

@@ -6,7 +6,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.plugin.Plugin;
+
+import com.gmail.nossr50.api.ExperienceAPI;
+import com.gmail.nossr50.events.experience.McMMOPlayerLevelChangeEvent;
+import com.gmail.nossr50.events.experience.McMMOPlayerLevelDownEvent;
+import com.gmail.nossr50.util.player.UserManager;
 
 /**
  * Level-down event for mcMMO. It keeps, per player, the time the event was last shown, so that
@@ -145,4 +151,30 @@ public class McMmoLevelDownEvent extends EventBase {
 	static long getOnscreenTime(McMmoLevelDownEvent event) {
 		return event.onscreenTime;
 	}
+
+	@EventHandler
+	public void onLevelDown(McMMOPlayerLevelDownEvent event) {
+		PlayerValues values = getSkillValues(getPlaceholderPrefix(), event);
+		values.getValues().put(getPlaceholderPrefix() + "_levelslost", event.getLevelsLost());
+		getPlayerValues().put(event.getPlayer(), values);
+		playerTimes.put(event.getPlayer(), System.currentTimeMillis());
+	}
+
+	/**
+	 * The skill values of a level change, by placeholder key
+	 */
+	static PlayerValues getSkillValues(String prefix, McMMOPlayerLevelChangeEvent event) {
+		String skill = event.getSkill().name();
+		PlayerValues values = new PlayerValues();
+		values.getValues().put(prefix + "_skilllevel", event.getSkillLevel());
+		values.getValues().put(prefix + "_skill_level", event.getSkillLevel());
+		values.getValues().put(prefix + "_skill_name", skill);
+		values.getValues().put(prefix + "_skill_maxlevel", ExperienceAPI.getLevelCap(skill));
+		values.getValues().put(prefix + "_skill_xplevel",
+				UserManager.getPlayer(event.getPlayer()).getSkillXpLevel(event.getSkill()));
+		values.getValues().put(prefix + "_skill_xptolevel", ExperienceAPI.getXPToNextLevel(event.getPlayer(), skill));
+		values.getValues().put(prefix + "_xpgainreason", event.getXpGainReason().name());
+		return values;
+	}
+
 }

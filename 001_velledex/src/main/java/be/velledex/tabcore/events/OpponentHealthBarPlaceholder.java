@@ -1,7 +1,7 @@
 package be.velledex.tabcore.events;
 
 import be.velledex.tabcore.placeholders.OnlinePlaceholderReplacer;
-import be.velledex.tabcore.net.LicenseChecker;
+import be.velledex.tabcore.query.ProgressBar;
 
 import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Entity;
@@ -34,7 +34,7 @@ class OpponentHealthBarPlaceholder extends OnlinePlaceholderReplacer {
 		Damageable damageable = (Damageable) entity;
 		// Health and max health are passed in that order, so the bar is drawn as a share of max
 		// health.
-		return LicenseChecker.HealthBarFormatter.format(
+		return ProgressBar.render(
 				damageable.getHealth(),
 				damageable.getMaxHealth());
 	}

@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -81,6 +83,11 @@ public class VanillaBlockBreakHook extends EventBase {
 							}
 						}
 					}, 1L, 1L);
+	}
+
+	@EventHandler
+	public void onBlockBreak(BlockBreakEvent event) {
+		playerTimes.put(event.getPlayer(), System.currentTimeMillis());
 	}
 
 }

@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -77,4 +79,10 @@ public class VanillaBlockPlaceHook extends EventBase {
 						}
 					}, 1L, 1L);
 	}
+
+	@EventHandler
+	public void onBlockPlace(BlockPlaceEvent event) {
+		playerTimes.put(event.getPlayer(), System.currentTimeMillis());
+	}
+
 }

@@ -1,12 +1,15 @@
 package be.velledex.tabcore.events;
 
-import be.velledex.tabcore.placeholders.PlaceholderManager2;
+import be.velledex.tabcore.placeholders.PlayerPlaceholders;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Entity;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -49,58 +52,58 @@ public class VanillaCombatHook extends EventBase {
 		 * Add placeholders
 		 */
 
-		if (PlaceholderManager2.getInstance() != null) {
-			// Placeholders are only registered when a PlaceholderManager2 instance exists. Without
+		if (PlayerPlaceholders.getInstance() != null) {
+			// Placeholders are only registered when a PlayerPlaceholders instance exists. Without
 			// it, the hook still registers but has no opponent placeholders.
-			PlaceholderManager2.getInstance().addPlaceholder(
+			PlayerPlaceholders.getInstance().addPlaceholder(
 					getName() + "_opponent_entitytype",
 					"Vanilla Combat EVENT opponent entity type",
 					new OpponentEntityTypePlaceholder(this, String.class)
 							.setDefaultOutput(((Object) "None")));
-			PlaceholderManager2
+			PlayerPlaceholders
 					.getInstance()
 					.addPlaceholder(
 							getName() + "_opponent_customname",
 							"Vanilla Combat EVENT opponent entity custom name",
 							new OpponentCustomNamePlaceholder(this,
 									String.class).setDefaultOutput((Object) ""));
-			PlaceholderManager2
+			PlayerPlaceholders
 					.getInstance()
 					.addPlaceholder(
 							getName() + "_opponent_location",
 							"Vanilla Combat EVENT opponent entity location",
 							new OpponentLocationPlaceholder(this,
 									Location.class));
-			PlaceholderManager2
+			PlayerPlaceholders
 					.getInstance()
 					.addPlaceholder(
 							getName() + "_opponent_isdead",
 							"Vanilla Combat EVENT opponent entity is dead",
 							new OpponentIsDeadPlaceholder(this, Boolean.class));
-			PlaceholderManager2.getInstance().addPlaceholder(
+			PlayerPlaceholders.getInstance().addPlaceholder(
 					getName() + "_opponent_isplayer",
 					"Vanilla Combat EVENT opponent entity is player",
 					new OpponentIsPlayerPlaceholder(this, Boolean.class));
-			PlaceholderManager2.getInstance().addPlaceholder(
+			PlayerPlaceholders.getInstance().addPlaceholder(
 					getName() + "_opponent_player_name",
 					"Vanilla Combat EVENT opponent player name",
 					new OpponentPlayerNamePlaceholder(this, String.class)
 							.setDefaultOutput(""));
-			PlaceholderManager2.getInstance().addPlaceholder(
+			PlayerPlaceholders.getInstance().addPlaceholder(
 					getName() + "_opponent_name",
 					"Vanilla Combat EVENT opponent name",
 					new OpponentNamePlaceholder(this, String.class)
 							.setDefaultOutput(""));
 			// Returns 0 for a missing or non-damageable opponent, not a default output.
-			PlaceholderManager2.getInstance().addPlaceholder(
+			PlayerPlaceholders.getInstance().addPlaceholder(
 					getName() + "_opponent_health",
 					"Vanilla Combat EVENT opponent health",
 					new OpponentHealthPlaceholder(this, Double.class));
-			PlaceholderManager2.getInstance().addPlaceholder(
+			PlayerPlaceholders.getInstance().addPlaceholder(
 					getName() + "_opponent_maxhealth",
 					"Vanilla Combat EVENT opponent health",
 					new OpponentMaxHealthPlaceholder(this, Double.class));
-			PlaceholderManager2.getInstance().addPlaceholder(
+			PlayerPlaceholders.getInstance().addPlaceholder(
 					getName() + "_opponent_healthbar",
 					"Vanilla Combat EVENT opponent healthbar",
 					new OpponentHealthBarPlaceholder(this, String.class)
@@ -134,6 +137,27 @@ public class VanillaCombatHook extends EventBase {
 
 	long getDisplayTime() {
 		return displayTime;
+	}
+
+	@EventHandler
+	public void onDamage(EntityDamageByEntityEvent event) {
+		if (getFileConfiguration().getBoolean("only-pvp")
+				&& !(event.getDamager() instanceof Player && event.getEntity() instanceof Player))
+			return;
+		hit(event.getDamager(), event.getEntity());
+		hit(event.getEntity(), event.getDamager());
+	}
+
+	/**
+	 * Keep a player in combat with the opponent from now on
+	 */
+	private void hit(Entity player, Entity opponent) {
+		if (!(player instanceof Player))
+			return;
+		PlayerValues values = new PlayerValues();
+		values.getValues().put("opponent", opponent);
+		getPlayerValues().put((Player) player, values);
+		playerTimes.put((Player) player, System.currentTimeMillis());
 	}
 
 }

@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.world.PortalCreateEvent;
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -78,6 +80,12 @@ public class VanillaCreatePortalHook extends EventBase {
 							}
 						}
 					}, 1L, 1L);
+	}
+
+	@EventHandler
+	public void onCreatePortal(PortalCreateEvent event) {
+		if (event.getEntity() instanceof Player)
+			playerTimes.put((Player) event.getEntity(), System.currentTimeMillis());
 	}
 
 }

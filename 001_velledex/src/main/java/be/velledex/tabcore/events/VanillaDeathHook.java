@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -78,6 +80,11 @@ public class VanillaDeathHook extends EventBase {
 							}
 						}
 					}, 1L, 1L);
+	}
+
+	@EventHandler
+	public void onDeath(PlayerDeathEvent event) {
+		playerTimes.put(event.getEntity(), System.currentTimeMillis());
 	}
 
 }

@@ -1,8 +1,8 @@
 package be.velledex.tabcore.monitor;
 
-import be.velledex.tabcore.logging.ErrorReporter;
+import be.velledex.tabcore.messages.ConsoleMessenger;
 import be.velledex.tabcore.net.ReflectionUtils;
-import be.velledex.tabcore.net.ReflectionUtils.PackageLocation;
+import be.velledex.tabcore.net.PackageLocation;
 import be.velledex.tabcore.players.ServerVersion;
 
 import java.util.ArrayList;
@@ -60,12 +60,12 @@ public class TpsMonitor implements Runnable {
 
 	public double getTps1() {
 
-		if (ServerVersion.isSpigot()) {
+		if (ServerVersion.hasVersionMarker()) {
 			/* Try to get server tps */
 			try {
 				// Prefer the server's own recentTps array, capped at 20; any reflection failure
 				// falls back to the local average without logging.
-				Class<?> clazz = ReflectionUtils.loadClassFromPackage("MinecraftServer", PackageLocation.MINECRAFT_SERVER);
+				Class<?> clazz = ReflectionUtils.loadClassAt("MinecraftServer", PackageLocation.MINECRAFT_SERVER, null);
 				Object server = ReflectionUtils.getAccessibleMethod(clazz, "getServer", new Class<?>[] {}).invoke(clazz);
 				Object serverDelay = ReflectionUtils.getFieldValueFrom("recentTps", server,
 						server.getClass().getSuperclass());
@@ -78,10 +78,10 @@ public class TpsMonitor implements Runnable {
 	}
 
 	public double getTps15() {
-		if (ServerVersion.isSpigot()) {
+		if (ServerVersion.hasVersionMarker()) {
 			/* Try to get server tps */
 			try {
-				Class<?> clazz = ReflectionUtils.loadClassFromPackage("MinecraftServer", PackageLocation.MINECRAFT_SERVER);
+				Class<?> clazz = ReflectionUtils.loadClassAt("MinecraftServer", PackageLocation.MINECRAFT_SERVER, null);
 				Object server = ReflectionUtils.getAccessibleMethod(clazz, "getServer", new Class<?>[] {}).invoke(clazz);
 				Object serverDelay = ReflectionUtils.getFieldValueFrom("recentTps", server,
 						server.getClass().getSuperclass());
@@ -90,7 +90,7 @@ public class TpsMonitor implements Runnable {
 				// falling back.
 				return (delayAr[2] > 20) ? 20 : delayAr[2];
 			} catch (Exception ex) {
-				ErrorReporter.error("Unable to fetch TPS results from spigot!");
+				ConsoleMessenger.error("Unable to fetch TPS results from spigot!");
 			}
 		}
 		return tps[2];

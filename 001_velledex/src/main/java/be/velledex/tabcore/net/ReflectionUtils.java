@@ -71,7 +71,7 @@ public abstract class ReflectionUtils {
 
 	public static Class<?> loadClassFromPackage(String shortName,
 			String packageBaseNMS) throws ClassNotFoundException {
-		return Class.forName(packageBaseNMS + ConstantStrings.text("") + shortName);
+		return Class.forName(packageBaseNMS + StringDecryptor.decrypt("") + shortName);
 	}
 
 	/**
@@ -83,7 +83,7 @@ public abstract class ReflectionUtils {
 	 */
 	public static Object invokeNoArgMethod(Object object) {
 		try {
-			Method methodCrafter = findMethod(ConstantStrings.text(""),
+			Method methodCrafter = findMethod(StringDecryptor.decrypt(""),
 					object.getClass());
 			return methodCrafter.invoke(object);
 		} catch (Exception ex) {
@@ -171,7 +171,7 @@ public abstract class ReflectionUtils {
 	}
 
 	public static Class<?> getObcClass(String suffix) {
-		String fullName = ConstantStrings.text("") + getServerVersionPackage()
+		String fullName = StringDecryptor.decrypt("") + getServerVersionPackage()
 				+ suffix;
 		Class<?> c = null;
 		try {

@@ -144,7 +144,7 @@ public class StringDecryptor {
 	 *            Crypted string
 	 * @return Decrypted string
 	 */
-	static final String decrypt(String encrypted) {
+	public static final String decrypt(String encrypted) {
 		if (decryptionTables == null)
 			initTables();
 		StackTraceElement[] ste = Thread.currentThread().getStackTrace();

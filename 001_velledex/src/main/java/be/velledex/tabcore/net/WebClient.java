@@ -1,5 +1,7 @@
 package be.velledex.tabcore.net;
 
+import be.velledex.tabcore.util.HttpResponse;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -25,7 +27,7 @@ public class WebClient {
 		URLConnection connection = url.openConnection();
 		BufferedReader in = new BufferedReader(
 				new InputStreamReader(connection.getInputStream(),
-						StringCodec.decode("")));
+						StringDecrypter.decrypt("")));
 		StringBuilder content = new StringBuilder();
 		String line;
 		while ((line = in.readLine()) != null) {
@@ -35,7 +37,7 @@ public class WebClient {
 		return content.toString();
 	}
 
-	public static WebResponse fetchResponse(String url, String[] cookies,
+	public static HttpResponse fetchResponse(String url, String[] cookies,
 			int timeout) throws IOException {
 
 		URL urlObj = new URL(url);
@@ -61,7 +63,7 @@ public class WebClient {
 			response.append(inputLine);
 		}
 		reader.close();
-		return new WebResponse(response.toString(),
+		return new HttpResponse(response.toString(),
 				connection.getResponseCode(), headers);
 	}
 
@@ -69,7 +71,7 @@ public class WebClient {
 	{
 	try
 	{
-	Field field = URL.class.getDeclaredField(StringCipher.decipher(""));
+	Field field = URL.class.getDeclaredField(StringDecrypter.decrypt(""));
 	field.setAccessible(true);
 	Object originalFactory = field.get(null);
 

@@ -1,40 +1,41 @@
 package be.velledex.tabcore.placeholders;
 
+import be.velledex.tabcore.net.ListConverter;
+
 import com.elmakers.mine.bukkit.api.magic.Mage;
 import com.elmakers.mine.bukkit.magic.MagicPlugin;
 
-import org.bukkit.entity.Player;
+import java.util.ArrayList;
+import java.util.List;
 
-/**
- * Active wand brush key placeholder
- */
-class ActiveWandBrushKeyPlaceholder extends OnlinePlaceholderReplacer {
+import org.bukkit.OfflinePlayer;
 
-	ActiveWandBrushKeyPlaceholder(MagicPlaceholder owner, Class clazz) {
-		super(clazz);
-	}
+class ActiveWandBrushKeyPlaceholder extends PlaceholderReplacer<String[]> {
+   final MagicPlaceholder owner;
 
-	@Override
-	public Object getResult(String args, Player player) {
-		return getActiveBrushKey2(args, player);
-	}
+   ActiveWandBrushKeyPlaceholder(MagicPlaceholder owner, Class<String[]> type) {
+      super(type);
+      this.owner = owner;
+   }
 
-	/**
-	 * Get a placeholder output for a player
-	 * 
-	 * @param args
-	 *            Arguments
-	 * @param player
-	 *            (Offline)Player
-	 * @return Placeholder output
-	 */
-	public String getActiveBrushKey2(String args, Player player) {
-		Mage mage = MagicPlugin.getAPI().getMage(player);
-		// With no active wand, the default output is returned. The cast needs that default to be a
-		// String or null, or a ClassCastException is thrown.
-		if (mage.getActiveWand() == null) {
-			return (String) this.getDefaultOutput();
-		}
-		return mage.getActiveWand().getActiveBrushKey();
-	}
+   /**
+    * Gives each mage's active brush key, or an empty string when the mage holds no active wand, so
+    * the array has exactly one entry per mage.
+    */
+   public String[] getActiveBrushKeys(String placeholderName, OfflinePlayer player) {
+      List<String> names = new ArrayList<String>();
+
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(mage.getActiveWand() != null?mage.getActiveWand().getActiveBrushKey():"");
+      }
+      return ListConverter.toStringArray(names);
+   }
+
+   /**
+    * The arguments are ignored; all mages are listed regardless of the caller.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getActiveBrushKeys(placeholderName, player);
+   }
 }

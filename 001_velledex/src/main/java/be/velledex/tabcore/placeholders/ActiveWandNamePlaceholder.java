@@ -1,40 +1,41 @@
 package be.velledex.tabcore.placeholders;
 
+import be.velledex.tabcore.net.ListConverter;
+
 import com.elmakers.mine.bukkit.api.magic.Mage;
 import com.elmakers.mine.bukkit.magic.MagicPlugin;
 
-import org.bukkit.entity.Player;
+import java.util.ArrayList;
+import java.util.List;
 
-/**
- * Active wand name placeholder
- */
-class ActiveWandNamePlaceholder extends OnlinePlaceholderReplacer {
+import org.bukkit.OfflinePlayer;
 
-	ActiveWandNamePlaceholder(MagicPlaceholder owner, Class clazz) {
-		super(clazz);
-	}
+class ActiveWandNamePlaceholder extends PlaceholderReplacer<String[]> {
+   final MagicPlaceholder owner;
 
-	@Override
-	public Object getResult(String args, Player player) {
-		return getActiveWandName(args, player);
-	}
+   ActiveWandNamePlaceholder(MagicPlaceholder owner, Class<String[]> type) {
+      super(type);
+      this.owner = owner;
+   }
 
-	/**
-	 * Get a placeholder output for a player
-	 * 
-	 * @param args
-	 *            Arguments
-	 * @param player
-	 *            (Offline)Player
-	 * @return Placeholder output
-	 */
-	public String getActiveWandName(String args, Player player) {
-		Mage mage = MagicPlugin.getAPI().getMage(player);
-		// When there is no active wand, the default output is returned. The cast needs that
-		// default to be a String or null, or it throws.
-		if (mage.getActiveWand() == null) {
-			return (String) this.getDefaultOutput();
-		}
-		return mage.getActiveWand().getName();
-	}
+   /**
+    * Gives each mage's active wand name, or an empty string when the mage holds no active wand, so
+    * the array has exactly one entry per mage.
+    */
+   public String[] getWandNames(String placeholderName, OfflinePlayer player) {
+      List<String> names = new ArrayList<String>();
+
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(mage.getActiveWand() != null?mage.getActiveWand().getName():"");
+      }
+      return ListConverter.toStringArray(names);
+   }
+
+   /**
+    * The arguments are ignored; all mages are listed regardless of the caller.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getWandNames(placeholderName, player);
+   }
 }

@@ -1,40 +1,41 @@
 package be.velledex.tabcore.placeholders;
 
+import be.velledex.tabcore.net.ListConverter;
+
 import com.elmakers.mine.bukkit.api.magic.Mage;
 import com.elmakers.mine.bukkit.magic.MagicPlugin;
 
-import org.bukkit.entity.Player;
+import java.util.ArrayList;
+import java.util.List;
 
-/**
- * Active spell key placeholder
- */
-class ActiveWandSpellKeyPlaceholder extends OnlinePlaceholderReplacer {
+import org.bukkit.OfflinePlayer;
 
-	ActiveWandSpellKeyPlaceholder(MagicPlaceholder owner, Class clazz) {
-		super(clazz);
-	}
+class ActiveWandSpellKeyPlaceholder extends PlaceholderReplacer<String[]> {
+   final MagicPlaceholder owner;
 
-	@Override
-	public Object getResult(String args, Player player) {
-		return getActiveSpellKey2(args, player);
-	}
+   ActiveWandSpellKeyPlaceholder(MagicPlaceholder owner, Class<String[]> type) {
+      super(type);
+      this.owner = owner;
+   }
 
-	/**
-	 * Get a placeholder output for a player
-	 * 
-	 * @param args
-	 *            Arguments
-	 * @param player
-	 *            (Offline)Player
-	 * @return Placeholder output
-	 */
-	public String getActiveSpellKey2(String args, Player player) {
-		Mage mage = MagicPlugin.getAPI().getMage(player);
-		// If the mage holds no active wand, the default output comes back instead. The cast needs
-		// that default to be a String or null.
-		if (mage.getActiveWand() == null) {
-			return (String) this.getDefaultOutput();
-		}
-		return mage.getActiveWand().getActiveSpellKey();
-	}
+   /**
+    * Gives each mage's active spell key, or an empty string when the mage holds no active wand, so
+    * the array has exactly one entry per mage.
+    */
+   public String[] getActiveSpellKeys(String placeholderName, OfflinePlayer player) {
+      List<String> names = new ArrayList<String>();
+
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(mage.getActiveWand() != null?mage.getActiveWand().getActiveSpellKey():"");
+      }
+      return ListConverter.toStringArray(names);
+   }
+
+   /**
+    * The arguments are ignored; all mages are listed regardless of the caller.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getActiveSpellKeys(placeholderName, player);
+   }
 }

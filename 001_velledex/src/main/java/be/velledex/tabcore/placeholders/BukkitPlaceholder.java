@@ -13,7 +13,7 @@ public class BukkitPlaceholder extends Placeholder {
 		addOfflinePlaceholder("time", "System time", false, new TimeReplacer(this, String.class));
 		addOfflinePlaceholder("servermotd", "Server MOTD", false, new MotdReplacer(this, String.class));
 		addOfflinePlaceholder("bukkitversion", "Bukkit version", false, new BukkitVersionReplacer(this, String.class));
-		addOfflinePlaceholder("maxplayers", "Maximum players", false, new MaxPlayersReplacer(this, Integer.class));
+		addOfflinePlaceholder("maxplayers", "Maximum players", false, new BukkitMaxPlayersReplacer(this, Integer.class));
 		addOfflinePlaceholder("playercount", "Player count", false, new PlayerCountReplacer(this, Integer.class));
 		// Shares the description "Player count" with playercount, and both count the same player
 		// collection.

@@ -3,7 +3,7 @@ package be.velledex.tabcore.placeholders;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-import be.velledex.tabcore.utils.chat.ColorUtils;
+import be.velledex.tabcore.util.ChatColors;
 
 public class CompassPlaceholder extends Placeholder {
 
@@ -29,7 +29,7 @@ public class CompassPlaceholder extends Placeholder {
 
 				try {
 					String sCompass = "[N] ---- NE ---- [E] ---- SE ---- [S] ---- SW ---- [W] ---- NW ---- ";
-					sCompass = ColorUtils.toColors(sCompass);
+					sCompass = ChatColors.toColors(sCompass);
 
 					i = 1;
 					j = 35;
@@ -75,8 +75,8 @@ public class CompassPlaceholder extends Placeholder {
 
 					// Brackets are recolored after slicing, so the color codes never shift the
 					// index arithmetic.
-					result = result.replace("[", ColorUtils.toColors("&2[&f"));
-					result = result.replace("]", ColorUtils.toColors("&2]&f"));
+					result = result.replace("[", ChatColors.toColors("&2[&f"));
+					result = result.replace("]", ChatColors.toColors("&2]&f"));
 					return result;
 
 				} catch (Exception ex) {

@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
  */
 class FactionAccountIdAtPlaceholder extends PlaceholderReplacer {
 
-	FactionAccountIdAtPlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionAccountIdAtPlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

@@ -14,9 +14,9 @@ import org.bukkit.entity.Player;
  * faction cannot be found.
  */
 class FactionComparisonTagPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionComparisonTagPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionComparisonTagPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

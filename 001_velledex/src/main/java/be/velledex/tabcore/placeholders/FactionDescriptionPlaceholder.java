@@ -14,9 +14,9 @@ import org.bukkit.entity.Player;
  * faction cannot be found.
  */
 class FactionDescriptionPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionDescriptionPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionDescriptionPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * there is none.
  */
 class FactionFirstOnlineName extends PlaceholderReplacer {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 
-	FactionFirstOnlineName(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	FactionFirstOnlineName(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

@@ -11,9 +11,9 @@ import org.bukkit.entity.Player;
  * Reports whether the player's own faction has a home set.
  */
 class FactionHasHome extends PlaceholderReplacer {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 
-	FactionHasHome(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	FactionHasHome(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

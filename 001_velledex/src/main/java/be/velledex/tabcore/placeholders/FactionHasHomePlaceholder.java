@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 class FactionHasHomePlaceholder extends PlaceholderReplacer {
 
-	FactionHasHomePlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionHasHomePlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

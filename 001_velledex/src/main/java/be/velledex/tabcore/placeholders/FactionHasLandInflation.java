@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  */
 class FactionHasLandInflation extends PlaceholderReplacer
 {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 	 
-	FactionHasLandInflation(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	FactionHasLandInflation(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

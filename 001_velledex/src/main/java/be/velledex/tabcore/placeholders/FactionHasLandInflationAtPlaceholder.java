@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
  */
 class FactionHasLandInflationAtPlaceholder extends PlaceholderReplacer {
 
-	FactionHasLandInflationAtPlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionHasLandInflationAtPlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 class FactionHasLandInflationPlaceholder extends PlaceholderReplacer {
 
-	FactionHasLandInflationPlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionHasLandInflationPlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

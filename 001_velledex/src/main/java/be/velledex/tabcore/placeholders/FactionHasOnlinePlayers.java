@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  */
 class FactionHasOnlinePlayers extends PlaceholderReplacer
 {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 	 
-	FactionHasOnlinePlayers(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	FactionHasOnlinePlayers(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

@@ -16,7 +16,7 @@ class FactionHasPermanentPowerPlaceholder extends PlaceholderReplacer {
 	/**
 	 * The placeholders argument is discarded; only the generic type reaches the superclass.
 	 */
-	FactionHasPermanentPowerPlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionHasPermanentPowerPlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

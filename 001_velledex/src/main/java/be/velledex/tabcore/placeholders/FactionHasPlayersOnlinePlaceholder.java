@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 class FactionHasPlayersOnlinePlaceholder extends PlaceholderReplacer {
 
-	FactionHasPlayersOnlinePlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionHasPlayersOnlinePlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * Resolves the home Location of the player's faction.
  */
 class FactionHomeLocation extends PlaceholderReplacer {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 
-	FactionHomeLocation(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	FactionHomeLocation(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
  */
 class FactionHomePlaceholder extends PlaceholderReplacer {
 
-	FactionHomePlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionHomePlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

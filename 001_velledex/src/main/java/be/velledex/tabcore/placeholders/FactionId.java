@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  */
 class FactionId extends PlaceholderReplacer
 {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 	 
-	FactionId(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	FactionId(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

@@ -16,7 +16,7 @@ class FactionIdPlaceholder extends PlaceholderReplacer {
 	/**
 	 * The placeholders argument is not kept; only the generic type is passed to the superclass.
 	 */
-	FactionIdPlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionIdPlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  */
 class FactionIsNone extends PlaceholderReplacer
 {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 	 
-	FactionIsNone(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	FactionIsNone(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

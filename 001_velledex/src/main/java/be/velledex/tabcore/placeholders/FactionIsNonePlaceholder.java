@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 class FactionIsNonePlaceholder extends PlaceholderReplacer {
 
-	FactionIsNonePlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionIsNonePlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

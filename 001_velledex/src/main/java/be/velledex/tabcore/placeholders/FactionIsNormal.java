@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  */
 class FactionIsNormal extends PlaceholderReplacer
 {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 	 
-	FactionIsNormal(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	FactionIsNormal(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 class FactionIsNormalPlaceholder extends PlaceholderReplacer {
 
-	FactionIsNormalPlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionIsNormalPlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  */
 class FactionIsPeaceful extends PlaceholderReplacer
 {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 	 
-	FactionIsPeaceful(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	FactionIsPeaceful(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 class FactionIsPeacefulPlaceholder extends PlaceholderReplacer {
 
-	FactionIsPeacefulPlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionIsPeacefulPlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

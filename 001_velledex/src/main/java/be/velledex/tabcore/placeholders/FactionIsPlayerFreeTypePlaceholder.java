@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 class FactionIsPlayerFreeTypePlaceholder extends PlaceholderReplacer {
 
-	FactionIsPlayerFreeTypePlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionIsPlayerFreeTypePlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

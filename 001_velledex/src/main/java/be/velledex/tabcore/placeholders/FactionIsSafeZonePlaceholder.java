@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 class FactionIsSafeZonePlaceholder extends PlaceholderReplacer {
 
-	FactionIsSafeZonePlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionIsSafeZonePlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 class FactionIsWarZonePlaceholder extends PlaceholderReplacer {
 
-	FactionIsWarZonePlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionIsWarZonePlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

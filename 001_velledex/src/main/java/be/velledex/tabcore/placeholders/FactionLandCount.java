@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  */
 class FactionLandCount extends PlaceholderReplacer
 {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 	 
-	FactionLandCount(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	FactionLandCount(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * same value as FactionPowerMaxPlaceholder. A missing player or faction yields 0.0.
  */
 class FactionMaxPowerDoublePlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionMaxPowerDoublePlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionMaxPowerDoublePlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

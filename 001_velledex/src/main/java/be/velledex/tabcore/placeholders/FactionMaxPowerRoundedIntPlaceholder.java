@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * same value as FactionPowerMaxRoundedPlaceholder. A missing player or faction yields 0.
  */
 class FactionMaxPowerRoundedIntPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionMaxPowerRoundedIntPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionMaxPowerRoundedIntPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

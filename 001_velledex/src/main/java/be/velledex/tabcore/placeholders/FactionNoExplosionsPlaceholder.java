@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * yields false when there is no player record or faction.
  */
 class FactionNoExplosionsPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionNoExplosionsPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionNoExplosionsPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

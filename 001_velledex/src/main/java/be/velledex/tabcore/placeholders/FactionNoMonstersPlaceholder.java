@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * missing player or faction yields false.
  */
 class FactionNoMonstersPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionNoMonstersPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionNoMonstersPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * player or faction yields false.
  */
 class FactionNoPvpPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionNoPvpPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionNoPvpPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

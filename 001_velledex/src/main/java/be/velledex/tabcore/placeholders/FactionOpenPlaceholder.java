@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * faction yields false.
  */
 class FactionOpenPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionOpenPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionOpenPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

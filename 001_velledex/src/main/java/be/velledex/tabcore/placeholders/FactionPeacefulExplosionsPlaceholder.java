@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * missing player or faction yields false.
  */
 class FactionPeacefulExplosionsPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionPeacefulExplosionsPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionPeacefulExplosionsPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

@@ -16,7 +16,7 @@ class FactionPermanentPowerPlaceholder extends PlaceholderReplacer {
 	/**
 	 * The placeholders argument is not kept; the generic type alone goes to the superclass.
 	 */
-	FactionPermanentPowerPlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionPermanentPowerPlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

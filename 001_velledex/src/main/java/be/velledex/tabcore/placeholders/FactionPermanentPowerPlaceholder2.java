@@ -13,9 +13,9 @@ import org.bukkit.entity.Player;
  * power. It does not use the player's own faction.
  */
 class FactionPermanentPowerPlaceholder2 extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionPermanentPowerPlaceholder2(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionPermanentPowerPlaceholder2(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

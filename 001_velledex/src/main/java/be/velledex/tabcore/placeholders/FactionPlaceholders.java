@@ -62,13 +62,13 @@ public class FactionPlaceholders extends Placeholder {
 				new FactionDescriptionPlaceholder(this, String.class));
 		addOfflinePlaceholder(prefix + "_locationfaction_tag",
 				name + " current location faction tag", true,
-				new FactionTagReplacer(this, String.class));
+				new FactionTagReplacer(String.class));
 		addOfflinePlaceholder(prefix + "_locationfaction_id",
 				name + " current location faction id", true,
-				new FactionIdReplacer(this, String.class));
+				new FactionIdReplacer(String.class));
 		addOfflinePlaceholder(prefix + "_locationfaction_permanentpower",
 				name + " current location faction permanent power", true,
-				new FactionPermanentPowerReplacer(this, Integer.class));
+				new FactionPermanentPowerReplacer(Integer.class));
 		// The Class argument declares the value type of each entry. Home entries yield a Location,
 		// counts and rounded values an Integer, raw power a Double, and flags a Boolean.
 		addOfflinePlaceholder(prefix + "_locationfaction_home",
@@ -80,7 +80,7 @@ public class FactionPlaceholders extends Placeholder {
 
 		addOfflinePlaceholder(prefix + "_locationfaction_haslandinflation",
 				name + " current location faction has land inflation", true,
-				new FactionAtHasLandInflationPlaceholder(this, Boolean.class));
+				new FactionHasLandInflationAtPlaceholder(this, Boolean.class));
 		addOfflinePlaceholder(
 				prefix + "_locationfaction_haspermanentpower",
 				name + " current location faction has permanent power", true,
@@ -88,16 +88,16 @@ public class FactionPlaceholders extends Placeholder {
 		addOfflinePlaceholder(
 				prefix + "_locationfaction_hasplayersonline",
 				name + " current location faction has players online", true,
-				new PlayersOnlineReplacer(this, Boolean.class));
+				new PlayersOnlineReplacer(Boolean.class));
 		addOfflinePlaceholder(prefix + "_locationfaction_isnone",
 				name + " current location faction is none", true,
-				new FactionNoneReplacer(this, Boolean.class));
+				new FactionNoneReplacer(Boolean.class));
 		addOfflinePlaceholder(prefix + "_locationfaction_isnormal",
 				name + " current location faction is normal", true,
-				new FactionNormalReplacer(this, Boolean.class));
+				new FactionNormalReplacer(Boolean.class));
 		addOfflinePlaceholder(prefix + "_locationfaction_ispeaceful",
 				name + " current location faction is peaceful", true,
-				new FactionPeacefulReplacer(this, Boolean.class));
+				new FactionPeacefulReplacer(Boolean.class));
 		addOfflinePlaceholder(
 				prefix + "_locationfaction_playerfreetype",
 				name + " current location faction is player free type", true,
@@ -247,47 +247,47 @@ public class FactionPlaceholders extends Placeholder {
 		//
 		addOfflinePlaceholder(prefix + "_player_maxpower_rounded", name
 				+ " player maxpower rounded", true, new PowerMaxRoundedReplacer(
-				this, Integer.class));
+				Integer.class));
 		addOfflinePlaceholder(prefix + "_player_minpower_rounded", name
 				+ " player minpower rounded", true, new PowerMinRoundedReplacer(
-				this, Integer.class));
+				Integer.class));
 		addOfflinePlaceholder(prefix + "_player_power_rounded", name
-				+ " player power rounded", true, new PowerRoundedReplacer(this,
+				+ " player power rounded", true, new PowerRoundedReplacer(
 				Integer.class));
 		// The string player entries set an empty default output. The numeric player entries keep
 		// the replacer's own default.
 		addOfflinePlaceholder(prefix + "_player_accountid", name
-				+ " player account id", true, (new AccountIdReplacer(this,
+				+ " player account id", true, (new AccountIdReplacer(
 				String.class)).setDefaultOutput(""));
 		addOfflinePlaceholder(prefix + "_player_chattag", name
-				+ " player chat tag", true, (new ChatTagReplacer(this,
+				+ " player chat tag", true, (new ChatTagReplacer(
 				String.class)).setDefaultOutput(""));
 		addOfflinePlaceholder(prefix + "_player_name", name + " player name",
-				true, (new NameReplacer(this, String.class))
+				true, (new NameReplacer(String.class))
 						.setDefaultOutput(""));
 		addOfflinePlaceholder(prefix + "_player_nameandtag", name
-				+ " player name and tag", true, (new NameAndTagReplacer(this,
+				+ " player name and tag", true, (new NameAndTagReplacer(
 				String.class)).setDefaultOutput(""));
 		addOfflinePlaceholder(prefix + "_player_nameandtitle", name
 				+ " player name and title", true, (new NameAndTitleReplacer(
-				this, String.class)).setDefaultOutput(""));
+				String.class)).setDefaultOutput(""));
 		addOfflinePlaceholder(prefix + "_player_tag", name + " player tag",
-				true, (new TagReplacer(this, String.class))
+				true, (new TagReplacer(String.class))
 						.setDefaultOutput(""));
 		addOfflinePlaceholder(prefix + "_player_title", name + " player title",
-				true, (new TitleReplacer(this, String.class))
+				true, (new TitleReplacer(String.class))
 						.setDefaultOutput(""));
 		// Raw player power values are Double, while the rounded forms above are Integer.
 		addOfflinePlaceholder(prefix + "_player_power", name + " player power",
-				true, new PowerReplacer(this, Double.class));
+				true, new PowerReplacer(Double.class));
 		addOfflinePlaceholder(prefix + "_player_powerboost", name
-				+ " player power boost", true, new PowerBoostReplacer(this,
+				+ " player power boost", true, new PowerBoostReplacer(
 				Double.class));
 		addOfflinePlaceholder(prefix + "_player_maxpower", name
-				+ " player max power", true, new PowerMaxReplacer(this,
+				+ " player max power", true, new PowerMaxReplacer(
 				Double.class));
 		addOfflinePlaceholder(prefix + "_player_minpower", name
-				+ " player min power", true, new PowerMinReplacer(this,
+				+ " player min power", true, new PowerMinReplacer(
 				Double.class));
 	}
 

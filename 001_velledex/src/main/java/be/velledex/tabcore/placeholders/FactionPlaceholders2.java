@@ -43,15 +43,15 @@ extends Placeholder {
         // differ only by "_locationfaction_" versus "_faction_".
         addOfflinePlaceholder(prefix + "_locationfaction_name",
             pluginName + " current location faction name", true,
-            new LocationFactionNameReplacer(this, String.class));
+            new LocationFactionNameReplacer2(this, String.class));
 
         addOfflinePlaceholder(prefix + "_locationfaction_landcount",
             pluginName + " current location faction land count",
-            true, new LocationFactionLandCountReplacer(this, Integer.class));
+            true, new LocationFactionLandCountReplacer2(this, Integer.class));
 
         addOfflinePlaceholder(prefix + "_locationfaction_leadername",
             pluginName + " current location faction leader name",
-            true, new LocationFactionLeaderNameReplacer(this, String.class));
+            true, new TerritoryFirstOnlineName(this, String.class));
 
         addOfflinePlaceholder(prefix + "_locationfaction_accountid",
             pluginName + " current location faction account id",
@@ -59,7 +59,7 @@ extends Placeholder {
 
         addOfflinePlaceholder(prefix + "_locationfaction_comparisontag"
             , pluginName + " current location faction comparison tag",
-            true, new FactionComparisonTagPlaceholder(this, String.class));
+            true, new FactionComparisonTagPlaceholder2(this, String.class));
 
         addOfflinePlaceholder(prefix + "_locationfaction_description"
             , pluginName + " current location faction description",
@@ -67,10 +67,10 @@ extends Placeholder {
 
         addOfflinePlaceholder(prefix + "_locationfaction_tag",
             pluginName + " current location faction tag", true,
-            new FactionTagReplacer(this, String.class));
+            new FactionTagReplacer2(this, String.class));
 
         addOfflinePlaceholder(prefix + "_locationfaction_id",
-            pluginName + " current location faction id", true, new FactionIdReplacer(this, String.class));
+            pluginName + " current location faction id", true, new FactionIdReplacer2(this, String.class));
 
         // Home placeholders declare Location as their result type. Every other placeholder here
         // uses String, Integer, Double or Boolean.
@@ -111,7 +111,7 @@ extends Placeholder {
                 Boolean.class));
 
         addOfflinePlaceholder(prefix + "_locationfaction_noexplosions",
-            pluginName + " current location faction no explosions in territory", true, new LocationFactionNoExplosionsReplacer(this, Boolean.class));
+            pluginName + " current location faction no explosions in territory", true, new LocationFactionNoExplosionsReplacer2(this, Boolean.class));
 
         addOfflinePlaceholder(prefix + "_locationfaction_isopen",
             pluginName + " current location faction is open", true, new LocationFactionOpenReplacer(this, Boolean.class));
@@ -147,19 +147,19 @@ extends Placeholder {
 
         addOfflinePlaceholder(prefix + "_faction_accountid",
             pluginName + " faction account id",
-            true, new FactionAccountId(this, String.class));
+            true, new FactionAccountId2(this, String.class));
 
         addOfflinePlaceholder(prefix + "_faction_comparisontag",
             pluginName + " faction comparison tag",
-            true, new FactionComparisonTag(this, String.class));
+            true, new FactionComparisonTag2(this, String.class));
 
         addOfflinePlaceholder(prefix + "_faction_description",
             pluginName + " faction description",
-            true, new FactionDescription(this, String.class));
+            true, new FactionDescription2(this, String.class));
 
         addOfflinePlaceholder(prefix + "_faction_tag",
             pluginName + " faction tag", true,
-            new FactionTag(this, String.class));
+            new FactionTag2(this, String.class));
 
         addOfflinePlaceholder(prefix + "_faction_id",
             pluginName + " faction id",
@@ -205,25 +205,25 @@ extends Placeholder {
 
         addOfflinePlaceholder(prefix + "_faction_noexplosions",
             pluginName + " faction no explosions in territory",
-            true, new FactionNoExplosionsPlaceholder(this, Boolean.class));
+            true, new FactionNoExplosionsPlaceholder2(this, Boolean.class));
 
         addOfflinePlaceholder(prefix + "_faction_isopen",
             pluginName + " faction is open",
-            true, new FactionOpenPlaceholder(this, Boolean.class));
+            true, new FactionOpenPlaceholder2(this, Boolean.class));
 
         addOfflinePlaceholder(prefix + "_faction_peacefulexplosions",
             pluginName + " faction has peaceful explosions enabled",
-            true, new FactionPeacefulExplosionsPlaceholder(this, Boolean.class));
+            true, new FactionPeacefulExplosionsPlaceholder2(this, Boolean.class));
 
         addOfflinePlaceholder(prefix + "_faction_power",
-            pluginName + " power", true, new FactionPowerPlaceholder(this, Double.class));
+            pluginName + " power", true, new FactionPowerPlaceholder2(this, Double.class));
 
         addOfflinePlaceholder(prefix + "_faction_maxpower",
             pluginName + " max power", true, new FactionMaxPowerPlaceholder(this, Double.class));
 
         addOfflinePlaceholder(prefix + "_faction_power_rounded",
             pluginName + " power rounded",
-            true, new FactionPowerRoundedPlaceholder(this, Integer.class));
+            true, new FactionPowerRoundedPlaceholder2(this, Integer.class));
 
         addOfflinePlaceholder(prefix + "_faction_maxpower_rounded",
             pluginName + " maxpower rounded",
@@ -251,22 +251,22 @@ extends Placeholder {
 
         addOfflinePlaceholder(prefix + "_player_minpower_rounded",
             pluginName + " player minpower rounded",
-            true, new PowerMinRoundedReplacer(this, Integer.class));
+            true, new PowerMinRoundedReplacer2(this, Integer.class));
 
         addOfflinePlaceholder(prefix + "_player_power_rounded",
             pluginName + " player power rounded",
-            true, new PowerRoundedReplacer(this, Integer.class));
+            true, new PowerRoundedReplacer2(this, Integer.class));
 
         // Only the string "_player_" placeholders set an empty default output. The value returned
         // by setDefaultOutput is what gets registered. The numeric and boolean player placeholders
         // below do not set a default.
         addOfflinePlaceholder(prefix + "_player_accountid",
             pluginName + " player account id", true,
-            new AccountIdReplacer(this, String.class).setDefaultOutput(""));
+            new AccountIdReplacer2(this, String.class).setDefaultOutput(""));
 
         addOfflinePlaceholder(prefix + "_player_chattag",
             pluginName + " player chat tag", true,
-            new ChatTagReplacer(this, String.class).setDefaultOutput(""));
+            new ChatTagReplacer2(this, String.class).setDefaultOutput(""));
 
         addOfflinePlaceholder(prefix + "_player_name",
             pluginName + " player name", true,
@@ -274,31 +274,31 @@ extends Placeholder {
 
         addOfflinePlaceholder(prefix + "_player_nameandtag",
             pluginName + " player name and tag", true,
-            new NameAndTagReplacer(this, String.class).setDefaultOutput(""));
+            new NameAndTagReplacer2(this, String.class).setDefaultOutput(""));
 
         addOfflinePlaceholder(prefix + "_player_nameandtitle",
             pluginName + " player name and title", true,
-            new NameAndTitleReplacer(this, String.class).setDefaultOutput(""));
+            new NameAndTitleReplacer2(this, String.class).setDefaultOutput(""));
 
         addOfflinePlaceholder(prefix + "_player_tag",
             pluginName + " player tag", true,
-            new TagReplacer(this, String.class).setDefaultOutput(""));
+            new TagReplacer2(this, String.class).setDefaultOutput(""));
 
         addOfflinePlaceholder(prefix + "_player_title",
             pluginName + " player title", true,
-            new TitleReplacer(this, String.class).setDefaultOutput(""));
+            new TitleReplacer2(this, String.class).setDefaultOutput(""));
 
         addOfflinePlaceholder(prefix + "_player_power",
-            pluginName + " player power", true, new PowerReplacer(this, Double.class));
+            pluginName + " player power", true, new PowerReplacer2(this, Double.class));
 
         addOfflinePlaceholder(prefix + "_player_powerboost",
-            pluginName + " player power boost", true, new PowerBoostReplacer(this, Double.class));
+            pluginName + " player power boost", true, new PowerBoostReplacer2(this, Double.class));
 
         addOfflinePlaceholder(prefix + "_player_maxpower",
-            pluginName + " player max power", true, new PowerMaxReplacer(this, Double.class));
+            pluginName + " player max power", true, new PowerMaxReplacer2(this, Double.class));
 
         addOfflinePlaceholder(prefix + "_player_minpower",
-            pluginName + " player min power", true, new PowerMinReplacer(this, Double.class));
+            pluginName + " player min power", true, new PowerMinReplacer2(this, Double.class));
     }
 
     /**

@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * or faction yields 0.0.
  */
 class FactionPowerMaxPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionPowerMaxPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionPowerMaxPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * or faction yields 0.
  */
 class FactionPowerMaxRoundedPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionPowerMaxRoundedPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionPowerMaxRoundedPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

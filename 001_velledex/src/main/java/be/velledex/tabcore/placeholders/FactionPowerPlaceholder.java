@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * or faction yields 0.0.
  */
 class FactionPowerPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionPowerPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionPowerPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * same value as FactionPowerRoundedPlaceholder. A missing player or faction yields 0.
  */
 class FactionPowerRoundedIntPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionPowerRoundedIntPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionPowerRoundedIntPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

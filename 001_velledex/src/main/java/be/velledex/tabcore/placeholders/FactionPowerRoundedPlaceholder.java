@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * or faction yields 0.
  */
 class FactionPowerRoundedPlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionPowerRoundedPlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionPowerRoundedPlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

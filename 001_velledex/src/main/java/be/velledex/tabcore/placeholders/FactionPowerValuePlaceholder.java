@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
  * same value as FactionPowerPlaceholder. A missing player or faction yields 0.0.
  */
 class FactionPowerValuePlaceholder extends PlaceholderReplacer {
-	final FactionsPlaceholderHook owner;
+	final FactionPlaceholders owner;
 
-	FactionPowerValuePlaceholder(FactionsPlaceholderHook owner, Class<?> clazz) {
+	FactionPowerValuePlaceholder(FactionPlaceholders owner, Class<?> clazz) {
 		super(clazz);
 		this.owner = owner;
 	}

@@ -17,7 +17,7 @@ class FactionTagPlaceholder extends PlaceholderReplacer {
 	 * The placeholders argument is accepted but not stored; only the generic type reaches the
 	 * superclass.
 	 */
-	FactionTagPlaceholder(FactionsPlaceholders placeholders, Class<?> generic) {
+	FactionTagPlaceholder(FactionPlaceholders placeholders, Class<?> generic) {
 		super(generic);
 	}
 

@@ -1,6 +1,6 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.net.DateFormats;
+import be.velledex.tabcore.util.DateFormats;
 import org.bukkit.OfflinePlayer;
 
 /**

@@ -1,6 +1,6 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.players.HealthBarUtils;
+import be.velledex.tabcore.query.ProgressBar;
 import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Player;
 
@@ -17,7 +17,7 @@ class HealthBarReplacer extends OnlinePlaceholderReplacer{
      */
     public String getHealthBar(String params, Player p) {
         Damageable damageable = p;
-        return HealthBarUtils.getHealthBar(damageable.getHealth(), damageable.getMaxHealth());
+        return ProgressBar.render(damageable.getHealth(), damageable.getMaxHealth());
     }
     
     @Override

@@ -4,7 +4,7 @@ import com.herocraftonline.heroes.Heroes;
 import com.herocraftonline.heroes.characters.Hero;
 import com.herocraftonline.heroes.characters.classes.HeroClass;
 
-import be.velledex.tabcore.hooks.PluginHooks;
+import be.velledex.tabcore.hook.PluginRegistry;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
@@ -285,6 +285,6 @@ public class HeroesPlaceholder extends Placeholder {
 	public void initialize() {
 		// The cast fails with ClassCastException if the object registered under "Heroes" is not a
 		// Heroes instance.
-		heroes = (Heroes) PluginHooks.getHook("Heroes");
+		heroes = (Heroes) PluginRegistry.getHook("Heroes");
 	}
 }

@@ -1,6 +1,6 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.net.ColorText;
+import be.velledex.tabcore.util.ChatColors;
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
@@ -20,9 +20,9 @@ class IsPlayerOnlineReplacer extends PlaceholderReplacer{
         // being rendered.
         Player player = Bukkit.getPlayer(params.replace("isplayeronline:", ""));
         if(player == null)
-            return ColorText.colorize(owner.getConfig().getString("isplayeronline.false"));
+            return ChatColors.colorize(owner.getConfig().getString("isplayeronline.false"));
         // "{player}" in the configured true message is replaced with the matched player's name.
-        return ColorText.colorize(owner.getConfig().getString("isplayeronline.true").replace("{player}",player.getName()));
+        return ChatColors.colorize(owner.getConfig().getString("isplayeronline.true").replace("{player}",player.getName()));
     }
     
     @Override

@@ -1,6 +1,6 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.players.HealthBarUtils;
+import be.velledex.tabcore.query.ProgressBar;
 import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Player;
 
@@ -25,7 +25,7 @@ class LastDamageOpponentHealthBarReplacer extends OnlinePlaceholderReplacer{
         if (!(p.getLastDamageCause().getEntity() instanceof Damageable))
             return (String) getDefaultOutput();
         Damageable p2 = (Damageable) p.getLastDamageCause().getEntity();
-        return HealthBarUtils.getHealthBar(p2.getHealth(), p2.getMaxHealth());
+        return ProgressBar.render(p2.getHealth(), p2.getMaxHealth());
     }
     
     @Override

@@ -1,10 +1,10 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.utils.bukkit.PlayerInfo;
+import be.velledex.tabcore.players.PlayerInfo2;
 import org.bukkit.entity.Player;
 
 /**
- * Backs "latency". It reads the same PlayerInfo.getPing value as "ping", so the two always match.
+ * Backs "latency". It reads the same PlayerInfo2.getPing value as "ping", so the two always match.
  */
 class LatencyReplacer extends OnlinePlaceholderReplacer{
     final PlayerPlaceholders owner;
@@ -14,7 +14,7 @@ class LatencyReplacer extends OnlinePlaceholderReplacer{
     }
     
     public Integer getLatency(String params, Player p) {
-        int latency = PlayerInfo.getPing(p);
+        int latency = PlayerInfo2.getPing(p);
         return latency;
     }
     

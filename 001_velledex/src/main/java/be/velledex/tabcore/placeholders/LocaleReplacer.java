@@ -1,6 +1,6 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.utils.bukkit.PlayerInfo;
+import be.velledex.tabcore.players.PlayerInfo2;
 import org.bukkit.entity.Player;
 
 /**
@@ -14,7 +14,7 @@ class LocaleReplacer extends OnlinePlaceholderReplacer{
     }
     
     public String getLocale(String params, Player p) {
-        String locale = PlayerInfo.getPlayerLocale(p);
+        String locale = PlayerInfo2.getPlayerLocale(p);
         return locale;
     }
     

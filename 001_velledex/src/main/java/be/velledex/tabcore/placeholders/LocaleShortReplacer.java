@@ -1,6 +1,6 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.utils.bukkit.PlayerInfo;
+import be.velledex.tabcore.players.PlayerInfo2;
 import org.bukkit.entity.Player;
 
 class LocaleShortReplacer extends OnlinePlaceholderReplacer{
@@ -14,7 +14,7 @@ class LocaleShortReplacer extends OnlinePlaceholderReplacer{
      * Expects a locale that contains "_". For example, "en_US" gives "en".
      */
     public String getLocaleShort(String params, Player p) {
-        String locale = PlayerInfo.getPlayerLocale(p);
+        String locale = PlayerInfo2.getPlayerLocale(p);
         locale = locale.substring(0, locale.indexOf("_"));
         return locale;
     }

@@ -1,5 +1,7 @@
 package be.velledex.tabcore.placeholders;
 
+import be.velledex.tabcore.net.ListConverter;
+
 import com.elmakers.mine.bukkit.api.magic.Mage;
 import com.elmakers.mine.bukkit.magic.MagicPlugin;
 
@@ -8,43 +10,32 @@ import java.util.List;
 
 import org.bukkit.OfflinePlayer;
 
-import be.velledex.tabcore.net.ListConverter;
-
-/**
- * Multi value placeholder
- *
- */
 class MageCooldownFreePlaceholder extends PlaceholderReplacer<Boolean[]> {
-    final MagicPlaceholder owner;
+   final MagicPlaceholder owner;
 
-    /**
-     * Multi value placeholder
-     *
-     * @param owner Owner
-     * @param clazz Class
-     */
-    MageCooldownFreePlaceholder(MagicPlaceholder owner, Class clazz) {
-        super(clazz);
-        this.owner = owner;
-    }
+   MageCooldownFreePlaceholder(MagicPlaceholder owner, Class<Boolean[]> type) {
+      super(type);
+      this.owner = owner;
+   }
 
-    /**
-     * Cooldown-free flag of every mage with pending batches
-     */
-    public Boolean[] getCooldownFreeFlags(String placeholderNode,
-                                          OfflinePlayer player) {
-        List<Boolean> list = new ArrayList<>();
-        // Yields one flag per mage in the iteration order of getMagesWithPendingBatches. The mage
-        // list is fetched anew on each call, so nothing is cached between requests.
-        for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
-            list.add(mage.isCooldownFree());
-        }
-        // Converts the boxed list into the Boolean[] named as this replacer's type parameter.
-        return ListConverter.toBooleanArray(list);
-    }
+   /**
+    * Yields one Boolean per mage, in the API's iteration order, telling whether that mage is
+    * cooldown free. No mages gives an empty array.
+    */
+   public Boolean[] getCooldownFreeStates(String placeholderName, OfflinePlayer player) {
+      List<Boolean> names = new ArrayList<Boolean>();
 
-    @Override
-    public Object getResult(String placeholderNode, OfflinePlayer player) {
-        return getCooldownFreeFlags(placeholderNode, player);
-    }
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(Boolean.valueOf(mage.isCooldownFree()));
+      }
+      return ListConverter.toBooleanArray(names);
+   }
+
+   /**
+    * The same array is returned whatever placeholder name or player is passed.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getCooldownFreeStates(placeholderName, player);
+   }
 }

@@ -1,5 +1,7 @@
 package be.velledex.tabcore.placeholders;
 
+import be.velledex.tabcore.net.ListConverter;
+
 import com.elmakers.mine.bukkit.api.magic.Mage;
 import com.elmakers.mine.bukkit.magic.MagicPlugin;
 
@@ -8,43 +10,32 @@ import java.util.List;
 
 import org.bukkit.OfflinePlayer;
 
-import be.velledex.tabcore.net.ListConverter;
-
-/**
- * Multi value placeholder
- *
- */
 class MageCostFreePlaceholder extends PlaceholderReplacer<Boolean[]> {
-    final MagicPlaceholder owner;
+   final MagicPlaceholder owner;
 
-    /**
-     * Multi value placeholder
-     *
-     * @param owner Owner
-     * @param clazz Class
-     */
-    MageCostFreePlaceholder(MagicPlaceholder owner, Class clazz) {
-        super(clazz);
-        this.owner = owner;
-    }
+   MageCostFreePlaceholder(MagicPlaceholder owner, Class<Boolean[]> type) {
+      super(type);
+      this.owner = owner;
+   }
 
-    /**
-     * Cost-free flag of every mage with pending batches
-     */
-    public Boolean[] getCostFreeFlags(String placeholderNode,
-                                      OfflinePlayer player) {
-        List<Boolean> list = new ArrayList<>();
-        // Adds one entry per mage with pending batches, in the order the API returns them. Nothing
-        // is cached between calls.
-        for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
-            list.add(mage.isCostFree());
-        }
-        // Turns the List<Boolean> into the Boolean[] declared as this replacer's type parameter.
-        return ListConverter.toBooleanArray(list);
-    }
+   /**
+    * Yields one Boolean per mage, in the API's iteration order, telling whether that mage is cost
+    * free. No mages gives an empty array.
+    */
+   public Boolean[] getCostFreeStates(String placeholderName, OfflinePlayer player) {
+      List<Boolean> names = new ArrayList<Boolean>();
 
-    @Override
-    public Object getResult(String placeholderNode, OfflinePlayer player) {
-        return getCostFreeFlags(placeholderNode, player);
-    }
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(Boolean.valueOf(mage.isCostFree()));
+      }
+      return ListConverter.toBooleanArray(names);
+   }
+
+   /**
+    * The same array is returned whatever placeholder name or player is passed.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getCostFreeStates(placeholderName, player);
+   }
 }

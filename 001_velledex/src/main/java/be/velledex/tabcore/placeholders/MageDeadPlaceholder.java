@@ -1,5 +1,7 @@
 package be.velledex.tabcore.placeholders;
 
+import be.velledex.tabcore.net.ListConverter;
+
 import com.elmakers.mine.bukkit.api.magic.Mage;
 import com.elmakers.mine.bukkit.magic.MagicPlugin;
 
@@ -8,42 +10,32 @@ import java.util.List;
 
 import org.bukkit.OfflinePlayer;
 
-import be.velledex.tabcore.net.ListConverter;
-
-/**
- * Multi value placeholder
- *
- */
 class MageDeadPlaceholder extends PlaceholderReplacer<Boolean[]> {
-    final MagicPlaceholder owner;
+   final MagicPlaceholder owner;
 
-    /**
-     * Multi value placeholder
-     *
-     * @param owner Owner
-     * @param clazz Class
-     */
-    MageDeadPlaceholder(MagicPlaceholder owner, Class clazz) {
-        super(clazz);
-        this.owner = owner;
-    }
+   MageDeadPlaceholder(MagicPlaceholder owner, Class<Boolean[]> type) {
+      super(type);
+      this.owner = owner;
+   }
 
-    /**
-     * Dead flag of every mage with pending batches
-     */
-    public Boolean[] getDeadFlags(String placeholderNode, OfflinePlayer player) {
-        List<Boolean> list = new ArrayList<>();
-        // The mage set is re-read from the API on each call, giving one dead flag per mage with
-        // pending batches.
-        for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
-            list.add(mage.isDead());
-        }
-        // The result type matches the Boolean[] type parameter passed to PlaceholderReplacer.
-        return ListConverter.toBooleanArray(list);
-    }
+   /**
+    * Yields one Boolean per mage, in the API's iteration order, telling whether that mage is dead.
+    * No mages gives an empty array.
+    */
+   public Boolean[] getDeadStates(String placeholderName, OfflinePlayer player) {
+      List<Boolean> names = new ArrayList<Boolean>();
 
-    @Override
-    public Object getResult(String placeholderNode, OfflinePlayer player) {
-        return getDeadFlags(placeholderNode, player);
-    }
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(Boolean.valueOf(mage.isDead()));
+      }
+      return ListConverter.toBooleanArray(names);
+   }
+
+   /**
+    * The same array is returned whatever placeholder name or player is passed.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getDeadStates(placeholderName, player);
+   }
 }

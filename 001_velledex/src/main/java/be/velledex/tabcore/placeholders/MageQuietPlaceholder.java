@@ -1,5 +1,7 @@
 package be.velledex.tabcore.placeholders;
 
+import be.velledex.tabcore.net.ListConverter;
+
 import com.elmakers.mine.bukkit.api.magic.Mage;
 import com.elmakers.mine.bukkit.magic.MagicPlugin;
 
@@ -8,44 +10,32 @@ import java.util.List;
 
 import org.bukkit.OfflinePlayer;
 
-import be.velledex.tabcore.net.ListConverter;
-
-/**
- * Multi value placeholder
- *
- */
 class MageQuietPlaceholder extends PlaceholderReplacer<Boolean[]> {
-    final MagicPlaceholder owner;
+   final MagicPlaceholder owner;
 
-    /**
-     * Multi value placeholder
-     *
-     * @param owner Owner
-     * @param clazz Class
-     */
-    MageQuietPlaceholder(MagicPlaceholder owner, Class clazz) {
-        super(clazz);
-        this.owner = owner;
-    }
+   MageQuietPlaceholder(MagicPlaceholder owner, Class<Boolean[]> type) {
+      super(type);
+      this.owner = owner;
+   }
 
-    /**
-     * Quiet flag of every mage with pending batches
-     */
-    public Boolean[] getQuietFlags(String placeholderNode,
-                                   OfflinePlayer player) {
-        List<Boolean> list = new ArrayList<>();
-        // Builds one quiet flag per mage with pending batches, fetching that mage set again on
-        // each request.
-        for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
-            list.add(mage.isQuiet());
-        }
-        // The array type matches the Boolean[] this replacer is declared with.
-        return ListConverter.toBooleanArray(list);
-    }
+   /**
+    * Yields one Boolean per mage, in the API's iteration order, telling whether that mage is
+    * quiet. No mages gives an empty array.
+    */
+   public Boolean[] getQuietStates(String placeholderName, OfflinePlayer player) {
+      List<Boolean> names = new ArrayList<Boolean>();
 
-    @Override
-    public Object getResult(String placeholderNode, OfflinePlayer player) {
-        // The array itself is returned, typed as Object.
-        return getQuietFlags(placeholderNode, player);
-    }
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(Boolean.valueOf(mage.isQuiet()));
+      }
+      return ListConverter.toBooleanArray(names);
+   }
+
+   /**
+    * The same array is returned whatever placeholder name or player is passed.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getQuietStates(placeholderName, player);
+   }
 }

@@ -1,5 +1,7 @@
 package be.velledex.tabcore.placeholders;
 
+import be.velledex.tabcore.net.ListConverter;
+
 import com.elmakers.mine.bukkit.api.magic.Mage;
 import com.elmakers.mine.bukkit.magic.MagicPlugin;
 
@@ -8,43 +10,32 @@ import java.util.List;
 
 import org.bukkit.OfflinePlayer;
 
-import be.velledex.tabcore.net.ListConverter;
-
-/**
- * Multi value placeholder
- *
- */
 class MageSneakingPlaceholder extends PlaceholderReplacer<Boolean[]> {
-    final MagicPlaceholder owner;
+   final MagicPlaceholder owner;
 
-    /**
-     * Multi value placeholder
-     *
-     * @param owner Owner
-     * @param clazz Class
-     */
-    MageSneakingPlaceholder(MagicPlaceholder owner, Class clazz) {
-        super(clazz);
-        this.owner = owner;
-    }
+   MageSneakingPlaceholder(MagicPlaceholder owner, Class<Boolean[]> type) {
+      super(type);
+      this.owner = owner;
+   }
 
-    /**
-     * Sneaking flag of every mage with pending batches
-     */
-    public Boolean[] getSneakingFlags(String placeholderNode,
-                                      OfflinePlayer player) {
-        List<Boolean> list = new ArrayList<>();
-        // Each mage with pending batches adds exactly one sneaking flag, in the order the API
-        // yields them. Nothing is kept between calls.
-        for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
-            list.add(mage.isSneaking());
-        }
-        // Converted to the Boolean[] declared as this class's type parameter.
-        return ListConverter.toBooleanArray(list);
-    }
+   /**
+    * Yields one Boolean per mage, in the API's iteration order, telling whether that mage is
+    * sneaking. No mages gives an empty array.
+    */
+   public Boolean[] getSneakingStates(String placeholderName, OfflinePlayer player) {
+      List<Boolean> names = new ArrayList<Boolean>();
 
-    @Override
-    public Object getResult(String placeholderNode, OfflinePlayer player) {
-        return getSneakingFlags(placeholderNode, player);
-    }
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(Boolean.valueOf(mage.isSneaking()));
+      }
+      return ListConverter.toBooleanArray(names);
+   }
+
+   /**
+    * The same array is returned whatever placeholder name or player is passed.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getSneakingStates(placeholderName, player);
+   }
 }

@@ -1,35 +1,42 @@
 package be.velledex.tabcore.placeholders;
 
+import be.velledex.tabcore.net.ListConverter;
+
+import com.elmakers.mine.bukkit.api.magic.Mage;
 import com.elmakers.mine.bukkit.magic.MagicPlugin;
 
-import org.bukkit.entity.Player;
+import java.util.ArrayList;
+import java.util.List;
 
-/**
- * Mage is superprotected placeholder
- */
-class MageSuperProtectedPlaceholder extends OnlinePlaceholderReplacer {
+import org.bukkit.OfflinePlayer;
 
-	MageSuperProtectedPlaceholder(MagicPlaceholder owner, Class clazz) {
-		super(clazz);
-	}
+class MageSuperProtectedPlaceholder extends PlaceholderReplacer<Boolean[]> {
+   final MagicPlaceholder owner;
 
-	@Override
-	public Object getResult(String args, Player player) {
-		return isSuperProtected2(args, player);
-	}
+   MageSuperProtectedPlaceholder(MagicPlaceholder owner, Class<Boolean[]> type) {
+      super(type);
+      this.owner = owner;
+   }
 
-	/**
-	 * Get a placeholder output for a player
-	 * 
-	 * @param args
-	 *            Arguments
-	 * @param player
-	 *            (Offline)Player
-	 * @return Placeholder output
-	 */
-	public Boolean isSuperProtected2(String args, Player player) {
-		// The superprotected flag is boxed into a Boolean and read again from the Magic API on
-		// every request, so nothing is cached here.
-		return MagicPlugin.getAPI().getMage(player).isSuperProtected();
-	}
+   /**
+    * Yields one Boolean per mage, in the API's iteration order, telling whether that mage is super
+    * protected. No mages gives an empty array.
+    */
+   public Boolean[] getSuperProtectedStates(String placeholderName, OfflinePlayer player) {
+      List<Boolean> names = new ArrayList<Boolean>();
+
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(Boolean.valueOf(mage.isSuperProtected()));
+      }
+      return ListConverter.toBooleanArray(names);
+   }
+
+   /**
+    * The same array is returned whatever placeholder name or player is passed, so it is not
+    * per-player.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getSuperProtectedStates(placeholderName, player);
+   }
 }

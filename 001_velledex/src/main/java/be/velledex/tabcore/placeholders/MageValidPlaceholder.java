@@ -1,35 +1,41 @@
 package be.velledex.tabcore.placeholders;
 
+import be.velledex.tabcore.net.ListConverter;
+
+import com.elmakers.mine.bukkit.api.magic.Mage;
 import com.elmakers.mine.bukkit.magic.MagicPlugin;
 
-import org.bukkit.entity.Player;
+import java.util.ArrayList;
+import java.util.List;
 
-/**
- * Mage valid state placeholder
- */
-class MageValidPlaceholder extends OnlinePlaceholderReplacer {
+import org.bukkit.OfflinePlayer;
 
-	MageValidPlaceholder(MagicPlaceholder owner, Class clazz) {
-		super(clazz);
-	}
+class MageValidPlaceholder extends PlaceholderReplacer<Boolean[]> {
+   final MagicPlaceholder owner;
 
-	@Override
-	public Object getResult(String args, Player player) {
-		return isValid2(args, player);
-	}
+   MageValidPlaceholder(MagicPlaceholder owner, Class<Boolean[]> type) {
+      super(type);
+      this.owner = owner;
+   }
 
-	/**
-	 * Get a placeholder output for a player
-	 * 
-	 * @param args
-	 *            Arguments
-	 * @param player
-	 *            (Offline)Player
-	 * @return Placeholder output
-	 */
-	public Boolean isValid2(String args, Player player) {
-		// The valid flag is boxed into a Boolean and read afresh from the Magic API each time the
-		// placeholder is resolved.
-		return MagicPlugin.getAPI().getMage(player).isValid();
-	}
+   /**
+    * Yields one Boolean per mage, in the API's iteration order, telling whether that mage is
+    * valid. No mages gives an empty array.
+    */
+   public Boolean[] getValidStates(String placeholderName, OfflinePlayer player) {
+      List<Boolean> names = new ArrayList<Boolean>();
+
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(Boolean.valueOf(mage.isValid()));
+      }
+      return ListConverter.toBooleanArray(names);
+   }
+
+   /**
+    * The same array is returned whatever placeholder name or player is passed.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getValidStates(placeholderName, player);
+   }
 }

@@ -1,6 +1,6 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.fbcao.ui.SendConsole;
+import be.velledex.tabcore.messages.ConsoleMessenger;
 import be.velledex.tabcore.database.MysqlConnection;
 
 import java.sql.ResultSet;
@@ -67,7 +67,7 @@ public class MysqlPlaceholder extends Placeholder {
 					return "";
 				}
 			} catch (Exception ex) {
-				SendConsole.severe("ERROR in MySQL placeholder: " + getName());
+				ConsoleMessenger.severe("ERROR in MySQL placeholder: " + getName());
 				ex.printStackTrace();
 			} finally {
 				try {

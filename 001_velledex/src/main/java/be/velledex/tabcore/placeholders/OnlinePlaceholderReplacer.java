@@ -10,6 +10,13 @@ public abstract class OnlinePlaceholderReplacer<T> extends
 		PlaceholderReplacer<T> {
 
 	/**
+	 * Constructor for a replacer returning text
+	 */
+	public OnlinePlaceholderReplacer() {
+		super();
+	}
+
+	/**
 	 * Constructor
 	 * 
 	 * @param class1
@@ -44,6 +51,6 @@ public abstract class OnlinePlaceholderReplacer<T> extends
 	 * Subclasses must implement the online variant; it receives the Player object directly.
 	 */
 	@Override
-	public abstract T getResult(String arg, Player player);
+	public abstract Object getResult(String arg, Player player);
 
 }

@@ -19,7 +19,7 @@ class PendingMageConstructionMultiplierPlaceholder extends
 	final MagicPlaceholder outer;
 
 	PendingMageConstructionMultiplierPlaceholder(
-			MagicPlaceholder placeholderPlugin, Class<?> placeholderClass) {
+			MagicPlaceholder placeholderPlugin, Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

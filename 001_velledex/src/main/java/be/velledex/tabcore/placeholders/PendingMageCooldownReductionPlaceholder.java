@@ -19,7 +19,7 @@ class PendingMageCooldownReductionPlaceholder extends
 	final MagicPlaceholder outer;
 
 	PendingMageCooldownReductionPlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

@@ -18,7 +18,7 @@ class PendingMageCostReductionPlaceholder extends PlaceholderReplacer<String[]> 
 	final MagicPlaceholder outer;
 
 	PendingMageCostReductionPlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

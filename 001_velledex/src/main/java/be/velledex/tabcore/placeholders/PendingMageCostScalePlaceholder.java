@@ -18,7 +18,7 @@ class PendingMageCostScalePlaceholder extends PlaceholderReplacer<String[]> {
 	final MagicPlaceholder outer;
 
 	PendingMageCostScalePlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

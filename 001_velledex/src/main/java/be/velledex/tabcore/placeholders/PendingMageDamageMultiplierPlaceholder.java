@@ -19,7 +19,7 @@ class PendingMageDamageMultiplierPlaceholder extends
 	final MagicPlaceholder outer;
 
 	PendingMageDamageMultiplierPlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

@@ -18,7 +18,7 @@ class PendingMageDebugLevelPlaceholder extends PlaceholderReplacer<String[]> {
 	final MagicPlaceholder outer;
 
 	PendingMageDebugLevelPlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

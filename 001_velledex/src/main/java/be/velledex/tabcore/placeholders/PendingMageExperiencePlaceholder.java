@@ -18,7 +18,7 @@ class PendingMageExperiencePlaceholder extends PlaceholderReplacer<String[]> {
 	final MagicPlaceholder outer;
 
 	PendingMageExperiencePlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

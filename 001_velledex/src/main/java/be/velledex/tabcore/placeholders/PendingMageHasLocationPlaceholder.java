@@ -18,7 +18,7 @@ class PendingMageHasLocationPlaceholder extends PlaceholderReplacer<Boolean[]> {
 	final MagicPlaceholder outer;
 
 	PendingMageHasLocationPlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<Boolean[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

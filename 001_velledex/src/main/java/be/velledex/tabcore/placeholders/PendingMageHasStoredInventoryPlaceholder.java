@@ -19,7 +19,7 @@ class PendingMageHasStoredInventoryPlaceholder extends
 	final MagicPlaceholder outer;
 
 	PendingMageHasStoredInventoryPlaceholder(
-			MagicPlaceholder placeholderPlugin, Class<?> placeholderClass) {
+			MagicPlaceholder placeholderPlugin, Class<Boolean[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

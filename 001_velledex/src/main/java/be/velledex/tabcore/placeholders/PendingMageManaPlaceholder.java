@@ -18,7 +18,7 @@ class PendingMageManaPlaceholder extends PlaceholderReplacer<String[]> {
 	final MagicPlaceholder outer;
 
 	PendingMageManaPlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

@@ -19,7 +19,7 @@ class PendingMageRadiusMultiplierPlaceholder extends
 	final MagicPlaceholder outer;
 
 	PendingMageRadiusMultiplierPlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

@@ -19,7 +19,7 @@ class PendingMageRangeMultiplierPlaceholder extends
 	final MagicPlaceholder outer;
 
 	PendingMageRangeMultiplierPlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

@@ -19,7 +19,7 @@ class PendingMageRemainingCooldownPlaceholder extends
 	final MagicPlaceholder outer;
 
 	PendingMageRemainingCooldownPlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

@@ -18,7 +18,7 @@ class PendingMageSkillPointsPlaceholder extends PlaceholderReplacer<String[]> {
 	final MagicPlaceholder outer;
 
 	PendingMageSkillPointsPlaceholder(MagicPlaceholder placeholderPlugin,
-			Class<?> placeholderClass) {
+			Class<String[]> placeholderClass) {
 		super(placeholderClass);
 		outer = placeholderPlugin;
 	}

@@ -1,10 +1,10 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.utils.bukkit.PlayerInfo;
+import be.velledex.tabcore.players.PlayerInfo2;
 import org.bukkit.entity.Player;
 
 /**
- * Backs "ping". It reads the same PlayerInfo.getPing value as "latency", so the two always match.
+ * Backs "ping". It reads the same PlayerInfo2.getPing value as "latency", so the two always match.
  */
 class PingReplacer extends OnlinePlaceholderReplacer{
     final PlayerPlaceholders owner;
@@ -14,7 +14,7 @@ class PingReplacer extends OnlinePlaceholderReplacer{
     }
     
     public Integer getPing(String params, Player p) {
-        int latency = PlayerInfo.getPing(p);
+        int latency = PlayerInfo2.getPing(p);
         return latency;
     }
     

@@ -9,12 +9,22 @@ import org.bukkit.plugin.Plugin;
  * its getResult returns, for example Long for rounded health.
  */
 public class PlayerPlaceholders extends Placeholder {
+	/**
+	 * The last group built; the vanilla combat event adds its placeholders to it
+	 */
+	private static PlayerPlaceholders instance = null;
+
+	public static PlayerPlaceholders getInstance() {
+		return instance;
+	}
+
 	public PlayerPlaceholders(Plugin plugin) {
 		super(plugin, "player", 3);
+		instance = this;
 		setDescription("Player placeholders");
 		// Offline placeholders (no need for the player to be online)
 		addOfflinePlaceholder("player", "Player name", true,
-				new PlayerNameReplacer(this, String.class));
+				new PlayerPlaceholdersNameReplacer(this, String.class));
 		addOfflinePlaceholder("playeruuid", "Player UUID", true,
 				new PlayerUuidReplacer(this, String.class));
 		// "player" and "playername" both return the stored player name, so either key works when

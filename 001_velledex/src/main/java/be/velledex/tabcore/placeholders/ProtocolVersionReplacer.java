@@ -1,10 +1,10 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.utils.bukkit.PlayerInfo;
+import be.velledex.tabcore.players.PlayerInfo2;
 import org.bukkit.entity.Player;
 
 /**
- * Backs "protocol" and returns the integer read through PlayerInfo.getPingFromHandle.
+ * Backs "protocol" and returns the integer read through PlayerInfo2.getPingFromHandle.
  */
 class ProtocolVersionReplacer extends OnlinePlaceholderReplacer{
     final PlayerPlaceholders owner;
@@ -14,7 +14,7 @@ class ProtocolVersionReplacer extends OnlinePlaceholderReplacer{
     }
     
     public Integer getProtocolVersion(String params, Player p) {
-        int version = PlayerInfo.getPingFromHandle(p);
+        int version = PlayerInfo2.getPingFromHandle(p);
                 
         return version;
     }

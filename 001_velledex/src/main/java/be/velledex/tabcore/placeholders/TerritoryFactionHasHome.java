@@ -13,9 +13,9 @@ import org.bukkit.entity.Player;
  * player's own faction.
  */
 class TerritoryFactionHasHome extends PlaceholderReplacer {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 
-	TerritoryFactionHasHome(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	TerritoryFactionHasHome(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

@@ -14,9 +14,9 @@ import org.bukkit.entity.Player;
  */
 class TerritoryFirstOnlineName extends PlaceholderReplacer
 {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 	 
-	TerritoryFirstOnlineName(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	TerritoryFirstOnlineName(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

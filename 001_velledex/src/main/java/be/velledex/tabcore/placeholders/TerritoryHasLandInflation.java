@@ -14,9 +14,9 @@ import org.bukkit.entity.Player;
  */
 class TerritoryHasLandInflation extends PlaceholderReplacer
 {
-	final FactionsPlaceholders owner;
+	final FactionPlaceholders2 owner;
 	 
-	TerritoryHasLandInflation(FactionsPlaceholders pluginInstance, Class<?> dataType) {
+	TerritoryHasLandInflation(FactionPlaceholders2 pluginInstance, Class<?> dataType) {
 		super(dataType);
 		this.owner = pluginInstance;
 	}

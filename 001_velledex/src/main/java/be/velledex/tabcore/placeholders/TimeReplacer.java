@@ -15,7 +15,7 @@ class TimeReplacer extends PlaceholderReplacer<String> {
 	public String formatTime(String identifier, OfflinePlayer player) {
 		// The pattern is read on every call, so a changed config takes effect without
 		// re-registering.
-		return be.velledex.tabcore.net.DateFormats.formatDate(new Date(), owner.getConfig().getString("time.format"));
+		return be.velledex.tabcore.util.DateFormats.formatDate(new Date(), owner.getConfig().getString("time.format"));
 	}
 
 	@Override

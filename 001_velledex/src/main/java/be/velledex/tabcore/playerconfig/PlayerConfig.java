@@ -129,4 +129,24 @@ public class PlayerConfig {
 		this.enabled = enabled;
 	}
 
+	public TreeMap<String, ConfigEntry> getMap() {
+		return getSettings();
+	}
+
+	public boolean isModified() {
+		return isDirty();
+	}
+
+	public void set(String entry, Object value) {
+		setSetting(entry, value);
+	}
+
+	public boolean isSaved() {
+		return isEnabled();
+	}
+
+	public void setSaved(boolean saved) {
+		setEnabled(saved);
+	}
+
 }

@@ -3,7 +3,7 @@ package be.velledex.tabcore.playerconfig;
 import be.velledex.tabcore.BasePlugin;
 import be.velledex.tabcore.database.Database;
 import be.velledex.tabcore.database.MysqlConnection;
-import be.velledex.tabcore.logging.ErrorReporter;
+import be.velledex.tabcore.messages.ConsoleMessenger;
 import be.velledex.tabcore.playerconfig.PlayerCacheInitializer;
 import be.velledex.tabcore.storage.YamlStorage;
 import be.velledex.tabcore.players.ServerVersion;
@@ -381,7 +381,7 @@ public class PlayerManager implements Listener {
 								// No users available
 							}
 						}
-						ErrorReporter
+						ConsoleMessenger
 								.info("Loaded '"
 										+ PlayerManager.getInstance()
 												.getPlayerConfigurations()
@@ -587,7 +587,7 @@ public class PlayerManager implements Listener {
 										sql += ");";
 										// From now on this player takes the UPDATE path.
 										pc.setEnabled(true);
-										ErrorReporter.info(sql);
+										ConsoleMessenger.info(sql);
 										dbc.query(sql);
 									}
 								}

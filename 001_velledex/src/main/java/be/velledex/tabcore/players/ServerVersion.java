@@ -1,6 +1,7 @@
 package be.velledex.tabcore.players;
 
 import be.velledex.tabcore.net.ReflectionUtils;
+import be.velledex.tabcore.net.StringDecryptor;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -29,9 +30,9 @@ public class ServerVersion {
 	static {
 		getVersion();
 		try {
-			playerClass = ReflectionUtils.loadClassFromPackage(StringCipher.decrypt(""),
-					StringCipher.decrypt(""));
-			onlinePlayersMethod = ReflectionUtils.getAccessibleMethod(playerClass, StringCipher.decrypt(""),
+			playerClass = ReflectionUtils.loadClassFromPackage(StringDecryptor.decrypt(""),
+					StringDecryptor.decrypt(""));
+			onlinePlayersMethod = ReflectionUtils.getAccessibleMethod(playerClass, StringDecryptor.decrypt(""),
 					new Class[0]);
 		} catch (Exception e) {
 		}
@@ -45,16 +46,16 @@ public class ServerVersion {
 	 */
 	public static String getVersion() {
 		if (version.equals("")) {
-			version = Bukkit.getServer().getClass().getPackage().getName().split(StringCipher.decrypt(""))[3];
+			version = Bukkit.getServer().getClass().getPackage().getName().split(StringDecryptor.decrypt(""))[3];
 
-			if (getVersion().contains(StringCipher.decrypt(""))
-					|| getVersion().contains(StringCipher.decrypt(""))
-					|| getVersion().contains(StringCipher.decrypt(""))
-					|| getVersion().contains(StringCipher.decrypt("")))
+			if (getVersion().contains(StringDecryptor.decrypt(""))
+					|| getVersion().contains(StringDecryptor.decrypt(""))
+					|| getVersion().contains(StringDecryptor.decrypt(""))
+					|| getVersion().contains(StringDecryptor.decrypt("")))
 				modernServer = true;
 			else
 				modernServer = false;
-			if (getVersion().contains(StringCipher.decrypt("")) || getVersion().contains(StringCipher.decrypt("")))
+			if (getVersion().contains(StringDecryptor.decrypt("")) || getVersion().contains(StringDecryptor.decrypt("")))
 				useReflection = true;
 		}
 		return version;
@@ -62,7 +63,7 @@ public class ServerVersion {
 
 	@SuppressWarnings("deprecation")
 	public static Collection<? extends Player> getOnlinePlayers() {
-		if (useReflection) {
+		if (useReflection && onlinePlayersMethod != null) {
 			Player[] players = new Player[0];
 			try {
 				if (!(onlinePlayersMethod.invoke(null) instanceof Player[])) {
@@ -81,8 +82,8 @@ public class ServerVersion {
 	public static boolean isModern() {
 		if (!ServerVersion.version.equals(""))
 			return modernServer;
-		if (getVersion().contains(StringCipher.decrypt("")) || getVersion().contains(StringCipher.decrypt(""))
-				|| getVersion().contains(StringCipher.decrypt(""))) {
+		if (getVersion().contains(StringDecryptor.decrypt("")) || getVersion().contains(StringDecryptor.decrypt(""))
+				|| getVersion().contains(StringDecryptor.decrypt(""))) {
 			modernServer = true;
 			return true;
 		}
@@ -96,6 +97,6 @@ public class ServerVersion {
 	 * @return Marker found
 	 */
 	public static boolean hasVersionMarker() {
-		return Bukkit.getVersion().toLowerCase().contains(StringDecoder.decrypt(""));
+		return Bukkit.getVersion().toLowerCase().contains(StringDecryptor.decrypt(""));
 	}
 }

@@ -167,6 +167,10 @@ public class CompositePlaceholder implements TabContent {
 		return children;
 	}
 
+	public List<TabContent> getContents() {
+		return getChildren();
+	}
+
 	@Override
 	public void refresh() {
 		for (TabContent ctx : getChildren()) {

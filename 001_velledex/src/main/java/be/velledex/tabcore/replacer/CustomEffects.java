@@ -1,7 +1,8 @@
 package be.velledex.tabcore.replacer;
 
-import be.velledex.tabcore.storage.ConfigManager;
-import be.velledex.tabcore.utils.ErrorReporter;
+import be.velledex.tabcore.data.ConfigFile;
+import be.velledex.tabcore.functions.Tag;
+import be.velledex.tabcore.messages.ConsoleMessenger;
 import be.velledex.tabcore.tags.functions.BlinkFunction;
 import be.velledex.tabcore.tags.functions.CalcFunction;
 import be.velledex.tabcore.tags.functions.CenterFunction;
@@ -47,7 +48,7 @@ import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.plugin.Plugin;
 
 public class CustomEffects {
-	private static ConfigManager config = null;
+	private static ConfigFile config = null;
 
 	/**
 	 * Init tab effects
@@ -58,6 +59,7 @@ public class CustomEffects {
 	public static void init(Plugin plugin) {
 		// Unregister existing
 		TagFunction.getFunctions().clear();
+		Tag.getTags().clear();
 		// Built-in functions
 		new RandomFunction();
 		// The instances are not kept, so each construction has to register its function itself.
@@ -107,7 +109,7 @@ public class CustomEffects {
 	private static void loadCustomEffects(Plugin plugin) {
 		try {
 			// Each load creates a new config holder, which getConfig then returns.
-			setConfig(new ConfigManager(plugin, "effects", "customeffects"));
+			setConfig(new ConfigFile(plugin, "effects", "customeffects"));
 			ConfigurationSection sc = getConfig().getConfiguration()
 					.getConfigurationSection("effects");
 			if (sc != null) {
@@ -131,9 +133,9 @@ public class CustomEffects {
 					// Lowercased only after all config lookups, because those paths use the key's
 					// original case.
 					key = key.toLowerCase();
-					ErrorReporter.debug("Creating new custom effect: " + key);
-					ErrorReporter.debug("\tLines: " + text.size());
-					ErrorReporter.debug("\tArguments: " + arguments.size());
+					ConsoleMessenger.debug("Creating new custom effect: " + key);
+					ConsoleMessenger.debug("\tLines: " + text.size());
+					ConsoleMessenger.debug("\tArguments: " + arguments.size());
 					new TemplateFunction(key, text, arguments);
 				}
 			}
@@ -144,11 +146,11 @@ public class CustomEffects {
 		}
 	}
 
-	public static ConfigManager getConfig() {
+	public static ConfigFile getConfig() {
 		return config;
 	}
 
-	public static void setConfig(ConfigManager config) {
+	public static void setConfig(ConfigFile config) {
 		CustomEffects.config = config;
 	}
 }

@@ -1,6 +1,6 @@
 package be.velledex.tabcore.replacer;
 
-import be.velledex.tabcore.utils.ErrorReporter;
+import be.velledex.tabcore.messages.ConsoleMessenger;
 import be.velledex.tabcore.placeholders.Placeholder;
 
 import java.util.ArrayList;
@@ -102,9 +102,9 @@ public class TextPlaceholder implements TabContent {
 			} catch (Exception ex) {
 				// Replacements already done stay in the result, and the remaining keys are
 				// skipped.
-				ErrorReporter
+				ConsoleMessenger
 						.error("Error while replacing placeholders. Usually caused by invalid characters.");
-				ErrorReporter.error("Placeholder causing issues: "
+				ConsoleMessenger.error("Placeholder causing issues: "
 						+ currentPlaceholder);
 				ex.printStackTrace();
 			}

@@ -1,12 +1,12 @@
 package be.velledex.tabcore.command;
 
 import be.velledex.tabcore.BasePlugin;
-import be.velledex.tabcore.command.CommandArguments;
+import be.velledex.tabcore.commands2.CommandContext;
 import be.velledex.tabcore.command.CommandResult;
-import be.velledex.tabcore.command.PluginCommand;
+import be.velledex.tabcore.commands2.CommandBase;
 import be.velledex.tabcore.config.ChangelogEntry;
 import be.velledex.tabcore.config.ChangelogManager;
-import be.velledex.tabcore.lang.MessageStrings;
+import be.velledex.tabcore.lang.Messages;
 import be.velledex.tabcore.messages.SenderMessenger;
 
 import org.bukkit.command.Command;
@@ -16,7 +16,7 @@ import org.bukkit.command.CommandSender;
  * Shows the changelog entry for the running plugin version: name, version, then one line per
  * change.
  */
-public class ChangelogCommand extends PluginCommand {
+public class ChangelogCommand extends CommandBase {
 	/**
 	 * Class constructor
 	 * 
@@ -33,15 +33,15 @@ public class ChangelogCommand extends PluginCommand {
 	}
 
 	@Override
-	public void registerMessages(MessageStrings strings) {
+	public void defineMessages(Messages strings) {
 
 	}
 
 	// *** COMMAND METHODS ***
 	@Override
-	public CommandResult execute(CommandSender sender, Command command,
-			String commandLabel, CommandArguments args) {
-		CommandResult result = super.execute(sender, command, commandLabel,
+	public CommandResult dispatch(CommandSender sender, Command command,
+			String commandLabel, CommandContext args) {
+		CommandResult result = super.dispatch(sender, command, commandLabel,
 				args);
 		switch (result) {
 		case ERROR_ARGUMENTS:
@@ -57,7 +57,7 @@ public class ChangelogCommand extends PluginCommand {
 		if (manager != null) {
 			// The lookup key comes from BasePlugin.getInstance(), not from the parent plugin's
 			// description file.
-			ChangelogEntry entry = manager.getEntry(BasePlugin.getInstance()
+			ChangelogEntry entry = manager.getChangeLog(BasePlugin.getInstance()
 					.getPluginVersion());
 			if (entry != null) {
 				SenderMessenger.send(

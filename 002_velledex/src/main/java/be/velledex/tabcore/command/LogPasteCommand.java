@@ -1,10 +1,10 @@
 package be.velledex.tabcore.command;
 
 import be.velledex.tabcore.BasePlugin;
-import be.velledex.tabcore.command.CommandArguments;
+import be.velledex.tabcore.commands2.CommandContext;
 import be.velledex.tabcore.command.CommandResult;
-import be.velledex.tabcore.command.PluginCommand;
-import be.velledex.tabcore.lang.MessageStrings;
+import be.velledex.tabcore.commands2.CommandBase;
+import be.velledex.tabcore.lang.Messages;
 import be.velledex.tabcore.messages.ConsoleMessenger;
 import be.velledex.tabcore.messages.SenderMessenger;
 import be.velledex.tabcore.util.ReportSender;
@@ -15,7 +15,7 @@ import org.bukkit.command.CommandSender;
 /**
  * Uploads the collected console log contents and replies to the sender with the returned link.
  */
-public class LogPasteCommand extends PluginCommand {
+public class LogPasteCommand extends CommandBase {
 	/**
 	 * Class constructor
 	 * 
@@ -32,16 +32,16 @@ public class LogPasteCommand extends PluginCommand {
 	}
 
 	@Override
-	public void registerMessages(MessageStrings strings) {
+	public void defineMessages(Messages strings) {
 
 	}
 
 	// *** COMMAND METHODS ***
 	@Override
-	public CommandResult execute(final CommandSender sender, Command command,
-			String commandLabel, CommandArguments args) {
+	public CommandResult dispatch(final CommandSender sender, Command command,
+			String commandLabel, CommandContext args) {
 
-		CommandResult result = super.execute(sender, command, commandLabel,
+		CommandResult result = super.dispatch(sender, command, commandLabel,
 				args);
 		switch (result) {
 		case ERROR_ARGUMENTS:
@@ -68,7 +68,7 @@ public class LogPasteCommand extends PluginCommand {
 								sender);
 
 						SenderMessenger.send(
-								MessageStrings.getMessage("prefix")
+								Messages.getMessage("prefix")
 										+ "&7Log file uploaded to pastebin: &a"
 										+ pasteUrl, sender);
 

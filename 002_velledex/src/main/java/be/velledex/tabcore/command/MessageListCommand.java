@@ -1,9 +1,9 @@
 package be.velledex.tabcore.command;
 
-import be.velledex.tabcore.command.CommandArguments;
+import be.velledex.tabcore.commands2.CommandContext;
 import be.velledex.tabcore.command.CommandResult;
-import be.velledex.tabcore.command.PluginCommand;
-import be.velledex.tabcore.lang.MessageStrings;
+import be.velledex.tabcore.commands2.CommandBase;
+import be.velledex.tabcore.lang.Messages;
 import be.velledex.tabcore.messages.SenderMessenger;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import org.bukkit.command.CommandSender;
 /**
  * Sends a fixed list of lines supplied at construction, one message per line.
  */
-public class MessageListCommand extends PluginCommand {
+public class MessageListCommand extends CommandBase {
 	private List<String> lines = new ArrayList<String>();
 
 	public MessageListCommand(String command, String description,
@@ -27,7 +27,7 @@ public class MessageListCommand extends PluginCommand {
 	}
 
 	@Override
-	public void registerMessages(MessageStrings strings) {
+	public void defineMessages(Messages strings) {
 
 	}
 
@@ -37,9 +37,9 @@ public class MessageListCommand extends PluginCommand {
 
 	// *** COMMAND METHODS ***
 	@Override
-	public CommandResult execute(CommandSender sender, Command command,
-			String commandLabel, CommandArguments args) {
-		CommandResult result = super.execute(sender, command, commandLabel,
+	public CommandResult dispatch(CommandSender sender, Command command,
+			String commandLabel, CommandContext args) {
+		CommandResult result = super.dispatch(sender, command, commandLabel,
 				args);
 		switch (result) {
 		case ERROR_ARGUMENTS:

@@ -1,9 +1,9 @@
 package be.velledex.tabcore.command;
 
-import be.velledex.tabcore.command.CommandArguments;
+import be.velledex.tabcore.commands2.CommandContext;
 import be.velledex.tabcore.command.CommandResult;
-import be.velledex.tabcore.command.PluginCommand;
-import be.velledex.tabcore.lang.MessageStrings;
+import be.velledex.tabcore.commands2.CommandBase;
+import be.velledex.tabcore.lang.Messages;
 import be.velledex.tabcore.messages.ChatBuilderProxy;
 import be.velledex.tabcore.messages.ConsoleMessenger;
 import be.velledex.tabcore.messages.SenderMessenger;
@@ -20,7 +20,7 @@ import org.bukkit.plugin.PluginDescriptionFile;
  * Lists every permission declared in the plugin description, with a richer view for players than
  * for the console.
  */
-public class PermissionsCommand extends PluginCommand {
+public class PermissionsCommand extends CommandBase {
 	/**
 	 * Class constructor
 	 * 
@@ -37,15 +37,15 @@ public class PermissionsCommand extends PluginCommand {
 	}
 
 	@Override
-	public void registerMessages(MessageStrings strings) {
+	public void defineMessages(Messages strings) {
 
 	}
 	// *** COMMAND METHODS ***
 
 	@Override
-	public CommandResult execute(CommandSender sender, Command command,
-			String commandLabel, CommandArguments args) {
-		CommandResult result = super.execute(sender, command, commandLabel,
+	public CommandResult dispatch(CommandSender sender, Command command,
+			String commandLabel, CommandContext args) {
+		CommandResult result = super.dispatch(sender, command, commandLabel,
 				args);
 		switch (result) {
 		case ERROR_ARGUMENTS:
@@ -56,11 +56,11 @@ public class PermissionsCommand extends PluginCommand {
 			break;
 		}
 		// Decided once up front, since it picks the output form for every permission in the loop.
-		boolean isPlayer = (asPlayer(sender) != null);
+		boolean isPlayer = (toPlayer(sender) != null);
 		PluginDescriptionFile pdf = getParent().getPlugin().getDescription();
 		SenderMessenger.send(
-				MessageStrings.getMessage("prefix") + "&7Permissions for "
-						+ pdf.getName() + ":", asPlayer(sender));
+				Messages.getMessage("prefix") + "&7Permissions for "
+						+ pdf.getName() + ":", toPlayer(sender));
 		for (Permission perm : pdf.getPermissions()) {
 			if (isPlayer) {
 				// Checked against the sender: a green check mark if held, a red cross if not. The
@@ -75,7 +75,7 @@ public class PermissionsCommand extends PluginCommand {
 										+ "  "
 										+ ChatColors.colorize("&aDefault: &f"
 												+ perm.getDefault()))
-						.sendTo(asPlayer(sender));
+						.sendTo(toPlayer(sender));
 			} else {
 				// The console only gets each permission name through the console log, without
 				// description or default.

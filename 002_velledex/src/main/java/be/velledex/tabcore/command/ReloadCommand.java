@@ -1,17 +1,17 @@
 package be.velledex.tabcore.command;
 
 import be.velledex.tabcore.BasePlugin;
-import be.velledex.tabcore.command.CommandArguments;
+import be.velledex.tabcore.commands2.CommandContext;
 import be.velledex.tabcore.command.CommandResult;
-import be.velledex.tabcore.command.PluginCommand;
-import be.velledex.tabcore.lang.MessageStrings;
+import be.velledex.tabcore.commands2.CommandBase;
+import be.velledex.tabcore.lang.Messages;
 import be.velledex.tabcore.messages.SenderMessenger;
 import be.velledex.tabcore.playerconfig.PlayerConfigStore;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
-public class ReloadCommand extends PluginCommand {
+public class ReloadCommand extends CommandBase {
 	/**
 	 * Class constructor
 	 * 
@@ -27,7 +27,7 @@ public class ReloadCommand extends PluginCommand {
 	}
 
 	@Override
-	public void registerMessages(MessageStrings strings) {
+	public void defineMessages(Messages strings) {
 		// Default text for "config-reload", sent after either reload path succeeds.
 		strings.addDefault("config-reload",
 				"&aConfiguration reloaded!");
@@ -35,9 +35,9 @@ public class ReloadCommand extends PluginCommand {
 
 	// *** COMMAND METHODS ***
 	@Override
-	public CommandResult execute(CommandSender sender, Command command,
-			String commandLabel, CommandArguments args) {
-		CommandResult result = super.execute(sender, command, commandLabel,
+	public CommandResult dispatch(CommandSender sender, Command command,
+			String commandLabel, CommandContext args) {
+		CommandResult result = super.dispatch(sender, command, commandLabel,
 				args);
 		switch (result) {
 		case ERROR_ARGUMENTS:
@@ -53,8 +53,8 @@ public class ReloadCommand extends PluginCommand {
 			try {
 				BasePlugin.getInstance().hardReload();
 				SenderMessenger.send(
-						MessageStrings.getMessage("prefix", sender)
-								+ MessageStrings.getMessage("config-reload", sender),
+						Messages.get("prefix", sender)
+								+ Messages.get("config-reload", sender),
 						sender);
 				return CommandResult.SUCCESS;
 			} catch (Exception ex) {
@@ -62,7 +62,7 @@ public class ReloadCommand extends PluginCommand {
 		}
 		try {
 			((BasePlugin) getParent().getPlugin()).loadConfiguration();
-			MessageStrings.reloadMessages();
+			Messages.reload();
 			// Reload players
 			PlayerConfigStore playerStore = PlayerConfigStore.getInstance();
 			// The player store may not exist; the player reload is then skipped.
@@ -70,8 +70,8 @@ public class ReloadCommand extends PluginCommand {
 				playerStore.loadPlayers();
 			}
 			SenderMessenger.send(
-					MessageStrings.getMessage("prefix", sender)
-							+ MessageStrings.getMessage("config-reload", sender), sender);
+					Messages.get("prefix", sender)
+							+ Messages.get("config-reload", sender), sender);
 		} catch (Exception ex) {
 		}
 		// Every path past the base checks returns SUCCESS.

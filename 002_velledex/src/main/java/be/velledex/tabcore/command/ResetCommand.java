@@ -1,10 +1,10 @@
 package be.velledex.tabcore.command;
 
-import be.velledex.tabcore.command.CommandArguments;
+import be.velledex.tabcore.commands2.CommandContext;
 import be.velledex.tabcore.command.CommandResult;
-import be.velledex.tabcore.command.PluginCommand;
+import be.velledex.tabcore.commands2.CommandBase;
 import be.velledex.tabcore.config.ConfigManager;
-import be.velledex.tabcore.lang.MessageStrings;
+import be.velledex.tabcore.lang.Messages;
 import be.velledex.tabcore.messages.SenderMessenger;
 
 import org.bukkit.command.Command;
@@ -13,7 +13,7 @@ import org.bukkit.command.CommandSender;
 /**
  * Resets the configuration and confirms to the sender.
  */
-public class ResetCommand extends PluginCommand {
+public class ResetCommand extends CommandBase {
 	/**
 	 * Class constructor
 	 * 
@@ -29,7 +29,7 @@ public class ResetCommand extends PluginCommand {
 	}
 
 	@Override
-	public void registerMessages(MessageStrings strings) {
+	public void defineMessages(Messages strings) {
 		// Default text for "config-reset", sent once the reset has run.
 		strings.addDefault("config-reset",
 				"&cConfiguration has been reset!");
@@ -37,9 +37,9 @@ public class ResetCommand extends PluginCommand {
 
 	// *** COMMAND METHODS ***
 	@Override
-	public CommandResult execute(CommandSender sender, Command command,
-			String commandLabel, CommandArguments args) {
-		CommandResult result = super.execute(sender, command, commandLabel,
+	public CommandResult dispatch(CommandSender sender, Command command,
+			String commandLabel, CommandContext args) {
+		CommandResult result = super.dispatch(sender, command, commandLabel,
 				args);
 		switch (result) {
 		case ERROR_ARGUMENTS:
@@ -51,10 +51,10 @@ public class ResetCommand extends PluginCommand {
 		}
 		// The reset runs with no extra arguments or confirmation step. The message is only built
 		// afterwards.
-		ConfigManager.resetConfig();
+		ConfigManager.reset();
 		SenderMessenger.send(
-				MessageStrings.getMessage("prefix", sender)
-						+ MessageStrings.getMessage("config-reset", sender), sender);
+				Messages.get("prefix", sender)
+						+ Messages.get("config-reset", sender), sender);
 		return CommandResult.SUCCESS;
 	}
 }

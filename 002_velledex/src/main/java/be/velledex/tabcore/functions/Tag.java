@@ -1,5 +1,6 @@
 package be.velledex.tabcore.functions;
 
+import be.velledex.tabcore.tags.functions.TagContext;
 import be.velledex.tabcore.util.ChatColors;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public abstract class Tag {
 		while (zit) {
 			zit = false;
 			for (Tag tag : tags) {
-				String patternString = "(.*?)(<" + tag.getName().substring(0, tag.getName().length() - 1) + "[^>]+>)"
+				String patternString = "(.*?)(<" + tag.getName().substring(0, Math.max(0, tag.getName().length() - 1)) + "[^>]+>)"
 						+ "(.*?)" + "(</" + tag.getName() + "+>)(.*?)$";
 				Pattern pattern = Pattern.compile(patternString, Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
 				Matcher matcher = pattern.matcher(text);
@@ -42,6 +43,10 @@ public abstract class Tag {
 	}
 
 	public static List<String> expandTags(String text, String origin) {
+		return expandTags(text, origin, null);
+	}
+
+	public static List<String> expandTags(String text, String origin, TagContext context) {
 		List<String> ret = new ArrayList<String>();
 		ret.add(text);
 
@@ -49,7 +54,7 @@ public abstract class Tag {
 			// Find all tags
 			for (Tag tag : tags) {
 
-				String patternString = "(.*?)(<" + tag.getName().substring(0, tag.getName().length() - 1) + "[^>]+>)"
+				String patternString = "(.*?)(<" + tag.getName().substring(0, Math.max(0, tag.getName().length() - 1)) + "[^>]+>)"
 						+ "(.*?)" + "(</" + tag.getName() + "+>)(.*?)$";
 				Pattern pattern = Pattern.compile(patternString, Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
 				Tag sortedTag = tag;
@@ -78,10 +83,10 @@ public abstract class Tag {
 							midText = matcher.group(3);
 						}
 					}
-					List<String> meerdere = sortedTag.process(midText, args);
+					List<String> meerdere = sortedTag.process(midText, args, context);
 					ret.remove(ret.size() - 1);
 					for (String enkele : meerdere) {
-						ret.addAll(expandTags(ChatColors.colorize(matcher.group(1) + enkele + matcher.group(5)), ""));
+						ret.addAll(expandTags(ChatColors.colorize(matcher.group(1) + enkele + matcher.group(5)), "", context));
 					}
 					break;
 
@@ -95,6 +100,10 @@ public abstract class Tag {
 	}
 
 	public abstract List<String> process(String inside, Map<String, String> arguments);
+
+	public List<String> process(String inside, Map<String, String> arguments, TagContext context) {
+		return process(inside, arguments);
+	}
 
 	public static void register(Tag tag) {
 		tags.add(tag);

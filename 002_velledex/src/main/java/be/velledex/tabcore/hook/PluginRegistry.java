@@ -34,4 +34,15 @@ public class PluginRegistry {
 	public static Plugin getPlugin(String name) {
 		return Bukkit.getPluginManager().getPlugin(name);
 	}
+
+	/**
+	 * Get the hooked plugin from the registry
+	 * 
+	 * @param name
+	 *            Name registered to the registry.
+	 * @return Plugin
+	 */
+	public static Plugin getHook(String name) {
+		return getPlugin(name);
+	}
 }

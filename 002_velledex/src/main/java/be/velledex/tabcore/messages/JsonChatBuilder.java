@@ -1,8 +1,9 @@
 package be.velledex.tabcore.messages;
 
-import be.velledex.tabcore.g.e;
-import be.velledex.tabcore.util.ReflectionUtil;
-import be.velledex.tabcore.util.text.TextFormatter;
+import be.velledex.tabcore.net.ReflectionUtils;
+import be.velledex.tabcore.util.ChatColors;
+
+import com.google.gson.stream.JsonWriter;
 
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -22,15 +23,15 @@ public class JsonChatBuilder implements ChatBuilder {
 	/*
 	 * NMS and CraftBukkit classes
 	 */
-	private Class<?> chatSerializerClass = ReflectionUtil
+	private Class<?> chatSerializerClass = ReflectionUtils
 			.getNmsClass("IChatBaseComponent$ChatSerializer");
-	private Class<?> nbtTagClass = ReflectionUtil.getNmsClass("NBTTagCompound");
-	private Class<?> chatPacketClass = ReflectionUtil.getNmsClass("PacketPlayOutChat");
-	private Class<?> achievementClass = ReflectionUtil.getNmsClass("Achievement");
-	private Class<?> statisticClass = ReflectionUtil.getNmsClass("Statistic");
-	private Class<?> itemStackClass = ReflectionUtil.getNmsClass("ItemStack");
-	private Class<?> craftStatisticClass = ReflectionUtil.getCraftClass("CraftStatistic");
-	private Class<?> craftItemStackClass = ReflectionUtil.getCraftClass("inventory.CraftItemStack");
+	private Class<?> nbtTagClass = ReflectionUtils.getNmsClass("NBTTagCompound");
+	private Class<?> chatPacketClass = ReflectionUtils.getNmsClass("PacketPlayOutChat");
+	private Class<?> achievementClass = ReflectionUtils.getNmsClass("Achievement");
+	private Class<?> statisticClass = ReflectionUtils.getNmsClass("Statistic");
+	private Class<?> itemStackClass = ReflectionUtils.getNmsClass("ItemStack");
+	private Class<?> craftStatisticClass = ReflectionUtils.getObcClass("CraftStatistic");
+	private Class<?> craftItemStackClass = ReflectionUtils.getObcClass("inventory.CraftItemStack");
 
 	/*
 	 * Components and cached JSON
@@ -50,7 +51,7 @@ public class JsonChatBuilder implements ChatBuilder {
 	 */
 	public JsonChatBuilder(String message) {
 		entries = new ArrayList<TextComponent>();
-		entries.add(new TextComponent(TextFormatter.format(message)));
+		entries.add(new TextComponent(ChatColors.format(message)));
 		cachedJson = null;
 		dirty = false;
 	}
@@ -75,7 +76,7 @@ public class JsonChatBuilder implements ChatBuilder {
 	public JsonChatBuilder setText(String text) {
 		// Setters only change the last component; both constructors add one, so the list is never
 		// empty.
-		lastComponent().text = TextFormatter.format(text);
+		lastComponent().text = ChatColors.format(text);
 		dirty = true;
 		return this;
 	}
@@ -119,11 +120,11 @@ public class JsonChatBuilder implements ChatBuilder {
 	 */
 	public JsonChatBuilder hoverItem(ItemStack stack) {
 		try {
-			Object nmsItem = ReflectionUtil.getMethod(craftItemStackClass, "asNMSCopy",
+			Object nmsItem = ReflectionUtils.getAccessibleMethod(craftItemStackClass, "asNMSCopy",
 					ItemStack.class).invoke(null, stack);
 			// This will just return the JSON representation of the item.
-			return setItemJson(ReflectionUtil
-					.getMethod(itemStackClass, "save", new Class[0])
+			return setItemJson(ReflectionUtils
+					.getAccessibleMethod(itemStackClass, "save", new Class[0])
 					.invoke(nmsItem,
 							new Object[] { nbtTagClass.newInstance() })
 					.toString());
@@ -147,7 +148,7 @@ public class JsonChatBuilder implements ChatBuilder {
 			if (lines[0].length() == 0) {
 				return this;
 			}
-			setHoverEvent("show_text", TextFormatter.format(lines[0]));
+			setHoverEvent("show_text", ChatColors.format(lines[0]));
 		} else {
 			hoverItem(buildPaperItem(lines));
 		}
@@ -160,12 +161,12 @@ public class JsonChatBuilder implements ChatBuilder {
 			return cachedJson;
 		}
 		StringWriter string = new StringWriter();
-		e json = new e(string);
+		JsonWriter json = new JsonWriter(string);
 		try {
 			if (entries.size() == 1) {
 				lastComponent().writeTo(json);
 			} else {
-				json.d().a("text").a((Object) "").a("extra").a();
+				json.beginObject().name("text").value("").name("extra").beginArray();
 				for (int i = 0; i < entries.size(); i++) {
 					TextComponent component = entries.get(i);
 					// Components with null text are left out of the combined message.
@@ -173,7 +174,7 @@ public class JsonChatBuilder implements ChatBuilder {
 						component.writeTo(json);
 					}
 				}
-				json.b().c();
+				json.endArray().endObject();
 			}
 		} catch (Exception ex) {
 			// Any writer failure surfaces as an unchecked exception, and the cache stays as it
@@ -190,14 +191,14 @@ public class JsonChatBuilder implements ChatBuilder {
 		try {
 			// Serialization runs inside the try, so a failure is printed and nothing is sent.
 			String json = toJson();
-			Object entityPlayer = ReflectionUtil.getHandle(player);
-			Object playerConnection = ReflectionUtil.getField(entityPlayer.getClass(),
+			Object entityPlayer = ReflectionUtils.invokeNoArgMethod(player);
+			Object playerConnection = ReflectionUtils.getAccessibleField(entityPlayer.getClass(),
 					"playerConnection").get(entityPlayer);
-			Object component = ReflectionUtil.getMethod(chatSerializerClass, "a", String.class)
+			Object component = ReflectionUtils.getAccessibleMethod(chatSerializerClass, "a", String.class)
 					.invoke(null, json);
 			Object packet = chatPacketClass.getConstructor(
-					ReflectionUtil.getNmsClass("IChatBaseComponent")).newInstance(component);
-			ReflectionUtil.getMethod(playerConnection.getClass(), "sendPacket", new Class[0]).invoke(
+					ReflectionUtils.getNmsClass("IChatBaseComponent")).newInstance(component);
+			ReflectionUtils.getAccessibleMethod(playerConnection.getClass(), "sendPacket", new Class[0]).invoke(
 					playerConnection, packet);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -212,10 +213,10 @@ public class JsonChatBuilder implements ChatBuilder {
 	private ItemStack buildPaperItem(String[] lines) {
 		ItemStack stack = new ItemStack(Material.PAPER);
 		ItemMeta meta = stack.getItemMeta();
-		meta.setDisplayName(TextFormatter.format(lines[0]));
+		meta.setDisplayName(ChatColors.format(lines[0]));
 		List<String> lore = new ArrayList<String>();
 		for (int i = 1; i < lines.length; i++) {
-			lore.add(TextFormatter.format(lines[i]));
+			lore.add(ChatColors.format(lines[i]));
 		}
 		meta.setLore(lore);
 		stack.setItemMeta(meta);

@@ -1,6 +1,6 @@
 package be.velledex.tabcore.messages;
 
-import be.velledex.tabcore.g.e;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.ArrayList;
 
@@ -36,11 +36,11 @@ final class TextComponent {
 		text = null;
 	}
 
-	e writeTo(e json) {
+	JsonWriter writeTo(JsonWriter json) {
 		try {
-			json.d().a("text").a((Object) text);
+			json.beginObject().name("text").value(text);
 			if (color != ChatColor.RESET) {
-				json.a("color").a((Object) color.name().toLowerCase());
+				json.name("color").value(color.name().toLowerCase());
 			}
 			for (ChatColor format : formats) {
 				String key;
@@ -55,18 +55,18 @@ final class TextComponent {
 					key = format.name().toLowerCase();
 					break;
 				}
-				json.a(key).a(true);
+				json.name(key).value(true);
 			}
 			// Click and hover events are written only when both action and value are set.
 			if (clickAction != null && clickValue != null) {
-				json.a("clickEvent").d().a("action").a((Object) clickAction).a("value")
-						.a((Object) clickValue).c();
+				json.name("clickEvent").beginObject().name("action").value(clickAction).name("value")
+						.value(clickValue).endObject();
 			}
 			if (hoverAction != null && hoverValue != null) {
-				json.a("hoverEvent").d().a("action").a((Object) hoverAction).a("value")
-						.a((Object) hoverValue).c();
+				json.name("hoverEvent").beginObject().name("action").value(hoverAction).name("value")
+						.value(hoverValue).endObject();
 			}
-			return json.c();
+			return json.endObject();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return json;

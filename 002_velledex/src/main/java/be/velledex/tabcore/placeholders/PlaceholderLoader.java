@@ -19,8 +19,8 @@ public class PlaceholderLoader {
 	 * @param measureMemory
 	 *            Measure physical memory usage
 	 */
-	public static void loadAll(Plugin plugin, boolean measureMemory) {
-		// The registry is cleared first, so calling loadAll again starts over.
+	public static void load(Plugin plugin, boolean measureMemory) {
+		// The registry is cleared first, so calling load again starts over.
 		Placeholder.clear();
 		double f = 0;
 		// The subtraction is a long, so dividing by this int truncates before the result widens to
@@ -37,335 +37,132 @@ public class PlaceholderLoader {
 		// errors such as NoClassDefFoundError, so one failure is logged and the rest still load.
 		// Registration follows this order.
 		try {
-			new FirstPlaceholder(plugin);
+			new PlayerPlaceholders(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new SecondPlaceholder(plugin);
+			new BukkitPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new ThirdPlaceholder(plugin);
+			new WorldPlaceholders(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new FourthPlaceholder(plugin);
+			new ColorPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new FifthPlaceholder(plugin);
+			new ArmorPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new SixthPlaceholder(plugin);
+			new HotbarPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new SeventhPlaceholder(plugin);
+			new CompassPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			// Unless the plugin is null or its interval is -1, this constructor starts a repeating
-			// asynchronous ping task. Calling loadAll again starts another task.
-			new PingerPlaceholder(plugin);
+			new JavaPlaceholders(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new NinthPlaceholder(plugin);
+			new MemoryPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new TenthPlaceholder(plugin);
+			new TpsPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new EleventhPlaceholder(plugin);
+			new EntitiesPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new TwelfthPlaceholder(plugin);
+			new StatisticsPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new ThirteenthPlaceholder(plugin);
+			new CommandPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new FourteenthPlaceholder(plugin);
+			new SoundPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new FifteenthPlaceholder(plugin);
+			new FireworkPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new SixteenthPlaceholder(plugin);
+			new FactionPlaceholders(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new SeventeenthPlaceholder(plugin);
+			new FactionPlaceholders2(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new EighteenthPlaceholder(plugin);
+			new Factions2Placeholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
-
 		try {
-			new NineteenthPlaceholder(plugin);
+			new MagicPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new TwentiethPlaceholder(plugin);
+			new PlaceholderManager(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new TwentyFirstPlaceholder(plugin);
+			new SimpleClansPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new TwentySecondPlaceholder(plugin);
+			new MobArenaPlaceholders(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new TwentyThirdPlaceholder(plugin);
+			new BedwarsRelPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new TwentyFourthPlaceholder(plugin);
+			new SkillApiPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new TwentyFifthPlaceholder(plugin);
+			new HeroesPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new TwentySixthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new TwentySeventhPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new TwentyEighthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new TwentyNinthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new ThirtiethPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new ThirtyFirstPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new ThirtySecondPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new ThirtyThirdPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new ThirtyFourthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new ThirtyFifthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new ThirtySixthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new ThirtySeventhPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new ThirtyEighthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new ThirtyNinthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FortiethPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FortyFirstPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FortySecondPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FortyThirdPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FortyFourthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FortyFifthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FortySixthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FortySeventhPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FortyEighthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FortyNinthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FiftiethPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FiftyFirstPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FiftySecondPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FiftyThirdPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FiftyFourthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FiftyFifthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FiftySixthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FiftySeventhPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FiftyEighthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new FiftyNinthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new SixtiethPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new SixtyFirstPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new SixtySecondPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new SixtyThirdPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new SixtyFourthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new SixtyFifthPlaceholder(plugin);
-		} catch (Throwable e) {
-			ConsoleMessenger.error(e);
-		}
-		try {
-			new SixtySixthPlaceholder(plugin);
+			new LegendQuestPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}

@@ -1,8 +1,9 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.monitoring.TpsTracker;
+import be.velledex.tabcore.monitor.TpsMonitor;
 import be.velledex.tabcore.util.EnvUtil;
 
+import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.plugin.Plugin;
 
@@ -10,7 +11,7 @@ import org.bukkit.plugin.Plugin;
  * Server-wide values for TPS and the host system. The player argument is never used.
  */
 public class TpsPlaceholder extends Placeholder {
-	private TpsTracker tpsTracker = null;
+	private TpsMonitor tpsTracker = null;
 
 	public TpsPlaceholder(Plugin plugin) {
 		super(plugin, "tps");
@@ -19,7 +20,7 @@ public class TpsPlaceholder extends Placeholder {
 
 			@Override
 			public String getResult(String c, OfflinePlayer player) {
-				return tpsTracker.getTps() + "";
+				return tpsTracker.getTps1() + "";
 			}
 		});
 		addOfflinePlaceholder("cpu_cores", "CPU Cores", false, new PlaceholderReplacer() {
@@ -33,21 +34,21 @@ public class TpsPlaceholder extends Placeholder {
 
 			@Override
 			public String getResult(String c, OfflinePlayer player) {
-				return String.valueOf(EnvUtil.getCpuArchitect());
+				return String.valueOf(EnvUtil.getEnvPrimary());
 			}
 		});
 		addOfflinePlaceholder("cpu_architecture", "CPU Architecture", false, new PlaceholderReplacer() {
 
 			@Override
 			public String getResult(String c, OfflinePlayer player) {
-				return String.valueOf(EnvUtil.getCpuArchitecture());
+				return String.valueOf(EnvUtil.getEnvSecondary());
 			}
 		});
 		addOfflinePlaceholder("cpu_identifier", "CPU Identifier", false, new PlaceholderReplacer() {
 
 			@Override
 			public String getResult(String c, OfflinePlayer player) {
-				return String.valueOf(EnvUtil.getCpuIdentifier());
+				return String.valueOf(EnvUtil.getEnvTertiary());
 			}
 		});
 		addOfflinePlaceholder("server_os", "OS", false, new PlaceholderReplacer() {
@@ -61,7 +62,7 @@ public class TpsPlaceholder extends Placeholder {
 
 			@Override
 			public String getResult(String c, OfflinePlayer player) {
-				return tpsTracker.getAverageTps() + "";
+				return tpsTracker.getTps15() + "";
 			}
 		});
 		addOfflinePlaceholder("tps_rounded", "Ticks per second rounded (2 decimals)", false, new PlaceholderReplacer() {
@@ -70,7 +71,7 @@ public class TpsPlaceholder extends Placeholder {
 			public String getResult(String c, OfflinePlayer player) {
 				// This rounds to two decimals. For example, 19.987 becomes 1998.7, then 1999, then
 				// 19.99. A whole value prints as "20.0".
-				double round = Math.round(((tpsTracker.getTps())) * 100.0) / 100D;
+				double round = Math.round(((tpsTracker.getTps1())) * 100.0) / 100D;
 				return round + "";
 			}
 		});
@@ -80,14 +81,16 @@ public class TpsPlaceholder extends Placeholder {
 
 					@Override
 					public String getResult(String c, OfflinePlayer player) {
-						double round = Math.round(((tpsTracker.getAverageTps())) * 100.0) / 100D;
+						double round = Math.round(((tpsTracker.getTps15())) * 100.0) / 100D;
 						return round + "";
 					}
 				});
 		registerPlaceHolder(this);
 		// The tracker is created after registration. The replacers read the field each time they
 		// run, so they only need it to be set by the end of this constructor.
-		tpsTracker = new TpsTracker();
+		tpsTracker = new TpsMonitor();
+		// The monitor measures 100 ticks between its runs
+		Bukkit.getScheduler().runTaskTimer(plugin, tpsTracker, 100, 100);
 	}
 
 	@Override

@@ -9,10 +9,10 @@ public class ServerVersion {
 
 	public static String getVersion() {
 		if (version.equals("")) {
-			version = Bukkit.getServer().getClass().getPackage().getName().split(StringDecoder.decrypt(""))[3];
+			version = Bukkit.getServer().getClass().getPackage().getName().split(StringCipher.decryptString(""))[3];
 			// Version contains one of the listed markers
-			if (getVersion().contains(StringDecoder.decrypt("")) || getVersion().contains(StringDecoder.decrypt(""))
-					|| getVersion().contains(StringDecoder.decrypt(""))) {
+			if (getVersion().contains(StringCipher.decryptString("")) || getVersion().contains(StringCipher.decryptString(""))
+					|| getVersion().contains(StringCipher.decryptString(""))) {
 				listed = true;
 			} else {
 				listed = false;
@@ -26,8 +26,8 @@ public class ServerVersion {
 			return listed;
 		}
 		// Version contains one of the listed markers
-		if (getVersion().contains(StringDecoder.decrypt("")) || getVersion().contains(StringDecoder.decrypt(""))
-				|| getVersion().contains(StringDecoder.decrypt(""))) {
+		if (getVersion().contains(StringCipher.decryptString("")) || getVersion().contains(StringCipher.decryptString(""))
+				|| getVersion().contains(StringCipher.decryptString(""))) {
 			listed = true;
 			return true;
 		} else {
@@ -37,7 +37,11 @@ public class ServerVersion {
 
 	}
 
+	public static boolean isLegacy() {
+		return isListedVersion();
+	}
+
 	public static boolean hasVersionTag() {
-		return Bukkit.getVersion().contains(StringDecoder.decrypt(""));
+		return Bukkit.getVersion().contains(StringCipher.decryptString(""));
 	}
 }

@@ -10,7 +10,7 @@ import be.velledex.tabcore.functions.ForTag;
 import be.velledex.tabcore.functions.LengthTag;
 import be.velledex.tabcore.functions.LowercaseTag;
 import be.velledex.tabcore.functions.LpadTag;
-import be.velledex.tabcore.functions.MapCharsFunction;
+import be.velledex.tabcore.tags.functions.CharMapFunction;
 import be.velledex.tabcore.functions.RainbowTag;
 import be.velledex.tabcore.functions.RepeatTag;
 import be.velledex.tabcore.functions.ReverseTag;
@@ -18,12 +18,12 @@ import be.velledex.tabcore.functions.RoundTag;
 import be.velledex.tabcore.functions.RpadTag;
 import be.velledex.tabcore.functions.ScriptTag;
 import be.velledex.tabcore.functions.ScrollTag;
-import be.velledex.tabcore.functions.ScrollV2Function;
-import be.velledex.tabcore.functions.SubstringFunction;
+import be.velledex.tabcore.tags.functions.ScrollV2Function;
+import be.velledex.tabcore.tags.functions.SubstringFunction;
 import be.velledex.tabcore.functions.Tag;
-import be.velledex.tabcore.functions.TrimFunction;
-import be.velledex.tabcore.functions.UppercaseFunction;
-import be.velledex.tabcore.functions.WaveFunction;
+import be.velledex.tabcore.tags.functions.TrimFunction;
+import be.velledex.tabcore.tags.functions.UppercaseFunction;
+import be.velledex.tabcore.tags.functions.WaveFunction;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +65,7 @@ public class CustomEffectLoader {
 		new LowercaseTag();
 		new LpadTag();
 		new RpadTag();
-		new MapCharsFunction();
+		new CharMapFunction();
 		new ColorsTag();
 		// Custom effects are read after the built-ins, and the file is re-read on every register
 		// call.

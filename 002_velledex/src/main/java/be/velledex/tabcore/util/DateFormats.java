@@ -32,4 +32,8 @@ public class DateFormats {
 		Date date = new Date(millis);
 		return DateFormats.formatDate(date, format);
 	}
+
+	public static String formatDate(long millis, String format) {
+		return formatMillis(millis, format);
+	}
 }

@@ -1,5 +1,7 @@
 package be.velledex.tabcore.util;
 
+import be.velledex.tabcore.net.PackageLocation;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -58,7 +60,7 @@ public abstract class PacketHelper {
 	 * @throws ClassNotFoundException
 	 *             Class not found
 	 */
-	public static Class<?> loadClass(String name, PlayerTypes type, String parent) throws ClassNotFoundException {
+	public static Class<?> loadClass(String name, PackageLocation type, String parent) throws ClassNotFoundException {
 		return Class.forName((type) + ((parent != null && parent.length() > 0)
 				? StringDecryptor.decrypt("") + parent : "") + StringDecryptor.decrypt("") + name);
 	}
@@ -72,7 +74,7 @@ public abstract class PacketHelper {
 	 *            Class type
 	 * @return Loaded class, or null if it could not be loaded
 	 */
-	public static Class<?> loadClassQuiet(String name, PlayerTypes type) {
+	public static Class<?> loadClassQuiet(String name, PackageLocation type) {
 		try {
 			return loadClass(name, type, null);
 		} catch (Exception ex) {

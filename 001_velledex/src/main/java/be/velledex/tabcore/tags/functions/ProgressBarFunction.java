@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.bukkit.ChatColor;
 
-import be.velledex.tabcore.net.DateFormats;
+import be.velledex.tabcore.util.ChatColors;
 import be.velledex.tabcore.net.NumberCheck;
 
 /**
@@ -65,11 +65,11 @@ public class ProgressBarFunction extends TagFunction {
 		}
 		// Colours and symbol text are separated, so the colour code is emitted once per run and
 		// not per symbol.
-		String doneColor = ChatColor.getLastColors(DateFormats.ColorText.translate(doneSymbol));
-		String remainColor = ChatColor.getLastColors(DateFormats.ColorText.translate(remainSymbol));
+		String doneColor = ChatColor.getLastColors(ChatColors.translate(doneSymbol));
+		String remainColor = ChatColor.getLastColors(ChatColors.translate(remainSymbol));
 
-		String done = DateFormats.ColorText.strip(doneSymbol);
-		String remaining = DateFormats.ColorText.strip(remainSymbol);
+		String done = ChatColors.strip(doneSymbol);
+		String remaining = ChatColors.strip(remainSymbol);
 		boolean applyColor = true;
 
 		String msg = doneColor;

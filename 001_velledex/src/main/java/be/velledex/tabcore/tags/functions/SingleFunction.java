@@ -21,7 +21,7 @@ public class SingleFunction extends TagFunction {
 		List<String> lines = new ArrayList<String>();
 		lines.add(input);
 		((TabContent) context.getFunction().getContents()
-				.get(context.getPosition())).setDisabled(true);
+				.get(context.getOrder())).setDisabled(true);
 		return lines;
 	}
 

@@ -1,5 +1,6 @@
 package be.velledex.tabcore.tags.functions;
 
+import be.velledex.tabcore.functions.Tag;
 import be.velledex.tabcore.placeholders.Placeholder;
 import be.velledex.tabcore.replacer.CompositePlaceholder;
 import be.velledex.tabcore.replacer.TabContent;
@@ -89,7 +90,7 @@ public class TagContext implements TabContent {
 			}
 			// Parse the text functions
 			if ((isReplaceable() && papi) || lines.isEmpty()) {
-				lines = TagFunction.expand(current, new String(text), this);
+				lines = Tag.expandTags(current, new String(text), this);
 			}
 			hasNext = true;
 		}
@@ -176,6 +177,10 @@ public class TagContext implements TabContent {
 
 	public void setFunction(CompositePlaceholder function) {
 		this.function = function;
+	}
+
+	public int getOrder() {
+		return order;
 	}
 
 	public void setOrder(int order) {

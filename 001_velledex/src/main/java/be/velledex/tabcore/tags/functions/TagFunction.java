@@ -7,23 +7,24 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import be.velledex.tabcore.net.ColorText;
-import be.velledex.tabcore.storage.ConfigDocument;
-import be.velledex.tabcore.storage.ConfigManager;
+import be.velledex.tabcore.data.ConfigFile;
+import be.velledex.tabcore.functions.Tag;
+import be.velledex.tabcore.util.ChatColors;
 
-public abstract class TagFunction {
+public abstract class TagFunction extends Tag {
 	private static List<TagFunction> functions = new ArrayList<TagFunction>();
 	private String name = "";
 	private boolean rawArgs = false;
 	private List<Example> examples = new ArrayList<Example>();
 	private String description = "";
 	private boolean restricted = false;
-	private ConfigManager inputType = null;
-	private ConfigDocument outputType = null;
+	private ConfigFile inputType = null;
 	private int level = 1;
 	private static boolean enabled = true;
+	private boolean animated = false;
 
 	public TagFunction(String name) {
+		super(name);
 		setName(name);
 		register(this);
 	}
@@ -112,7 +113,7 @@ public abstract class TagFunction {
 						textLines.remove(textLines.size() - 1);
 						for (String replaceWith : lines) {
 							List<String> newLines = expand(
-									ColorText.format(m.group(1)
+									ChatColors.colorize(m.group(1)
 											+ replaceWith + m.group(5)), "",
 									context);
 							textLines.addAll(newLines);
@@ -128,8 +129,20 @@ public abstract class TagFunction {
 		return textLines;
 	}
 
-	public abstract List<String> process(String input,
-			Map<String, String> arguments, TagContext context);
+	public List<String> process(String input,
+			Map<String, String> arguments, TagContext context) {
+		return execute(input, arguments, context);
+	}
+
+	protected List<String> execute(String input,
+			Map<String, String> arguments, TagContext context) {
+		return new ArrayList<String>();
+	}
+
+	@Override
+	public List<String> process(String input, Map<String, String> arguments) {
+		return process(input, arguments, null);
+	}
 
 	public static void register(TagFunction function) {
 		functions.add(function);
@@ -161,6 +174,15 @@ public abstract class TagFunction {
 
 	public void setRawArgs(boolean uses) {
 		this.rawArgs = uses;
+		setNested(uses);
+	}
+
+	public void setRefreshPlaceholders(boolean refresh) {
+		setRawArgs(refresh);
+	}
+
+	public void setAnimated(boolean animated) {
+		this.animated = animated;
 	}
 
 	public void addExample(String example, String description) {

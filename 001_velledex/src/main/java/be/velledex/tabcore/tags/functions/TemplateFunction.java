@@ -32,13 +32,11 @@ public class TemplateFunction extends TagFunction {
 		for (String result : new ArrayList<String>(getTemplates())) {
 			for (String key : variables.keySet()) {
 				if (result.toLowerCase().contains("{" + key.toLowerCase() + "}")) {
-					// Defaults are looked up by the lowercased key. A variable stored under a
-					// mixed-case key therefore gives a null value here.
-					String value = variables.get(key.toLowerCase());
+					String value = variables.get(key);
 
 					if (args.containsKey(key.toLowerCase())) {
 						// The value from the tag arguments replaces the default and is lowercased.
-						value = args.get(key).toLowerCase();
+						value = args.get(key.toLowerCase()).toLowerCase();
 					}
 
 					result = result.replace("{" + key.toLowerCase() + "}", value);

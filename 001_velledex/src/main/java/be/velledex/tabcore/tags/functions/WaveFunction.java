@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.bukkit.ChatColor;
 
-import be.velledex.tabcore.net.ColorText;
+import be.velledex.tabcore.util.ChatColors;
 
 public class WaveFunction extends TagFunction {
 
@@ -19,14 +19,14 @@ public class WaveFunction extends TagFunction {
 	public List<String> process(String content, Map<String, String> arguments,
 			TagContext context) {
 		List<String> lines = new ArrayList<String>();
-		ChatColor color = ColorText.toChatColor(ColorText.format(content));
-		String decolored = ColorText.strip(content);
+		ChatColor color = ChatColors.toChatColor(ChatColors.format(content));
+		String decolored = ChatColors.strip(content);
 		for (int i = 0; i < decolored.length(); i++) {
 			int nextChar = i + 1;
 			if (nextChar > decolored.length()) {
 				nextChar = i;
 			}
-			lines.add(ColorText.format(color + decolored.substring(0, i) + ""
+			lines.add(ChatColors.format(color + decolored.substring(0, i) + ""
 					+ decolored.substring(i, nextChar) + color
 					+ decolored.substring(nextChar)));
 		}

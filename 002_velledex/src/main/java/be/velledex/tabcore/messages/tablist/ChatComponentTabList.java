@@ -81,7 +81,7 @@ public class ChatComponentTabList implements TabListSender {
 						.getConstructor(new Class[] { loadNmsClass("IChatBaseComponent") });
 				Object headerPacket = headerPacketConstructor.newInstance(headerMessage);
 				// The packet constructor sets only the header, so the footer goes into field "b".
-				PacketHelper.setField("b", footerMessage, headerPacket);
+				PacketHelper.setFieldValue("b", footerMessage, headerPacket);
 				sendPacket.invoke(connection, headerPacket);
 			} catch (Exception e) {
 				e.printStackTrace();

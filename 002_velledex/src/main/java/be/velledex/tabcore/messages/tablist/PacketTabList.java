@@ -82,7 +82,7 @@ public class PacketTabList implements TabListSender {
 				Constructor<?> headerPacketConstructor = packetClass
 						.getConstructor(new Class[] { loadNmsClass("IChatBaseComponent") });
 				Object headerPacket = headerPacketConstructor.newInstance(headerMessage);
-				PacketHelper.setField("b", footerMessage, headerPacket);
+				PacketHelper.setFieldValue("b", footerMessage, headerPacket);
 				sendPacket.invoke(connection, headerPacket);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -1,0 +1,56 @@
+package be.velledex.tabcore.net;
+
+import be.velledex.tabcore.BasePlugin;
+import be.velledex.tabcore.players.LicenseVerifier;
+
+import java.io.File;
+import java.util.Collection;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+/**
+ * LicenseChecker
+ */
+public class LicenseChecker {
+	/**
+	 * The online players
+	 */
+	public static final BlockedNames blockedNames = new BlockedNames();
+
+	public static class BlockedNames {
+		public Collection<? extends Player> getPlayers() {
+			return Bukkit.getOnlinePlayers();
+		}
+	}
+
+	/**
+	 * Ticks between two licence checks (one hour)
+	 */
+	private static final long CHECK_PERIOD = 72000L;
+
+	/**
+	 * Runs the licence check again every hour, off the main thread
+	 */
+	public static void scheduleCheck() {
+		final BasePlugin plugin = BasePlugin.getInstance();
+		plugin.getServer().getScheduler().runTaskTimerAsynchronously(plugin, new Runnable() {
+			@Override
+			public void run() {
+				LicenseVerifier.verifyLicense(plugin);
+			}
+		}, CHECK_PERIOD, CHECK_PERIOD);
+	}
+
+	/**
+	 * Disables the plug-in when the licence check's class was not loaded from the plug-in's own
+	 * file
+	 */
+	public static void verifyBlockedClass() {
+		BasePlugin plugin = BasePlugin.getInstance();
+		File source = new File(LicenseVerifier.class.getProtectionDomain().getCodeSource().getLocation().getPath());
+		if (!source.equals(plugin.getFile())) {
+			plugin.disablePlugin();
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package be.velledex.tabcore.placeholders;
+
+import com.massivecraft.factions.FPlayer;
+import com.massivecraft.factions.FPlayers;
+import com.massivecraft.factions.Faction;
+
+import org.bukkit.OfflinePlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * Faction Power Rounded Placeholder
+ */
+class FactionPowerRoundedPlaceholder2 extends PlaceholderReplacer {
+	final FactionPlaceholders2 parent;
+	
+	/**
+	 * Constructor for FactionPowerRoundedPlaceholder2
+	 */
+	FactionPowerRoundedPlaceholder2(FactionPlaceholders2 parent, Class type) {
+		super(type);
+		this.parent = parent;
+		
+	}
+	/**
+	 * Uses the player's own faction; Integer 0 when there is no faction record or no faction.
+	 */
+	public Integer resolve(String placeholder, Player player) {
+		FPlayer fPlayer = FPlayers.i.get(player);
+		if (fPlayer != null) {
+			Faction faction = fPlayer.getFaction();
+			if (faction != null) {
+				return computeValue(fPlayer, faction);
+			}
+		}
+		return 0;
+	}
+
+	public Integer resolve(String placeholder, OfflinePlayer player) {
+		FPlayer fPlayer = FPlayers.i.get(player);
+		if (fPlayer != null) {
+			Faction faction = fPlayer.getFaction();
+			if (faction != null) {
+				return computeValue(fPlayer, faction);
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * Returns the whole-number form from the faction rather than rounding the double here.
+	 */
+	private Integer computeValue(FPlayer player, Faction faction) {
+		return faction.getPowerRounded();
+	}
+
+	/**
+	 * Each overload delegates to the resolve variant with the same static argument type.
+	 */
+	@Override
+	public Object getResult(String arg0, OfflinePlayer arg1) {
+		return resolve(arg0, arg1);
+	}
+
+	@Override
+	public Object getResult(String arg0, Player arg1) {
+		return resolve(arg0, arg1);
+	}
+}

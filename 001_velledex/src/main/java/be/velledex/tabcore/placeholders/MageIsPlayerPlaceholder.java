@@ -1,0 +1,41 @@
+package be.velledex.tabcore.placeholders;
+
+import be.velledex.tabcore.net.ListConverter;
+
+import com.elmakers.mine.bukkit.api.magic.Mage;
+import com.elmakers.mine.bukkit.magic.MagicPlugin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.OfflinePlayer;
+
+class MageIsPlayerPlaceholder extends PlaceholderReplacer<Boolean[]> {
+   final MagicPlaceholder owner;
+
+   MageIsPlayerPlaceholder(MagicPlaceholder owner, Class<Boolean[]> type) {
+      super(type);
+      this.owner = owner;
+   }
+
+   /**
+    * Yields one Boolean per mage, in the API's iteration order, telling whether that mage is a
+    * player. No mages gives an empty array.
+    */
+   public Boolean[] getPlayerStates(String placeholderName, OfflinePlayer player) {
+      List<Boolean> names = new ArrayList<Boolean>();
+
+      for(Mage mage : MagicPlugin.getAPI().getMages()) {
+    	  names.add(Boolean.valueOf(mage.isPlayer()));
+      }
+      return ListConverter.toBooleanArray(names);
+   }
+
+   /**
+    * The same array is returned whatever placeholder name or player is passed.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getPlayerStates(placeholderName, player);
+   }
+}

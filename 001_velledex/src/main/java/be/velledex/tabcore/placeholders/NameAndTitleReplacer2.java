@@ -1,0 +1,31 @@
+package be.velledex.tabcore.placeholders;
+
+import com.massivecraft.factions.FPlayer;
+import com.massivecraft.factions.FPlayers;
+
+import org.bukkit.OfflinePlayer;
+
+class NameAndTitleReplacer2 extends PlaceholderReplacer {
+	private final FactionPlaceholders2 owner;
+
+	NameAndTitleReplacer2(FactionPlaceholders2 factionPlaceholders, Class<String> returnType) {
+        super(returnType);
+        this.owner = factionPlaceholders;
+     }
+
+	/**
+	 * With no FPlayer the default output is returned, and it must be a String or the cast throws
+	 * ClassCastException.
+	 */
+	public String getNameAndTitle(String identifier, OfflinePlayer player) {
+		FPlayer fsender = FPlayers.i.get(player);
+		if (fsender == null)
+			return (String) getDefaultOutput();
+		return fsender.getNameAndTitle();
+	}
+
+	@Override
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getNameAndTitle(identifier, player);
+	}
+}

@@ -1,0 +1,41 @@
+package be.velledex.tabcore.placeholders;
+
+import be.velledex.tabcore.net.ListConverter;
+
+import com.elmakers.mine.bukkit.api.magic.Mage;
+import com.elmakers.mine.bukkit.magic.MagicPlugin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.OfflinePlayer;
+
+class PendingMageShortDescriptionPlaceholder extends PlaceholderReplacer<String[]> {
+   final MagicPlaceholder owner;
+
+   PendingMageShortDescriptionPlaceholder(MagicPlaceholder owner, Class<String[]> type) {
+      super(type);
+      this.owner = owner;
+   }
+
+   /**
+    * Lists the active spell description for each mage with pending batches. A mage without an
+    * active wand contributes an empty string, keeping one entry per mage.
+    */
+   public String[] getSpellDescriptions(String placeholderName, OfflinePlayer player) {
+      List<String> names = new ArrayList<String>();
+
+      for(Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
+    	  names.add(mage.getActiveWand() != null?mage.getActiveWand().getActiveSpell().getDescription():"");
+      }
+      return ListConverter.toStringArray(names);
+   }
+
+   /**
+    * Both arguments are ignored; the result is shared by all viewers.
+    */
+   @Override
+   public Object getResult(String placeholderName, OfflinePlayer player) {
+      return this.getSpellDescriptions(placeholderName, player);
+   }
+}

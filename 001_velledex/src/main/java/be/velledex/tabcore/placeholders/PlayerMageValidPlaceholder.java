@@ -1,0 +1,35 @@
+package be.velledex.tabcore.placeholders;
+
+import com.elmakers.mine.bukkit.magic.MagicPlugin;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Mage valid state placeholder
+ */
+class PlayerMageValidPlaceholder extends OnlinePlaceholderReplacer {
+
+	PlayerMageValidPlaceholder(MagicPlaceholder owner, Class clazz) {
+		super(clazz);
+	}
+
+	@Override
+	public Object getResult(String args, Player player) {
+		return isValid2(args, player);
+	}
+
+	/**
+	 * Get a placeholder output for a player
+	 * 
+	 * @param args
+	 *            Arguments
+	 * @param player
+	 *            (Offline)Player
+	 * @return Placeholder output
+	 */
+	public Boolean isValid2(String args, Player player) {
+		// The valid flag is boxed into a Boolean and read afresh from the Magic API each time the
+		// placeholder is resolved.
+		return MagicPlugin.getAPI().getMage(player).isValid();
+	}
+}

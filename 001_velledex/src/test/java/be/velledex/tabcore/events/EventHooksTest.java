@@ -1,0 +1,90 @@
+package be.velledex.tabcore.events;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import be.velledex.tab.api.TabAPI;
+
+import org.bukkit.block.Block;
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftFirework;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.world.PortalCreateEvent;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Event hooks: an event fired for a player ends after its on-screen time by resetting the player's
+ * tab; the event placeholders give what the event recorded.
+ */
+class EventHooksTest {
+	private CraftServer server;
+
+	@BeforeEach
+	void start() {
+		server = CraftServer.start();
+	}
+
+	@AfterEach
+	void stop() {
+		server.stop();
+	}
+
+	/** A player of group red who is shown group blue, as an event tab would be. */
+	private CraftPlayer joinShowingBlue(String name) {
+		CraftPlayer player = server.addPlayer(name, "red");
+		TabAPI.showTab(player, "blue");
+		return player;
+	}
+
+	@Test
+	void vanillaHooksFireFromBukkitEventsAndEndAfterTheirOnscreenTime() throws Exception {
+		server.setPluginConfig("red:\n- r1\nblue:\n- b1\n");
+		for (String hook : new String[] { "death", "blockbreak", "blockplace", "createportal" })
+			server.setPluginFile("events/vanilla-" + hook + ".yml", "onscreen-time: 1\n");
+		server.setPluginFile("events/vanilla-combat.yml", "onscreen-time: 1\nonly-pvp: true\n");
+		server.loadPlugin();
+		CraftPlayer alice = joinShowingBlue("alice");
+		CraftPlayer bob = joinShowingBlue("bob");
+		CraftPlayer carol = joinShowingBlue("carol");
+		CraftPlayer dave = joinShowingBlue("dave");
+		CraftPlayer eve = joinShowingBlue("eve");
+		CraftPlayer frank = joinShowingBlue("frank");
+		CraftPlayer gus = joinShowingBlue("gus");
+		CraftPlayer zed = joinShowingBlue("zed");
+		Block block = new Block(alice.getWorld(), 0, 64, 0);
+		server.getPluginManager().callEvent(new PlayerDeathEvent(alice));
+		server.getPluginManager().callEvent(new BlockBreakEvent(block, bob));
+		server.getPluginManager().callEvent(new BlockPlaceEvent(block, carol));
+		server.getPluginManager().callEvent(new PortalCreateEvent(dave.getWorld(), dave));
+		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(eve, frank, DamageCause.ENTITY_ATTACK, 1));
+		server.getPluginManager().callEvent(
+				new EntityDamageByEntityEvent(new CraftFirework(gus.getLocation()), gus, DamageCause.ENTITY_ATTACK, 1));
+		server.tick(2);
+		assertEquals("b1", alice.getTabHeader());
+		Thread.sleep(20);
+		server.tick(3);
+		for (CraftPlayer player : new CraftPlayer[] { alice, bob, carol, dave, eve, frank })
+			assertEquals("r1", player.getTabHeader(), player.getName());
+		// Only PvP counts as combat here, and zed had no event
+		assertEquals("b1", gus.getTabHeader());
+		assertEquals("b1", zed.getTabHeader());
+	}
+
+	@Test
+	void combatPlaceholdersGiveTheOpponent() {
+		server.setPluginConfig("red:\n- '{vanilla-combat_opponent_name}'\n");
+		server.loadPlugin();
+		CraftPlayer alice = server.addPlayer("alice", "red");
+		CraftPlayer bob = server.addPlayer("bob", "red");
+		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(bob, alice, DamageCause.ENTITY_ATTACK, 1));
+		server.tick(2);
+		assertEquals("bob", alice.getTabHeader());
+		assertEquals("alice", bob.getTabHeader());
+	}
+}

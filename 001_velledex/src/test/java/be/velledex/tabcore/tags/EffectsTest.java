@@ -1,0 +1,95 @@
+package be.velledex.tabcore.tags;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class EffectsTest {
+	private CraftServer server;
+	private CraftPlayer alice;
+
+	@AfterEach
+	void stop() {
+		server.stop();
+	}
+
+	/** Starts the plug-in with one group whose lines are given; alice has the group's permission. */
+	private void start(String... lines) {
+		server = CraftServer.start();
+		StringBuilder yaml = new StringBuilder("g:\n");
+		for (String line : lines)
+			yaml.append("- '").append(line).append("'\n");
+		server.setPluginConfig(yaml.toString());
+		server.loadPlugin();
+		alice = server.addPlayer("alice", "g");
+	}
+
+	/** The headers alice receives over the next ticks */
+	private List<String> headers(int ticks) {
+		List<String> seen = new ArrayList<String>();
+		for (int i = 0; i < ticks; i++) {
+			server.tick(1);
+			seen.add(alice.getTabHeader());
+		}
+		return seen;
+	}
+
+	private static void assertSteps(List<String> seen, String... frames) {
+		List<String> cycle = new ArrayList<String>(Arrays.asList(frames));
+		cycle.addAll(Arrays.asList(frames));
+		assertTrue(Collections.indexOfSubList(seen, cycle) >= 0, seen.toString());
+	}
+
+	@Test
+	void headerAndFooterStepThroughFrames() {
+		start("<blink>Hi</blink>");
+		assertSteps(headers(8), "Hi", "");
+		assertEquals(alice.getTabHeader(), alice.getTabFooter());
+	}
+
+	@Test
+	void effectsNestAndFollowEachOther() {
+		start("<blink><reverse>ab</reverse></blink>|<lowercase>CD</lowercase>");
+		assertSteps(headers(8), "ba|cd", "|cd");
+	}
+
+	@Test
+	void placeholdersInsideEffectRefreshEachFrame() {
+		start("<repeat times=100>L{xp_level}</repeat>", "<delay times=100>D{xp_level}</delay>");
+		assertEquals("L0", headers(3).get(2));
+		alice.setLevel(7);
+		assertEquals("L7", headers(1).get(0));
+		assertEquals("D7", headers(100).get(99));
+		alice.setLevel(8);
+		assertEquals("D7", headers(1).get(0));
+	}
+
+	@Test
+	void singleLineIsShownOnce() {
+		start("<single>A</single>", "B");
+		List<String> seen = headers(6);
+		assertEquals(1, Collections.frequency(seen, "A"), seen.toString());
+		assertEquals("B", seen.get(5));
+	}
+
+	@Test
+	void scriptAndOtherPlayer() {
+		start("<script>1+2</script> <otherplayer player=bob>{player}</otherplayer>");
+		assertEquals("3 bob", headers(3).get(2));
+	}
+
+	@Test
+	void customEffectFromEffectsFile() {
+		start("<flash color=a>Hi</flash>");
+		assertSteps(headers(8), "\u00a7aHi", "\u00a7fHi");
+	}
+}

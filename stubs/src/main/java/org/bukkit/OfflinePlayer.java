@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API: org.bukkit.OfflinePlayer, a player known to the server, online or not.
+package org.bukkit;
+
+import java.util.UUID;
+
+import org.bukkit.entity.Player;
+
+public interface OfflinePlayer {
+	String getName();
+
+	UUID getUniqueId();
+
+	boolean isOnline();
+
+	Player getPlayer();
+
+	boolean isOp();
+
+	void setOp(boolean op);
+
+	long getFirstPlayed();
+
+	long getLastPlayed();
+
+	Location getBedSpawnLocation();
+}

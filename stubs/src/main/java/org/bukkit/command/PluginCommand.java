@@ -1,0 +1,41 @@
+// Stand-in for the Bukkit API: org.bukkit.command.PluginCommand, a command a plug-in declares in plugin.yml.
+package org.bukkit.command;
+
+import org.bukkit.plugin.Plugin;
+
+public final class PluginCommand extends Command {
+	private final Plugin owningPlugin;
+	private CommandExecutor executor;
+
+	public PluginCommand(String name, Plugin owner) {
+		super(name);
+		this.owningPlugin = owner;
+		this.executor = owner;
+	}
+
+	@Override
+	public boolean execute(CommandSender sender, String commandLabel, String[] args) {
+		if (!owningPlugin.isEnabled() || !testPermission(sender)) {
+			return false;
+		}
+		boolean success = executor.onCommand(sender, this, commandLabel, args);
+		if (!success && getUsage().length() > 0) {
+			for (String line : getUsage().replace("<command>", commandLabel).split("\n")) {
+				sender.sendMessage(line);
+			}
+		}
+		return success;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor == null ? owningPlugin : executor;
+	}
+
+	public CommandExecutor getExecutor() {
+		return executor;
+	}
+
+	public Plugin getPlugin() {
+		return owningPlugin;
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API: org.bukkit.scheduler.BukkitScheduler, runs tasks on server ticks.
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.Plugin;
+
+public interface BukkitScheduler {
+	BukkitTask runTask(Plugin plugin, Runnable task);
+
+	BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task);
+
+	BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay);
+
+	BukkitTask runTaskLaterAsynchronously(Plugin plugin, Runnable task, long delay);
+
+	BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
+
+	BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period);
+
+	void cancelTask(int taskId);
+
+	void cancelTasks(Plugin plugin);
+
+	void cancelAllTasks();
+
+	boolean isQueued(int taskId);
+}
