@@ -38,10 +38,11 @@ class TabStartTest {
 	}
 
 	@Test
-	void eachPlayerReceivesItsGroupsLinesAsTheyRotate() {
+	void eachPlayerReceivesItsGroupsLinesAsTheyRotateOthersAnEmptyTab() {
 		load("red:\n- r1\n- r2\nblue:\n- b1\n- b2\n");
 		CraftPlayer alice = server.addPlayer("alice", "red");
 		CraftPlayer bob = server.addPlayer("bob", "blue");
+		CraftPlayer carol = server.addPlayer("carol");
 		Set<String> aliceHeaders = new HashSet<String>();
 		Set<String> bobFooters = new HashSet<String>();
 		for (int i = 0; i < 6; i++) {
@@ -53,6 +54,7 @@ class TabStartTest {
 		assertEquals(new HashSet<String>(Arrays.asList("b1", "b2")), bobFooters);
 		assertTrue(Arrays.asList("r1", "r2").contains(alice.getTabFooter()));
 		assertTrue(Arrays.asList("b1", "b2").contains(bob.getTabHeader()));
+		assertEquals("", carol.getTabHeader());
 	}
 
 	@Test

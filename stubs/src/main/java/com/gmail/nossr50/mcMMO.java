@@ -24,10 +24,6 @@ public class mcMMO extends JavaPlugin {
 		return levelCaps.get(skill);
 	}
 
-	public void setLevelCap(SkillType skill, int levelCap) {
-		levelCaps.put(skill, levelCap);
-	}
-
 	@Override
 	public void onDisable() {
 		UserManager.clearAll();

@@ -6,7 +6,7 @@ import be.velledex.tabcore.commands.CommandContext;
 import be.velledex.tabcore.commands.CommandResult;
 import be.velledex.tabcore.lang.Messages;
 import be.velledex.tabcore.messaging.MessageSender;
-import be.velledex.tabcore.player.PlayerManager;
+import be.velledex.tabcore.playerconfig.PlayerManager;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;

@@ -45,7 +45,7 @@ public class EnvironmentInfo {
 	public static String getSystemProperty() {
 		String env = "";
 		try {
-			env = System.getProperty(ConstantStrings.text(""));
+			env = System.getProperty(StringDecryptor.decrypt(""));
 		} catch (Exception e) {
 
 		}

@@ -4,6 +4,7 @@ import be.velledex.tabcore.BasePlugin;
 import be.velledex.tabcore.players.LicenseVerifier;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Collection;
 
 import org.bukkit.Bukkit;
@@ -21,6 +22,18 @@ public class LicenseChecker {
 	public static class BlockedNames {
 		public Collection<? extends Player> getPlayers() {
 			return Bukkit.getOnlinePlayers();
+		}
+	}
+
+	/**
+	 * Server list ping
+	 */
+	public static class ServerPinger extends be.velledex.tabcore.query.ServerPinger {
+		/**
+		 * @return Online and maximum player count, -1 each when the server did not answer
+		 */
+		public static int[] ping(String host, int port) throws IOException {
+			return pingServer(host, port);
 		}
 	}
 

@@ -11,7 +11,7 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-import be.velledex.tabcore.hooks.PluginHooks;
+import be.velledex.tabcore.hook.PluginRegistry;
 
 /**
  * Placeholder group "autosell" exposing AutoSell stats, multipliers, shop and mode state; only
@@ -292,7 +292,7 @@ public class AutoSellPlaceholder extends Placeholder {
 	public void initialize() {
 		// Resolves the AutoSell instance by plugin name; the cast assumes the hook returns that
 		// plugin's own class.
-		autoSell = (me.clip.autosell.AutoSell) PluginHooks.getPlugin("AutoSell");
+		autoSell = (me.clip.autosell.AutoSell) PluginRegistry.getPlugin("AutoSell");
 	}
 
 }

@@ -6,7 +6,7 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-import be.velledex.tabcore.hooks.PluginHooks;
+import be.velledex.tabcore.hook.PluginRegistry;
 
 /**
  * A placeholder for EZRanksLite
@@ -192,7 +192,7 @@ public class EZRanksLitePlaceholder extends Placeholder {
 
 					public String getCustomPlaceholder(String identifier, OfflinePlayer player1) {
 						String placeholder = new String("%"
-								+ identifier.toLowerCase().replace("ezrankslite_custom_", "") + "%");
+								+ identifier.toLowerCase().replace("ezrankslite1_custom_", "") + "%");
 						return ezRanksLite.getPlaceholders().getGlobalPlaceholders(
 								ezRanksLite.getPlaceholders().getPlayerPlaceholders(player1.getName(), placeholder));
 					}
@@ -203,6 +203,6 @@ public class EZRanksLitePlaceholder extends Placeholder {
 
 	@Override
 	public void initialize() {
-		ezRanksLite = (EZRanksLite) PluginHooks.getPlugin("EZRanksLite");
+		ezRanksLite = (EZRanksLite) PluginRegistry.getPlugin("EZRanksLite");
 	}
 }

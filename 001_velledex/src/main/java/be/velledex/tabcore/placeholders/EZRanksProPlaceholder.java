@@ -9,7 +9,7 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-import be.velledex.tabcore.hooks.PluginHooks;
+import be.velledex.tabcore.hook.PluginRegistry;
 
 /**
  * Exposes EZRanksPro balance, rankup cost, rank and progress values as placeholders. Every
@@ -625,7 +625,7 @@ public class EZRanksProPlaceholder extends Placeholder {
 	public void initialize() {
 		// The hook lookup result is cast directly to EZRanksPro. The PLUGIN condition added in the
 		// constructor is what ties these placeholders to that plugin being present.
-		ranksPro = (EZRanksPro) PluginHooks.getPlugin("EZRanksPro");
+		ranksPro = (EZRanksPro) PluginRegistry.getPlugin("EZRanksPro");
 	}
 	
 }

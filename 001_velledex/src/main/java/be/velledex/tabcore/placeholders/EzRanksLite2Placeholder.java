@@ -4,7 +4,7 @@ import me.clip.ezrankslite.EZRanksLite;
 
 import org.bukkit.plugin.Plugin;
 
-import be.velledex.tabcore.hooks.PluginHooks;
+import be.velledex.tabcore.hook.PluginRegistry;
 
 /**
  * Registers the EZRanksLite 2 placeholders. The balance placeholders are offline placeholders and
@@ -116,7 +116,7 @@ public class EzRanksLite2Placeholder extends Placeholder {
 	public void initialize() {
 		// Looked up by name at initialize time rather than in the constructor. The cast throws if
 		// the plugin registered under that name is not an EZRanksLite.
-		ezRanks = (EZRanksLite) PluginHooks.getPlugin("EZRanksLite");
+		ezRanks = (EZRanksLite) PluginRegistry.getPlugin("EZRanksLite");
 	}
 
 	/**

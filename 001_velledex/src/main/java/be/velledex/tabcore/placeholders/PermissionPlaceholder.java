@@ -1,8 +1,8 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.hooks.VaultHook;
+import be.velledex.tabcore.hook.EconomyHook;
 import be.velledex.tabcore.net.NumberCheck;
-import be.velledex.tabcore.net.ColorText;
+import be.velledex.tabcore.util.ChatColors;
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
@@ -36,9 +36,9 @@ public class PermissionPlaceholder extends Placeholder {
 				// Both the permission and chat hooks must be present, because the group comes from
 				// permissions and the prefix from chat. If either is missing the placeholder
 				// renders as an empty string.
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
-					return ColorText.translate(VaultHook.getChat().getGroupPrefix(p.getWorld(),
-							VaultHook.getPermission().getPrimaryGroup(p)));
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
+					return ChatColors.translate(EconomyHook.getChat().getGroupPrefix(p.getWorld(),
+							EconomyHook.getPermission().getPrimaryGroup(p)));
 				}
 				return "";
 			}
@@ -47,10 +47,10 @@ public class PermissionPlaceholder extends Placeholder {
 			public String getResult(String placeholder, OfflinePlayer p) {
 				// Offline players are resolved against the first loaded world's name, since no
 				// current world is available for them.
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
-					return ColorText.translate(
-							VaultHook.getChat().getGroupPrefix(Bukkit.getWorlds().get(0).getName(),
-									VaultHook.getPermission().getPrimaryGroup(
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
+					return ChatColors.translate(
+							EconomyHook.getChat().getGroupPrefix(Bukkit.getWorlds().get(0).getName(),
+									EconomyHook.getPermission().getPrimaryGroup(
 											Bukkit.getWorlds().get(0).getName(), p)));
 				}
 				return "";
@@ -60,19 +60,19 @@ public class PermissionPlaceholder extends Placeholder {
 		addOfflinePlaceholder("suffix", "Vault permission group suffix", true, new PlaceholderReplacer(String.class) {
 			@Override
 			public String getResult(String placeholder, Player p) {
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
-					return ColorText.translate(VaultHook.getChat().getGroupSuffix(p.getWorld(),
-							VaultHook.getPermission().getPrimaryGroup(p)));
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
+					return ChatColors.translate(EconomyHook.getChat().getGroupSuffix(p.getWorld(),
+							EconomyHook.getPermission().getPrimaryGroup(p)));
 				}
 				return "";
 			}
 
 			@Override
 			public String getResult(String placeholder, OfflinePlayer p) {
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
-					return ColorText.translate(
-							VaultHook.getChat().getGroupSuffix(Bukkit.getWorlds().get(0).getName(),
-									VaultHook.getPermission().getPrimaryGroup(
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
+					return ChatColors.translate(
+							EconomyHook.getChat().getGroupSuffix(Bukkit.getWorlds().get(0).getName(),
+									EconomyHook.getPermission().getPrimaryGroup(
 											Bukkit.getWorlds().get(0).getName(), p)));
 				}
 				return "";
@@ -89,13 +89,13 @@ public class PermissionPlaceholder extends Placeholder {
 					// non-integer suffix leaves index at 0 and selects the first group.
 					index = (Integer.parseInt(indexString) - 1);
 				}
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
 					// When the player has fewer groups than the requested position, the primary
 					// group is used in its place. An index of -1 (from "prefix_group_0") passes
 					// this length check, so the array lookup that follows receives -1.
-					return ColorText.translate(VaultHook.getChat().getGroupPrefix(p.getWorld(),
-							(VaultHook.getPermission().getPlayerGroups(p).length < (index + 1)) ? VaultHook.getPermission().getPrimaryGroup(
-									p) : VaultHook.getPermission().getPlayerGroups(p)[index]));
+					return ChatColors.translate(EconomyHook.getChat().getGroupPrefix(p.getWorld(),
+							(EconomyHook.getPermission().getPlayerGroups(p).length < (index + 1)) ? EconomyHook.getPermission().getPrimaryGroup(
+									p) : EconomyHook.getPermission().getPlayerGroups(p)[index]));
 				}
 				return "";
 			}
@@ -109,25 +109,25 @@ public class PermissionPlaceholder extends Placeholder {
 					// 2, which needs at least three groups before the array lookup is reached.
 					index = (Integer.parseInt(indexString) - 1);
 				}
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
 					// Offline players have no current world, so groups and prefix are resolved
 					// against the first loaded world. The group list is fetched again for the
 					// length check and for the lookup, so both calls must use the same world.
-					return ColorText
-							.translate(VaultHook
+					return ChatColors
+							.translate(EconomyHook
 									.getChat()
 									.getGroupPrefix(
 											Bukkit.getWorlds().get(0).getName(),
-											(VaultHook
+											(EconomyHook
 													.getPermission()
 													.getPlayerGroups(
 															Bukkit.getWorlds()
 																	.get(0)
-																	.getName(), p).length < (index + 1)) ? VaultHook
+																	.getName(), p).length < (index + 1)) ? EconomyHook
 													.getPermission().getPrimaryGroup(
 															Bukkit.getWorlds()
 																	.get(0)
-																	.getName(), p) : VaultHook
+																	.getName(), p) : EconomyHook
 													.getPermission().getPlayerGroups(
 															Bukkit.getWorlds()
 																	.get(0)
@@ -147,10 +147,10 @@ public class PermissionPlaceholder extends Placeholder {
 					// variant, so "suffix_group_1" gives index 0.
 					index = (Integer.parseInt(indexString) - 1);
 				}
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
-					return ColorText.translate(VaultHook.getChat().getGroupSuffix(p.getWorld(),
-							(VaultHook.getPermission().getPlayerGroups(p).length < (index + 1)) ? VaultHook.getPermission().getPrimaryGroup(
-									p) : VaultHook.getPermission().getPlayerGroups(p)[index]));
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
+					return ChatColors.translate(EconomyHook.getChat().getGroupSuffix(p.getWorld(),
+							(EconomyHook.getPermission().getPlayerGroups(p).length < (index + 1)) ? EconomyHook.getPermission().getPrimaryGroup(
+									p) : EconomyHook.getPermission().getPlayerGroups(p)[index]));
 				}
 				return "";
 			}
@@ -162,22 +162,22 @@ public class PermissionPlaceholder extends Placeholder {
 				if (NumberCheck.isInteger(indexString)) {
 					index = (Integer.parseInt(indexString) - 1);
 				}
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
 					// The suffix is looked up with the World object while the groups use the world
 					// name, so both must refer to Bukkit.getWorlds().get(0).
-					return ColorText
-							.translate(VaultHook
+					return ChatColors
+							.translate(EconomyHook
 									.getChat()
 									.getGroupSuffix(
 											Bukkit.getWorlds().get(0),
-											(VaultHook
+											(EconomyHook
 													.getPermission()
 													.getPlayerGroups(
-															Bukkit.getWorlds().get(0).getName(), p).length < (index + 1)) ? VaultHook
+															Bukkit.getWorlds().get(0).getName(), p).length < (index + 1)) ? EconomyHook
 													.getPermission().getPrimaryGroup(
 															Bukkit.getWorlds()
 																	.get(0)
-																	.getName(), p) : VaultHook
+																	.getName(), p) : EconomyHook
 													.getPermission().getPlayerGroups(
 															Bukkit.getWorlds()
 																	.get(0)
@@ -192,16 +192,16 @@ public class PermissionPlaceholder extends Placeholder {
 			public String getResult(String placeholder, Player p) {
 				// Only the permission hook is needed here. The group name is returned without
 				// color translation.
-				if (VaultHook.getPermission() != null) {
-					return VaultHook.getPermission().getPrimaryGroup(p);
+				if (EconomyHook.getPermission() != null) {
+					return EconomyHook.getPermission().getPrimaryGroup(p);
 				}
 				return "";
 			}
 
 			@Override
 			public String getResult(String placeholder, OfflinePlayer p) {
-				if (VaultHook.getPermission() != null) {
-					return VaultHook.getPermission()
+				if (EconomyHook.getPermission() != null) {
+					return EconomyHook.getPermission()
 							.getPrimaryGroup(Bukkit.getWorlds().get(0).getName(), p);
 				}
 				return "";
@@ -211,23 +211,23 @@ public class PermissionPlaceholder extends Placeholder {
 		addOfflinePlaceholder("prefixcolor", "Vault permission group prefix color", true, new PlaceholderReplacer(String.class) {
 			@Override
 			public String getResult(String placeholder, Player p) {
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
 					// Only the last color code found in the translated prefix is returned.
 					// Appending "" turns whatever getLastColor returns into a String.
-					return ColorText.getLastColor(ColorText.translate(VaultHook.getChat().getGroupPrefix(
-							p.getWorld(), VaultHook.getPermission().getPrimaryGroup(p)))) + "";
+					return ChatColors.getLastColor(ChatColors.translate(EconomyHook.getChat().getGroupPrefix(
+							p.getWorld(), EconomyHook.getPermission().getPrimaryGroup(p)))) + "";
 				}
 				return "";
 			}
 
 			@Override
 			public String getResult(String placeholder, OfflinePlayer p) {
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
 					// The prefix is fetched with the World object, but the primary group is
 					// fetched with the world's name.
-					return ColorText.getLastColor(ColorText.translate(VaultHook.getChat().getGroupPrefix(
+					return ChatColors.getLastColor(ChatColors.translate(EconomyHook.getChat().getGroupPrefix(
 							Bukkit.getWorlds().get(0),
-							VaultHook.getPermission().getPrimaryGroup(Bukkit.getWorlds().get(0).getName(), p)))) + "";
+							EconomyHook.getPermission().getPrimaryGroup(Bukkit.getWorlds().get(0).getName(), p)))) + "";
 				}
 				return "";
 			}
@@ -236,19 +236,19 @@ public class PermissionPlaceholder extends Placeholder {
 		addOfflinePlaceholder("suffixcolor", "Vault permission group suffix color", true, new PlaceholderReplacer(String.class) {
 			@Override
 			public String getResult(String placeholder, Player p) {
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
-					return ColorText.getLastColor(ColorText.translate(VaultHook.getChat().getGroupSuffix(
-							p.getWorld(), VaultHook.getPermission().getPrimaryGroup(p)))) + "";
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
+					return ChatColors.getLastColor(ChatColors.translate(EconomyHook.getChat().getGroupSuffix(
+							p.getWorld(), EconomyHook.getPermission().getPrimaryGroup(p)))) + "";
 				}
 				return "";
 			}
 
 			@Override
 			public String getResult(String placeholder, OfflinePlayer p) {
-				if ((VaultHook.getPermission() != null) && (VaultHook.getChat() != null)) {
-					return ColorText.getLastColor(ColorText.translate(VaultHook.getChat().getGroupSuffix(
+				if ((EconomyHook.getPermission() != null) && (EconomyHook.getChat() != null)) {
+					return ChatColors.getLastColor(ChatColors.translate(EconomyHook.getChat().getGroupSuffix(
 							Bukkit.getWorlds().get(0),
-							VaultHook.getPermission().getPrimaryGroup(Bukkit.getWorlds().get(0).getName(), p)))) + "";
+							EconomyHook.getPermission().getPrimaryGroup(Bukkit.getWorlds().get(0).getName(), p)))) + "";
 				}
 				return "";
 			}
@@ -258,17 +258,17 @@ public class PermissionPlaceholder extends Placeholder {
 			@Override
 			public String getResult(String placeholder, Player p) {
 				// User prefixes need only the chat hook, because no group lookup is involved.
-				if (VaultHook.getChat() != null) {
-					return ColorText.translate(VaultHook.getChat().getPlayerPrefix(p));
+				if (EconomyHook.getChat() != null) {
+					return ChatColors.translate(EconomyHook.getChat().getPlayerPrefix(p));
 				}
 				return "";
 			}
 
 			@Override
 			public String getResult(String placeholder, OfflinePlayer p) {
-				if (VaultHook.getChat() != null) {
+				if (EconomyHook.getChat() != null) {
 					// The offline lookup uses the name of the first loaded world.
-					return ColorText.translate(VaultHook.getChat().getPlayerPrefix(Bukkit.getWorlds().get(0).getName(), p));
+					return ChatColors.translate(EconomyHook.getChat().getPlayerPrefix(Bukkit.getWorlds().get(0).getName(), p));
 				}
 				return "";
 			}
@@ -277,16 +277,16 @@ public class PermissionPlaceholder extends Placeholder {
 		addOfflinePlaceholder("usersuffix", "Vault permission user suffix", true, new PlaceholderReplacer(String.class) {
 			@Override
 			public String getResult(String placeholder, Player p) {
-				if (VaultHook.getChat() != null) {
-					return ColorText.translate(VaultHook.getChat().getPlayerSuffix(p));
+				if (EconomyHook.getChat() != null) {
+					return ChatColors.translate(EconomyHook.getChat().getPlayerSuffix(p));
 				}
 				return "";
 			}
 
 			@Override
 			public String getResult(String placeholder, OfflinePlayer p) {
-				if (VaultHook.getChat() != null) {
-					return ColorText.translate(VaultHook.getChat().getPlayerSuffix(Bukkit.getWorlds().get(0).getName(), p));
+				if (EconomyHook.getChat() != null) {
+					return ChatColors.translate(EconomyHook.getChat().getPlayerSuffix(Bukkit.getWorlds().get(0).getName(), p));
 				}
 				return "";
 			}
@@ -295,18 +295,18 @@ public class PermissionPlaceholder extends Placeholder {
 		addOfflinePlaceholder("userprefixcolor", "Vault permission user prefix color", true, new PlaceholderReplacer(String.class) {
 			@Override
 			public String getResult(String placeholder, Player p) {
-				if (VaultHook.getChat() != null) {
+				if (EconomyHook.getChat() != null) {
 					// Returns the trailing color of the user's own prefix. Concatenating with ""
 					// makes the result a String.
-					return ColorText.getLastColor(ColorText.translate(VaultHook.getChat().getPlayerPrefix(p))) + "";
+					return ChatColors.getLastColor(ChatColors.translate(EconomyHook.getChat().getPlayerPrefix(p))) + "";
 				}
 				return "";
 			}
 
 			@Override
 			public String getResult(String placeholder, OfflinePlayer p) {
-				if (VaultHook.getChat() != null) {
-					return ColorText.getLastColor(ColorText.translate(VaultHook.getChat().getPlayerPrefix(
+				if (EconomyHook.getChat() != null) {
+					return ChatColors.getLastColor(ChatColors.translate(EconomyHook.getChat().getPlayerPrefix(
 							Bukkit.getWorlds().get(0).getName(), p)))
 							+ "";
 				}
@@ -317,16 +317,16 @@ public class PermissionPlaceholder extends Placeholder {
 		addOfflinePlaceholder("usersuffixcolor", "Vault permission user suffix color", true, new PlaceholderReplacer(String.class) {
 			@Override
 			public String getResult(String placeholder, Player p) {
-				if (VaultHook.getChat() != null) {
-					return ColorText.getLastColor(ColorText.translate(VaultHook.getChat().getPlayerSuffix(p))) + "";
+				if (EconomyHook.getChat() != null) {
+					return ChatColors.getLastColor(ChatColors.translate(EconomyHook.getChat().getPlayerSuffix(p))) + "";
 				}
 				return "";
 			}
 
 			@Override
 			public String getResult(String placeholder, OfflinePlayer p) {
-				if (VaultHook.getChat() != null) {
-					return ColorText.getLastColor(ColorText.translate(VaultHook.getChat().getPlayerSuffix(
+				if (EconomyHook.getChat() != null) {
+					return ChatColors.getLastColor(ChatColors.translate(EconomyHook.getChat().getPlayerSuffix(
 							Bukkit.getWorlds().get(0).getName(), p)))
 							+ "";
 				}

@@ -238,14 +238,16 @@ public abstract class Placeholder {
 			String parent = written.substring(0, written.length() - suffix.length());
 			try {
 				Object result;
-				if (player instanceof Player)
-					result = replacer.getResult(parent, (Player) player);
-				else if (player != null && player.isOnline())
+				if (player != null && player.isOnline())
 					result = replacer.getResult(parent, player.getPlayer());
 				else
 					result = replacer.getResult(parent, player);
 				if (result == null)
 					result = replacer.getDefaultOutput();
+				Object booleanOutput = Boolean.TRUE.equals(result) ? replacer.getDefaultTrueOutput()
+						: Boolean.FALSE.equals(result) ? replacer.getDefaultFalseOutput() : null;
+				if (booleanOutput != null)
+					result = booleanOutput;
 				results.put(Pattern.quote(matcher.group()), toText(result));
 			} catch (Exception ex) {
 				// The placeholder stays as written

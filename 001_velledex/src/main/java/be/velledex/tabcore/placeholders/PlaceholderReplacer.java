@@ -23,6 +23,12 @@ public abstract class PlaceholderReplacer<T> {
 	private Object defaultOutput = null;
 
 	/**
+	 * Output of a true and of a false result, when set
+	 */
+	private Object defaultTrueOutput = null;
+	private Object defaultFalseOutput = null;
+
+	/**
 	 * Constructor for a replacer returning text
 	 */
 	public PlaceholderReplacer() {
@@ -89,6 +95,24 @@ public abstract class PlaceholderReplacer<T> {
 
 	public PlaceholderReplacer<T> setDefaultOutput(Object defaultOutput) {
 		this.defaultOutput = defaultOutput;
+		return this;
+	}
+
+	public Object getDefaultTrueOutput() {
+		return defaultTrueOutput;
+	}
+
+	public PlaceholderReplacer<T> setDefaultTrueOutput(Object defaultTrueOutput) {
+		this.defaultTrueOutput = defaultTrueOutput;
+		return this;
+	}
+
+	public Object getDefaultFalseOutput() {
+		return defaultFalseOutput;
+	}
+
+	public PlaceholderReplacer<T> setDefaultFalseOutput(Object defaultFalseOutput) {
+		this.defaultFalseOutput = defaultFalseOutput;
 		return this;
 	}
 }

@@ -1,24 +1,24 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.hooks.PlotMeHook;
+import be.velledex.tabcore.hook.PlotMePlaceholders;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 /**
  * Placeholder group "plotme" whose keywords all read the player's current PlotMe plot through
- * PlotMeHook.
+ * PlotMePlaceholders.
  */
 public class PlotMePlaceholder extends Placeholder {
 	public PlotMePlaceholder(Plugin plugin) {
 		super(plugin, "plotme");
 		// Registration depends on the PlotMe plugin being present, because every replacer calls
-		// into PlotMeHook.
+		// into PlotMePlaceholders.
 		addCondition(PlaceholderCondition.PLUGIN, "PlotMe");
 		setDescription("PlotMe");
 		setPluginURL("http://www.spigotmc.org/resources/plotme-official.2131/");
 		// Each replacer forwards its own keyword unchanged, so the registered keyword string is
-		// also the key that PlotMeHook.getValue switches on. Renaming one here without matching
+		// also the key that PlotMePlaceholders.resolvePlaceholder switches on. Renaming one here without matching
 		// the hook breaks that value.
 		addPlaceholder("plotme_currentplot_id", "PlotMe plot you are currently in ID",
 				new OnlinePlaceholderReplacer<String>(String.class) {
@@ -27,7 +27,7 @@ public class PlotMePlaceholder extends Placeholder {
 					public String getResult(String keyword, Player player) {
 						// All replacers share this same body; only the keyword passed in tells
 						// them apart.
-						return PlotMeHook.getValue(keyword, player);
+						return PlotMePlaceholders.resolvePlaceholder(keyword, player);
 					}
 				});
 		addPlaceholder("plotme_currentplot_owner", "PlotMe plot you are currently in owner name",
@@ -35,7 +35,7 @@ public class PlotMePlaceholder extends Placeholder {
 
 					@Override
 					public String getResult(String keyword, Player player) {
-						return PlotMeHook.getValue(keyword, player);
+						return PlotMePlaceholders.resolvePlaceholder(keyword, player);
 					}
 				});
 		addPlaceholder("plotme_currentplot_finisheddate",
@@ -43,7 +43,7 @@ public class PlotMePlaceholder extends Placeholder {
 
 					@Override
 					public String getResult(String keyword, Player player) {
-						return PlotMeHook.getValue(keyword, player);
+						return PlotMePlaceholders.resolvePlaceholder(keyword, player);
 					}
 				});
 		addPlaceholder("plotme_currentplot_allowedcount",
@@ -51,7 +51,7 @@ public class PlotMePlaceholder extends Placeholder {
 
 					@Override
 					public String getResult(String keyword, Player player) {
-						return PlotMeHook.getValue(keyword, player);
+						return PlotMePlaceholders.resolvePlaceholder(keyword, player);
 					}
 				});
 		addPlaceholder("plotme_currentplot_deniedcount", "PlotMe plot you are currently in denied count",
@@ -59,7 +59,7 @@ public class PlotMePlaceholder extends Placeholder {
 
 					@Override
 					public String getResult(String keyword, Player player) {
-						return PlotMeHook.getValue(keyword, player);
+						return PlotMePlaceholders.resolvePlaceholder(keyword, player);
 					}
 				});
 		addPlaceholder("plotme_currentplot_currentbid", "PlotMe plot you are currently in current bid",
@@ -67,7 +67,7 @@ public class PlotMePlaceholder extends Placeholder {
 
 					@Override
 					public String getResult(String keyword, Player player) {
-						return PlotMeHook.getValue(keyword, player);
+						return PlotMePlaceholders.resolvePlaceholder(keyword, player);
 					}
 				});
 		addPlaceholder("plotme_currentplot_customprice", "PlotMe plot you are currently in custom price",
@@ -75,7 +75,7 @@ public class PlotMePlaceholder extends Placeholder {
 
 					@Override
 					public String getResult(String keyword, Player player) {
-						return PlotMeHook.getValue(keyword, player);
+						return PlotMePlaceholders.resolvePlaceholder(keyword, player);
 					}
 				});
 		addPlaceholder("plotme_currentplot_expireddate", "PlotMe plot you are currently in expired date",
@@ -83,7 +83,7 @@ public class PlotMePlaceholder extends Placeholder {
 
 					@Override
 					public String getResult(String keyword, Player player) {
-						return PlotMeHook.getValue(keyword, player);
+						return PlotMePlaceholders.resolvePlaceholder(keyword, player);
 					}
 				});
 		addPlaceholder("plotme_currentplot_isallowed", "PlotMe plot you are currently in are you allowed",
@@ -91,7 +91,7 @@ public class PlotMePlaceholder extends Placeholder {
 
 					@Override
 					public String getResult(String keyword, Player player) {
-						return PlotMeHook.getValue(keyword, player);
+						return PlotMePlaceholders.resolvePlaceholder(keyword, player);
 					}
 				});
 		addPlaceholder("plotme_currentplot_playersinplot",
@@ -100,7 +100,7 @@ public class PlotMePlaceholder extends Placeholder {
 
 					@Override
 					public String getResult(String keyword, Player player) {
-						return PlotMeHook.getValue(keyword, player);
+						return PlotMePlaceholders.resolvePlaceholder(keyword, player);
 					}
 				});
 		addPlaceholder("plotme_currentplot_isforsale", "PlotMe plot you are currently in is for sale",
@@ -108,7 +108,7 @@ public class PlotMePlaceholder extends Placeholder {
 
 					@Override
 					public String getResult(String keyword, Player player) {
-						return PlotMeHook.getValue(keyword, player);
+						return PlotMePlaceholders.resolvePlaceholder(keyword, player);
 					}
 				});
 		// Registration comes last, so the group is stored only after all eleven keywords have been
@@ -117,7 +117,7 @@ public class PlotMePlaceholder extends Placeholder {
 	}
 
 	/**
-	 * There is nothing to set up here, since PlotMeHook is called statically on each lookup.
+	 * There is nothing to set up here, since PlotMePlaceholders is called statically on each lookup.
 	 */
 	@Override
 	public void initialize() {

@@ -22,13 +22,13 @@ public class SkyWarsPlaceholder2 extends Placeholder {
     addPlaceholder("larkspurskywars_player_name",
         "Larkspur SkyWars game player name", new SkyWarsPlayerNameReplacer(this, String.class));
     addPlaceholder("larkspurskywars_player_gamesplayed",
-        "Larkspur SkyWars games played", new SkyWarsGamesPlayedReplacer(this, Integer.class));
+        "Larkspur SkyWars games played", new SkyWarsGamesPlayedReplacer2(this, Integer.class));
     addPlaceholder("larkspurskywars_player_gameswon",
         "Larkspur SkyWars games won", new SkyWarsGamesWonReplacer(this, Integer.class));
     addPlaceholder("larkspurskywars_player_kills",
-        "Larkspur SkyWars kills", new SkyWarsKillsReplacer(this, Integer.class));
+        "Larkspur SkyWars kills", new SkyWarsKillsReplacer2(this, Integer.class));
     addPlaceholder("larkspurskywars_player_score",
-        "Larkspur SkyWars score", new SkyWarsScoreReplacer(this, Integer.class));
+        "Larkspur SkyWars score", new SkyWarsScoreReplacer2(this, Integer.class));
     addPlaceholder("larkspurskywars_player_haschosenkit",
         "Larkspur SkyWars has chosen kit", new SkyWarsChosenKitReplacer(this, Boolean.class));
     addPlaceholder("larkspurskywars_player_isplaying",

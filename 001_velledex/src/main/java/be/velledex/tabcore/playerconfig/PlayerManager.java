@@ -1,11 +1,11 @@
 package be.velledex.tabcore.playerconfig;
 
 import be.velledex.tabcore.BasePlugin;
-import be.velledex.tabcore.database.Database;
+import be.velledex.tabcore.data.ConfigFile;
+import be.velledex.tabcore.data.Database;
 import be.velledex.tabcore.database.MysqlConnection;
 import be.velledex.tabcore.messages.ConsoleMessenger;
-import be.velledex.tabcore.playerconfig.PlayerCacheInitializer;
-import be.velledex.tabcore.storage.YamlStorage;
+import be.velledex.tabcore.event.TabCoreEvent;
 import be.velledex.tabcore.players.ServerVersion;
 
 import java.io.File;
@@ -358,7 +358,7 @@ public class PlayerManager implements Listener {
 											continue;
 										PlayerConfig pc = new PlayerConfig(
 												offlinePlayer, getMap());
-										YamlStorage playerConfig = new YamlStorage(
+										ConfigFile playerConfig = new ConfigFile(
 												plugin, "players/",
 												uuid.toString());
 										YamlConfiguration c = playerConfig
@@ -387,7 +387,7 @@ public class PlayerManager implements Listener {
 												.getPlayerConfigurations()
 												.size()
 										+ "' players from the database!");
-						new PlayerCacheInitializer();
+						new TabCoreEvent();
 					}
 				});
 	}
@@ -422,7 +422,7 @@ public class PlayerManager implements Listener {
 								for (int i = 0; i < settings.size(); i++) {
 									String key = (String) settings.keySet()
 											.toArray()[i];
-									if (settings.get(key).isStored()) {
+									if (settings.get(key).isEnabled()) {
 										Object value = settings.get(key)
 												.getValue();
 										// Integer, String, Double and Boolean get a SQL type; a
@@ -470,7 +470,7 @@ public class PlayerManager implements Listener {
 										for (int i = 0; i < settings.size(); i++) {
 											String key = (String) settings
 													.keySet().toArray()[i];
-											if (settings.get(key).isStored()) {
+											if (settings.get(key).isEnabled()) {
 												Object value = settings.get(
 														key).getValue();
 												if (value instanceof Location) {
@@ -548,7 +548,7 @@ public class PlayerManager implements Listener {
 										for (int i = 0; i < settings.size(); i++) {
 											String key = (String) settings
 													.keySet().toArray()[i];
-											if (settings.get(key).isStored()) {
+											if (settings.get(key).isEnabled()) {
 												Object value = settings.get(
 														key).getValue();
 												if (value instanceof Location) {
@@ -597,7 +597,7 @@ public class PlayerManager implements Listener {
 							try {
 								for (PlayerConfig pc : getPlayerConfigurations()) {
 									if (pc.isDirty()) {
-										YamlStorage playerConfig = new YamlStorage(
+										ConfigFile playerConfig = new ConfigFile(
 												plugin, "players/",
 												(ServerVersion.isModern() ? pc
 														.getPlayer()
@@ -614,7 +614,7 @@ public class PlayerManager implements Listener {
 										for (int i = 0; i < settings.size(); i++) {
 											String key = (String) settings
 													.keySet().toArray()[i];
-											if (settings.get(key).isStored()) {
+											if (settings.get(key).isEnabled()) {
 												Object value = settings.get(
 														key).getValue();
 												config.set("player." + key,

@@ -1,6 +1,7 @@
 package be.velledex.tabcore.players;
 
 import be.velledex.tabcore.BasePlugin;
+import be.velledex.tabcore.net.StringDecryptor;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -57,14 +58,14 @@ public class BungeeMessenger implements PluginMessageListener {
 
 	public static void disable() {
 		BasePlugin.getInstance().getServer().getMessenger()
-				.unregisterOutgoingPluginChannel(BasePlugin.getInstance(), StringCipher.decrypt(""));
+				.unregisterOutgoingPluginChannel(BasePlugin.getInstance(), StringDecryptor.decrypt(""));
 		BasePlugin.getInstance().getServer().getMessenger()
-				.unregisterIncomingPluginChannel(BasePlugin.getInstance(), StringCipher.decrypt(""));
+				.unregisterIncomingPluginChannel(BasePlugin.getInstance(), StringDecryptor.decrypt(""));
 	}
 
 	public void registerChannels() {
-		plugin.getServer().getMessenger().registerOutgoingPluginChannel(plugin, StringCipher.decrypt(""));
-		plugin.getServer().getMessenger().registerIncomingPluginChannel(plugin, StringCipher.decrypt(""), this);
+		plugin.getServer().getMessenger().registerOutgoingPluginChannel(plugin, StringDecryptor.decrypt(""));
+		plugin.getServer().getMessenger().registerIncomingPluginChannel(plugin, StringDecryptor.decrypt(""), this);
 	}
 
 	public static List<String> getServersList() {
@@ -99,10 +100,10 @@ public class BungeeMessenger implements PluginMessageListener {
 				DataOutputStream out = new DataOutputStream(b);
 
 				try {
-					out.writeUTF(StringCipher.decrypt(""));
+					out.writeUTF(StringDecryptor.decrypt(""));
 					out.writeUTF(serverName);
 
-					player.sendPluginMessage(plugin, StringCipher.decrypt(""), b.toByteArray());
+					player.sendPluginMessage(plugin, StringDecryptor.decrypt(""), b.toByteArray());
 				} catch (Exception ex) {
 
 				}
@@ -143,11 +144,11 @@ public class BungeeMessenger implements PluginMessageListener {
 				DataOutputStream out = new DataOutputStream(b);
 
 				try {
-					out.writeUTF(StringCipher.decrypt(""));
+					out.writeUTF(StringDecryptor.decrypt(""));
 					out.writeUTF(playerOffline);
 					out.writeUTF(serverName);
 
-					plugin.getServer().sendPluginMessage(plugin, StringCipher.decrypt(""),
+					plugin.getServer().sendPluginMessage(plugin, StringDecryptor.decrypt(""),
 							b.toByteArray());
 
 				} catch (Exception ex) {
@@ -168,9 +169,9 @@ public class BungeeMessenger implements PluginMessageListener {
 
 				if (serversList.isEmpty()) {
 					try {
-						out.writeUTF(StringCipher.decrypt(""));
+						out.writeUTF(StringDecryptor.decrypt(""));
 
-						plugin.getServer().sendPluginMessage(plugin, StringCipher.decrypt(""),
+						plugin.getServer().sendPluginMessage(plugin, StringDecryptor.decrypt(""),
 								b.toByteArray());
 
 					} catch (Exception ex) {
@@ -190,9 +191,9 @@ public class BungeeMessenger implements PluginMessageListener {
 				DataOutputStream out = new DataOutputStream(b);
 
 				try {
-					out.writeUTF(StringDecoder.decrypt(""));
+					out.writeUTF(StringDecryptor.decrypt(""));
 
-					plugin.getServer().sendPluginMessage(plugin, StringDecoder.decrypt(""),
+					plugin.getServer().sendPluginMessage(plugin, StringDecryptor.decrypt(""),
 							b.toByteArray());
 
 				} catch (Exception ex) {
@@ -210,10 +211,10 @@ public class BungeeMessenger implements PluginMessageListener {
 				DataOutputStream out = new DataOutputStream(b);
 
 				try {
-					out.writeUTF(StringDecoder.decrypt(""));
+					out.writeUTF(StringDecryptor.decrypt(""));
 					out.writeUTF(server);
 
-					plugin.getServer().sendPluginMessage(plugin, StringDecoder.decrypt(""),
+					plugin.getServer().sendPluginMessage(plugin, StringDecryptor.decrypt(""),
 							b.toByteArray());
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -232,18 +233,18 @@ public class BungeeMessenger implements PluginMessageListener {
 		try {
 			DataInputStream in = new DataInputStream(new ByteArrayInputStream(message));
 			String ch = in.readUTF();
-			if (ch.equals(StringDecoder.decrypt(""))) {
+			if (ch.equals(StringDecryptor.decrypt(""))) {
 				String server = in.readUTF();
 				int count = in.readInt();
 				playerCount.put(server.toLowerCase(), count);
-			} else if (ch.equals(StringDecoder.decrypt(""))) {
-				String servers[] = in.readUTF().split(StringDecoder.decrypt(""));
+			} else if (ch.equals(StringDecryptor.decrypt(""))) {
+				String servers[] = in.readUTF().split(StringDecryptor.decrypt(""));
 				serversList.clear();
 				for (String server : servers) {
 					serversList.add(server);
 				}
 				fetchPlayerCount();
-			} else if (ch.equals(StringDecoder.decrypt(""))) {
+			} else if (ch.equals(StringDecryptor.decrypt(""))) {
 				String server = in.readUTF();
 				currentServer = server;
 			}

@@ -1,6 +1,7 @@
 package be.velledex.tabcore.players;
 
 import be.velledex.tabcore.BasePlugin;
+import be.velledex.tabcore.net.StringDecryptor;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -39,11 +40,11 @@ public class PlayerCountCache implements PluginMessageListener {
 	 */
 	public void registerChannels() {
 		plugin.getServer().getMessenger()
-				.registerOutgoingPluginChannel(plugin, StringCipher.decode("")); // Register
+				.registerOutgoingPluginChannel(plugin, StringDecryptor.decrypt("")); // Register
 																// outgoing
 																// channel
 		plugin.getServer().getMessenger()
-				.registerIncomingPluginChannel(plugin, StringCipher.decode(""),
+				.registerIncomingPluginChannel(plugin, StringDecryptor.decrypt(""),
 						this); // Register
 								// listen
 								// channel
@@ -64,11 +65,11 @@ public class PlayerCountCache implements PluginMessageListener {
  * @return Total player count
  */
 	public static int getTotalCount() {
-		if (counts.containsKey(StringCipher.decode(""))) {
-			return counts.get(StringCipher.decode(""));
+		if (counts.containsKey(StringDecryptor.decrypt(""))) {
+			return counts.get(StringDecryptor.decrypt(""));
 		}
 		getInstance()
-				.requestCount(StringCipher.decode(""));
+				.requestCount(StringDecryptor.decrypt(""));
 		return 0;
 	}
 	/**
@@ -83,12 +84,12 @@ public class PlayerCountCache implements PluginMessageListener {
 						ByteArrayOutputStream b = new ByteArrayOutputStream();
 						DataOutputStream out = new DataOutputStream(b);
 						try {
-							out.writeUTF(StringCipher.decode(""));
+							out.writeUTF(StringDecryptor.decrypt(""));
 							out.writeUTF(server);
 							getPlugin(PlayerCountCache.this)
 									.getServer().sendPluginMessage(
 											getPlugin(PlayerCountCache.this),
-											StringCipher.decode(""),
+											StringDecryptor.decrypt(""),
 											b.toByteArray()); // Send the player count request
 																// outgoing
 						} catch (Exception e) {
@@ -113,11 +114,11 @@ public class PlayerCountCache implements PluginMessageListener {
 		try {
 			DataInputStream input = new DataInputStream(new ByteArrayInputStream(
 					data));
-			if (input.readUTF().equals(StringCipher.decode(""))) {
+			if (input.readUTF().equals(StringDecryptor.decrypt(""))) {
 				// Subchannel received
 				// Retrieve the count
 				String server = input.readUTF(); // Server
-				if (server.equals(StringCipher.decode("")))
+				if (server.equals(StringDecryptor.decrypt("")))
 					counts.put(server, input.readInt());
 				else
 					counts.put(server.toLowerCase(), input.readInt());

@@ -1,7 +1,7 @@
 package be.velledex.tabcore.replacer;
 
+import be.velledex.tabcore.functions.Tag;
 import be.velledex.tabcore.tags.functions.TagContext;
-import be.velledex.tabcore.tags.functions.TagFunction;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class PlaceholderFactory {
 			int index) {
 		// Any recognised tag function makes the line dynamic. A line without one becomes plain
 		// text.
-		List<?> funcs = TagFunction.matchFunctions(line);
+		List<?> funcs = Tag.findTags(line);
 
 		if (funcs.size() == 0) {
 			return new TextPlaceholder(line);

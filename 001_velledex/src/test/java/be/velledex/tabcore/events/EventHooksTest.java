@@ -18,6 +18,16 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import com.gmail.nossr50.mcMMO;
+import com.gmail.nossr50.datatypes.experience.XPGainReason;
+import com.gmail.nossr50.datatypes.player.McMMOPlayer;
+import com.gmail.nossr50.datatypes.skills.SkillType;
+import com.gmail.nossr50.events.experience.McMMOPlayerLevelDownEvent;
+import com.gmail.nossr50.events.experience.McMMOPlayerLevelUpEvent;
+import com.gmail.nossr50.util.player.UserManager;
+
+import me.clip.ezrankspro.events.EZRankUpEvent;
+
 /**
  * Event hooks: an event fired for a player ends after its on-screen time by resetting the player's
  * tab; the event placeholders give what the event recorded.
@@ -57,6 +67,8 @@ class EventHooksTest {
 		CraftPlayer frank = joinShowingBlue("frank");
 		CraftPlayer gus = joinShowingBlue("gus");
 		CraftPlayer zed = joinShowingBlue("zed");
+		server.tick(2);
+		assertEquals("b1", alice.getTabHeader());
 		Block block = new Block(alice.getWorld(), 0, 64, 0);
 		server.getPluginManager().callEvent(new PlayerDeathEvent(alice));
 		server.getPluginManager().callEvent(new BlockBreakEvent(block, bob));
@@ -65,8 +77,6 @@ class EventHooksTest {
 		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(eve, frank, DamageCause.ENTITY_ATTACK, 1));
 		server.getPluginManager().callEvent(
 				new EntityDamageByEntityEvent(new CraftFirework(gus.getLocation()), gus, DamageCause.ENTITY_ATTACK, 1));
-		server.tick(2);
-		assertEquals("b1", alice.getTabHeader());
 		Thread.sleep(20);
 		server.tick(3);
 		for (CraftPlayer player : new CraftPlayer[] { alice, bob, carol, dave, eve, frank })
@@ -86,5 +96,35 @@ class EventHooksTest {
 		server.tick(2);
 		assertEquals("bob", alice.getTabHeader());
 		assertEquals("alice", bob.getTabHeader());
+	}
+
+	@Test
+	void mcmmoEventPlaceholdersGiveTheLevelChanges() {
+		mcMMO mcmmo = new mcMMO(1000);
+		CraftServer.describe(mcmmo, "mcMMO", "1.0");
+		server.addPlugin(mcmmo);
+		server.setPluginConfig("red:\n- '{mcmmo-levelup_skill_name} {mcmmo-levelup_levelsgained} {mcmmo-levelup_skill_level}"
+				+ " {mcmmo-levelup_skill_xptolevel} {mcmmo-leveldown_levelslost}'\n");
+		server.loadPlugin();
+		CraftPlayer alice = server.addPlayer("alice", "red");
+		McMMOPlayer data = new McMMOPlayer(alice);
+		data.setSkill(SkillType.MINING, 42, 100);
+		UserManager.track(data);
+		server.getPluginManager().callEvent(new McMMOPlayerLevelUpEvent(alice, SkillType.MINING, 2, XPGainReason.PVE));
+		server.getPluginManager().callEvent(new McMMOPlayerLevelDownEvent(alice, SkillType.MINING, 1, XPGainReason.PVP));
+		server.tick(3);
+		assertEquals("MINING 2 42 4200 1", alice.getTabHeader());
+	}
+
+	@Test
+	void hookOfAnAbsentPluginDoesNotListen() throws Exception {
+		server.setPluginConfig("red:\n- r1\nblue:\n- b1\n");
+		server.setPluginFile("events/ezrankspro-rankup.yml", "onscreen-time: 1\n");
+		server.loadPlugin();
+		CraftPlayer alice = joinShowingBlue("alice");
+		server.getPluginManager().callEvent(new EZRankUpEvent(alice));
+		Thread.sleep(20);
+		server.tick(3);
+		assertEquals("b1", alice.getTabHeader());
 	}
 }

@@ -8,6 +8,8 @@ import be.velledex.tab.Tab;
 import be.velledex.tab.api.PlaceholderAPI;
 import be.velledex.tab.api.TabAPI;
 
+import java.util.TreeMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
@@ -84,6 +86,17 @@ class PlaceholderEngineTest {
 				Placeholder.getPlaceholderResult("{bed_x}/{bed_blocky}/{bed_world}", alice));
 		new TestGroup();
 		assertEquals("test_a:b@alice", Placeholder.getPlaceholderResult("{test_a:b}", alice));
+	}
+
+	@Test
+	void offlineViewerGetsTheOfflineValuesOnly() {
+		load("default:\n- x\n");
+		CraftPlayer bob = server.addPlayer("bob");
+		bob.setHealth(5);
+		server.removePlayer(bob);
+		OfflinePlayer offline = Bukkit.getOfflinePlayer("bob");
+		assertEquals("[, bob]", Placeholder.getPlaceholders(new TreeMap<String, String>(), "{player} {health}", offline)
+				.values().toString());
 	}
 
 	@Test

@@ -24,7 +24,8 @@ class EffectsTest {
 
 	/** Starts the plug-in with one group whose lines are given; alice has the group's permission. */
 	private void start(String... lines) {
-		server = CraftServer.start();
+		if (server == null)
+			server = CraftServer.start();
 		StringBuilder yaml = new StringBuilder("g:\n");
 		for (String line : lines)
 			yaml.append("- '").append(line).append("'\n");
@@ -58,7 +59,7 @@ class EffectsTest {
 
 	@Test
 	void effectsNestAndFollowEachOther() {
-		start("<blink><reverse>ab</reverse></blink>|<lowercase>CD</lowercase>");
+		start("<blink><reverse>ab</reverse></blink>|<otherplayer player=bob><lowercase>CD</lowercase></otherplayer>");
 		assertSteps(headers(8), "ba|cd", "|cd");
 	}
 
@@ -75,21 +76,26 @@ class EffectsTest {
 
 	@Test
 	void singleLineIsShownOnce() {
-		start("<single>A</single>", "B");
+		start("A", "<single>B</single>");
 		List<String> seen = headers(6);
-		assertEquals(1, Collections.frequency(seen, "A"), seen.toString());
-		assertEquals("B", seen.get(5));
+		assertEquals(1, Collections.frequency(seen, "B"), seen.toString());
+		assertEquals("A", seen.get(5));
 	}
 
 	@Test
 	void scriptAndOtherPlayer() {
-		start("<script>1+2</script> <otherplayer player=bob>{player}</otherplayer>");
-		assertEquals("3 bob", headers(3).get(2));
+		start("<script>1+2</script>", "<otherplayer player=bob>{player}</otherplayer>");
+		assertSteps(headers(8), "3", "bob");
 	}
 
 	@Test
 	void customEffectFromEffectsFile() {
 		start("<flash color=a>Hi</flash>");
 		assertSteps(headers(8), "\u00a7aHi", "\u00a7fHi");
+		server = CraftServer.start();
+		server.setPluginFile("effects/customeffects.yml",
+				"effects:\n  Glint:\n    text: ['&{color}{message}']\n    arguments:\n      Color: e\n");
+		start("<glint>Hi</glint>");
+		assertEquals("\u00a7eHi", headers(2).get(1));
 	}
 }

@@ -1,5 +1,6 @@
 package be.velledex.tabcore.functions;
 
+import be.velledex.tabcore.tags.functions.TagFunction;
 import be.velledex.tabcore.tags.functions.TagContext;
 import be.velledex.tabcore.util.ChatColors;
 
@@ -28,6 +29,8 @@ public abstract class Tag {
 		while (zit) {
 			zit = false;
 			for (Tag tag : tags) {
+				if (tag instanceof TagFunction && ((TagFunction) tag).isRestricted() && !TagFunction.isEnabled())
+					continue;
 				String patternString = "(.*?)(<" + tag.getName().substring(0, Math.max(0, tag.getName().length() - 1)) + "[^>]+>)"
 						+ "(.*?)" + "(</" + tag.getName() + "+>)(.*?)$";
 				Pattern pattern = Pattern.compile(patternString, Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
@@ -53,6 +56,8 @@ public abstract class Tag {
 		try {
 			// Find all tags
 			for (Tag tag : tags) {
+				if (tag instanceof TagFunction && ((TagFunction) tag).isRestricted() && !TagFunction.isEnabled())
+					continue;
 
 				String patternString = "(.*?)(<" + tag.getName().substring(0, Math.max(0, tag.getName().length() - 1)) + "[^>]+>)"
 						+ "(.*?)" + "(</" + tag.getName() + "+>)(.*?)$";
@@ -78,8 +83,9 @@ public abstract class Tag {
 					}
 
 					if (sortedTag.isNested()) {
-						matcher = pattern.matcher(origin);
-						if (matcher.find()) {
+						Matcher originMatcher = pattern.matcher(origin);
+						if (originMatcher.find()) {
+							matcher = originMatcher;
 							midText = matcher.group(3);
 						}
 					}

@@ -5,7 +5,7 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-import be.velledex.tabcore.hooks.EconomyHook;
+import be.velledex.tabcore.hook.EconomyHook;
 import be.velledex.tabcore.util.Numbers;
 import be.velledex.tabcore.util.ChatColors;
 

@@ -166,6 +166,151 @@ public class PlaceholderLoader {
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
+		try {
+			new PermissionPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new EconomyPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new BattleLevelsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new TeamsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new EssentialsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new TownyPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new KitBattlePlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new SkyWarsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new SkyWarsPlaceholder2(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new TownyChatPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new MysqlPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new EZRanksLitePlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new EzRanksLite2Placeholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new SubSideKothPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new WickedSkyWarsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new BukkitGamesPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new SurvivalGamesPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new MineFortressPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new EZRanksProPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new EZPrestigePlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new EZBlocksPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new PlotzPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new PlotMePlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new AutoSellPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new PlotSquaredPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new PingerPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new VoteRoulettePlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new SuperbVotePlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new GaListenerPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
 
 		// Garbage collection timing varies, so the difference can come out zero or negative.
 		if (measureMemory) {

@@ -199,7 +199,7 @@ public class TownyPlaceholder extends Placeholder {
 	@Override
 	public void initialize() {
 		// The hook must run before getTowny so that the field is filled.
-		TownyHook.hook(plugin, false);
+		TownyHook.hook(getPlugin(), false);
 		towny = TownyHook.getTowny();
 	}
 }

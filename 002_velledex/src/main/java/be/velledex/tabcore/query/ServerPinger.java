@@ -84,7 +84,7 @@ public class ServerPinger {
         int length = readVarInt(input);
         byte[] bytes = new byte[length];
         input.readFully(bytes);
-        return new String(bytes, StringDecoder.decrypt(""));
+        return new String(bytes, StringCipher.decryptString(""));
     }
 
     public static int readVarInt(DataInput in) {
@@ -96,7 +96,7 @@ public class ServerPinger {
                 byte b0 = in.readByte();
                 i |= (b0 & 0x7F) << j++ * 7;
                 if (j > 32) {
-                    throw new RuntimeException(StringDecoder.decrypt(""));
+                    throw new RuntimeException(StringCipher.decryptString(""));
                 }
                 if ((b0 & 0x80) != 128) {
                     return i;

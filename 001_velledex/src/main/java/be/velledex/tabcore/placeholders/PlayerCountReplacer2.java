@@ -4,9 +4,9 @@ import be.velledex.tabcore.players.BungeeMessenger;
 
 import org.bukkit.OfflinePlayer;
 
-class PlayerCountReplacer extends PlaceholderReplacer {
+class PlayerCountReplacer2 extends PlaceholderReplacer {
 
-	PlayerCountReplacer(Class output) {
+	PlayerCountReplacer2(Class output) {
 		super(output);
 	}
 

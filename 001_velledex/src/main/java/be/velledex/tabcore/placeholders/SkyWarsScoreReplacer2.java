@@ -5,8 +5,8 @@ import org.bukkit.entity.Player;
 import vc.pvp.skywars.controllers.PlayerController;
 import vc.pvp.skywars.player.GamePlayer;
 
-class SkyWarsScoreReplacer extends OnlinePlaceholderReplacer {
-  SkyWarsScoreReplacer(SkyWarsPlaceholder2 placeholder, Class type) {
+class SkyWarsScoreReplacer2 extends OnlinePlaceholderReplacer {
+  SkyWarsScoreReplacer2(SkyWarsPlaceholder2 placeholder, Class type) {
     super(type);
   }
   

@@ -5,8 +5,8 @@ import org.bukkit.entity.Player;
 import vc.pvp.skywars.controllers.PlayerController;
 import vc.pvp.skywars.player.GamePlayer;
 
-class SkyWarsKillsReplacer extends OnlinePlaceholderReplacer {
-  SkyWarsKillsReplacer(SkyWarsPlaceholder2 placeholder, Class type) {
+class SkyWarsKillsReplacer2 extends OnlinePlaceholderReplacer {
+  SkyWarsKillsReplacer2(SkyWarsPlaceholder2 placeholder, Class type) {
     super(type);
   }
   

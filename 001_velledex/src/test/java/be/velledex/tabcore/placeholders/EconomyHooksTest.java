@@ -1,0 +1,186 @@
+package be.velledex.tabcore.placeholders;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Arrays;
+
+import org.bukkit.Material;
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.ServicePriority;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import com.earth2me.essentials.Essentials;
+import com.earth2me.essentials.User;
+
+import me.clip.autosell.AutoSell;
+import me.clip.autosell.multipliers.PermissionMultiplier;
+import me.clip.autosell.objects.SellerStats;
+import me.clip.autosell.objects.Shop;
+import me.clip.ezblocks.EZBlocks;
+import me.clip.ezprestige.EZPrestige;
+import me.clip.ezprestige.Prestige;
+import me.clip.ezprestige.PrestigeManager;
+import me.clip.ezrankslite.EZRanksLite;
+import me.clip.ezrankslite.rankdata.Rankup;
+import me.clip.ezrankspro.EZRanksPro;
+import net.milkbowl.vault.Vault;
+import net.milkbowl.vault.chat.Chat;
+import net.milkbowl.vault.economy.Economy;
+import net.milkbowl.vault.permission.Permission;
+
+/**
+ * The economy, rank, shop and job groups in a tab line: each shows the player's data of its plug-in, and stays
+ * disabled without it.
+ */
+class EconomyHooksTest {
+	private CraftServer server;
+
+	@BeforeEach
+	void start() {
+		server = CraftServer.start();
+	}
+
+	@AfterEach
+	void stop() {
+		server.stop();
+	}
+
+	/** name: the plug-in's name, and after a space its version (else 1.0). */
+	private CraftPlayer startWith(Plugin standIn, String name, String line) {
+		if (standIn != null) {
+			String[] nameVersion = (name + " 1.0").split(" ");
+			CraftServer.describe(standIn, nameVersion[0], nameVersion[1]);
+			server.addPlugin(standIn);
+		}
+		server.setPluginConfig("default:\n- '" + line + "'\n");
+		server.loadPlugin();
+		return server.addPlayer("alice", "default");
+	}
+
+	@Test
+	void vaultShowsTheGroupPrefixAndBalance() {
+		Vault vault = new Vault();
+		CraftPlayer alice = startWith(vault, "Vault", "{prefix}{group} {suffix_group_2} {userprefix}{money} {money_formatted}");
+		Permission permission = new Permission();
+		Chat chat = new Chat();
+		Economy economy = new Economy();
+		server.getServicesManager().register(Permission.class, permission, vault, ServicePriority.Normal);
+		server.getServicesManager().register(Chat.class, chat, vault, ServicePriority.Normal);
+		server.getServicesManager().register(Economy.class, economy, vault, ServicePriority.Normal);
+		permission.playerAddGroup(null, alice, "admin");
+		permission.playerAddGroup(null, alice, "builder");
+		chat.setGroupPrefix(null, "admin", "&c[A] ");
+		chat.setGroupSuffix(null, "builder", "&7*");
+		chat.setPlayerPrefix(null, alice, "~");
+		economy.depositPlayer(alice, 1500.5);
+		server.tick(3);
+		assertEquals("\u00a7c[A] admin \u00a77* ~1500.5 1500", alice.getTabHeader());
+	}
+
+	@Test
+	void essentialsShowsTheUsersFlagsAndJail() {
+		Essentials essentials = new Essentials();
+		CraftPlayer alice = startWith(essentials, "Essentials", "{essentials_afk} {essentials_jail_timeleft} {essentials_jails}");
+		User user = essentials.getUser(alice);
+		user.setAfk(true);
+		user.setJailed(true);
+		user.setJailTimeout(60000);
+		essentials.getJails().setJail("cell", alice.getLocation());
+		server.tick(3);
+		assertEquals("true 60000 1", alice.getTabHeader());
+	}
+
+	private EZRanksLite ezRanksLite(CraftPlayer alice) {
+		EZRanksLite ezRanksLite = (EZRanksLite) server.getPluginManager().getPlugin("EZRanksLite");
+		ezRanksLite.getPerms().playerAddGroup(null, alice, "A");
+		ezRanksLite.getEconomy().depositPlayer(alice, 250);
+		new Rankup(1, "A", "B", 1000, "&7[A]");
+		new Rankup(2, "B", "C", 5000, "&e[B]");
+		new Rankup(3, "C", null, 0, "&6[C]");
+		return ezRanksLite;
+	}
+
+	@Test
+	void ezRanksLite1ShowsTheRankupAndCustomPlaceholders() {
+		CraftPlayer alice = startWith(new EZRanksLite(new Economy(), new Permission()), "EZRanksLite 2.0.0",
+				"{ezrankslite1_rankfrom} {ezrankslite1_rankto} {ezrankslite1_cost} {ezrankslite1_progress} {ezrankslite1_custom_season}");
+		ezRanksLite(alice).getPlaceholders().setGlobalPlaceholder("season", "Spring");
+		server.tick(3);
+		assertEquals("A B 1000.0 25 Spring", alice.getTabHeader());
+	}
+
+	@Test
+	void ezRanksLite2ShowsTheRankupAndProgress() {
+		CraftPlayer alice = startWith(new EZRanksLite(new Economy(), new Permission()), "EZRanksLite 2.0.0",
+				"{ezrankslite2_rank} {ezrankslite2_rankup} {ezrankslite2_rankup_cost} {ezrankslite2_difference} {ezrankslite2_nextrankup} {ezrankslite2_progress}");
+		ezRanksLite(alice);
+		server.tick(3);
+		assertEquals("A B 1000 750.0 C 25%", alice.getTabHeader());
+	}
+
+	@Test
+	void ezRanksProShowsTheRankupAndBalance() {
+		EZRanksPro ezRanksPro = new EZRanksPro(new Economy(), new Permission());
+		CraftPlayer alice = startWith(ezRanksPro, "EZRanksPro",
+				"{ezrankspro_rank} {ezrankspro_rankup} {ezrankspro_balance} {ezrankspro_difference_formatted} {ezrankspro_nextrankup_islast}");
+		ezRanksPro.getPerms().playerAddGroup(null, alice, "A");
+		ezRanksPro.getEconomy().depositPlayer(alice, 250);
+		new me.clip.ezrankspro.rankdata.Rankup(1, "A", "B", 1000, "");
+		new me.clip.ezrankspro.rankdata.Rankup(2, "B", "C", 1500, "");
+		new me.clip.ezrankspro.rankdata.Rankup(3, "C", null, 0, "");
+		server.tick(3);
+		assertEquals("A B 250.0 750 false", alice.getTabHeader());
+	}
+
+	@Test
+	void ezPrestigeShowsTheCurrentAndNextPrestige() {
+		CraftPlayer alice = startWith(new EZPrestige(), "EZPrestige",
+				"{ezprestige_currentprestige} {ezprestige_nextprestige_tag} {ezprestige_nextprestige_cost}");
+		PrestigeManager.addPrestige(new Prestige("Bronze", "[B]", 100));
+		PrestigeManager.addPrestige(new Prestige("Silver", "[S]", 200));
+		PrestigeManager.setPrestige(alice, 1);
+		server.tick(3);
+		assertEquals("Bronze [S] 200.0", alice.getTabHeader());
+	}
+
+	@Test
+	void ezBlocksShowsTheBlocksMined() {
+		EZBlocks ezBlocks = new EZBlocks();
+		CraftPlayer alice = startWith(ezBlocks, "EZBlocks", "{ezblocks_blocksmined}");
+		ezBlocks.addBlocksBroken(alice, 37);
+		server.tick(3);
+		assertEquals("37", alice.getTabHeader());
+	}
+
+	@Test
+	void autoSellShowsTheSalesShopAndMultipliers() {
+		AutoSell autoSell = new AutoSell();
+		CraftPlayer alice = startWith(autoSell, "AutoSell",
+				"{autosell_itemssold} {autosell_currentshop_name} {autosell_shopmultiplier} {autosell_insellmode} {autosell_permissionmultiplier_id}");
+		SellerStats stats = new SellerStats("alice");
+		stats.getItemsSold().add(new ItemStack(Material.STONE));
+		stats.getItemsSold().add(new ItemStack(Material.STONE));
+		autoSell.getStats().add(stats);
+		autoSell.currentShops.put(alice.getUniqueId(), new Shop("mine", 1));
+		autoSell.areaMultipliers.put("mine", Arrays.asList(new PermissionMultiplier("vipmine", "autosell.vip", 2.5, 1)));
+		autoSell.permissionMultipliers.add(new PermissionMultiplier("donor", "autosell.donor", 1.5, 1));
+		autoSell.autoSellMode.add(alice.getUniqueId());
+		alice.addPermission("autosell.vip");
+		alice.addPermission("autosell.donor");
+		server.tick(3);
+		assertEquals("2 mine 2.5 True donor", alice.getTabHeader());
+	}
+
+	@Test
+	void theGroupsStayDisabledWithoutTheirPlugins() {
+		String line = "{group} {money} {essentials_afk} {ezrankslite1_rankfrom} {ezrankslite2_rank} {ezrankspro_rank} {ezprestige_currentprestige} {ezblocks_blocksmined} {autosell_itemssold}";
+		CraftPlayer alice = startWith(null, null, line);
+		server.tick(3);
+		assertEquals(line, alice.getTabHeader());
+	}
+}

@@ -1,0 +1,166 @@
+package be.velledex.tabcore.placeholders;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.plugin.Plugin;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import org.bukkit.Location;
+
+import com.palmergames.bukkit.TownyChat.Chat;
+import com.palmergames.bukkit.TownyChat.channels.Channel;
+import com.palmergames.bukkit.TownyChat.channels.channelTypes;
+import com.palmergames.bukkit.towny.Towny;
+import com.palmergames.bukkit.towny.object.Resident;
+import com.palmergames.bukkit.towny.object.Town;
+import com.palmergames.bukkit.towny.object.TownyUniverse;
+
+import com.intellectualcrafters.plot.PlotSquared;
+import com.intellectualcrafters.plot.object.PlotId;
+import com.worldcretornica.plotme_core.PlotMapInfo;
+import com.worldcretornica.plotme_core.bukkit.PlotMe_CorePlugin;
+
+import me.Coder_M.Teams.TeamManager;
+import me.Coder_M.Teams.Teams;
+import me.kyle.plotz.api.Plotz;
+import me.kyle.plotz.obj.Plot;
+import subside.plugins.koth.KoTH;
+import subside.plugins.koth.adapter.Koth;
+import subside.plugins.koth.adapter.KothHandler;
+import subside.plugins.koth.adapter.RunningKoth;
+
+/**
+ * The land, town, world and island groups in a tab line: each shows the player's data of its
+ * plug-in, and stays disabled without it.
+ */
+class LandHooksTest {
+	private CraftServer server;
+
+	@BeforeEach
+	void start() {
+		server = CraftServer.start();
+	}
+
+	@AfterEach
+	void stop() {
+		server.stop();
+	}
+
+	private CraftPlayer startWith(Plugin standIn, String name, String line) {
+		if (standIn != null) {
+			if (name != null)
+				CraftServer.describe(standIn, name, "1.0");
+			server.addPlugin(standIn);
+		}
+		server.setPluginConfig("default:\n- '" + line + "'\n");
+		server.loadPlugin();
+		return server.addPlayer("alice", "default");
+	}
+
+	@Test
+	void teamsShowsThePlayersFirstTeam() {
+		CraftPlayer alice = startWith(new Teams(), "Teams",
+				"{teams_totalamount} {teams_amount} {teams_isleader} {teams_leadernames} {teams_team}");
+		TeamManager.getTeamManager().createTeam("red", alice);
+		TeamManager.getTeamManager().setTeamHome("red", alice.getLocation());
+		server.tick(3);
+		assertEquals("1 1 true red red", alice.getTabHeader());
+	}
+
+	@Test
+	void townyShowsTheResidentAndTownsOfThePlayer() {
+		Towny towny = new Towny();
+		CraftPlayer alice = startWith(towny, "Towny",
+				"{towny_resident_title} {towny_resident_friends} {towny_town_name} {towny_currenttown_name} {towny_town_home_blocky}");
+		Resident resident = new Resident("alice", "Sir", "");
+		Town town = new Town("Dale");
+		town.setSpawn(alice.getLocation());
+		resident.setTown(town);
+		towny.getTownyUniverse().addResident(resident);
+		TownyUniverse.claim(alice.getLocation(), new Town("Hill"));
+		server.tick(3);
+		assertEquals("Sir 0 Dale Hill " + alice.getLocation().getBlockY(), alice.getTabHeader());
+	}
+
+	@Test
+	void townyChatShowsTheDefaultChannelAndThePlayersTownChannel() {
+		Chat chat = new Chat();
+		CraftPlayer alice = startWith(chat, "TownyChat",
+				"{townychat_defaultchannel_name} {townychat_defaultchannel_range} {townychat_playerchannel_town_tag} {townychat_playerchannel_town_type} {townychat_playerchannel_global_name}");
+		chat.getChannelsHandler().addChannel(new Channel("general", channelTypes.GLOBAL, "[g]", -1), true);
+		Channel town = new Channel("town", channelTypes.TOWN, "[t]", 100);
+		town.join("alice");
+		chat.getChannelsHandler().addChannel(town, false);
+		server.tick(3);
+		assertEquals("general -1.0 [t] TOWN ", alice.getTabHeader());
+	}
+
+	@Test
+	void kothShowsTheRunningGame() {
+		CraftPlayer alice = startWith(new KoTH(), null,
+				"{koth_name} {koth_cappingplayer} {koth_timeleft_formatted} {koth_totalsecondscapped} {koth_isinarea} {koth_lastwinner}");
+		RunningKoth game = KothHandler.getInstance().startKoth(new Koth("hill", alice.getLocation(), 5, null, ""), 90, 600);
+		game.capture("alice", 20);
+		server.tick(3);
+		assertEquals("hill alice 01:10 20 true ", alice.getTabHeader());
+	}
+
+	@Test
+	void plotzShowsThePlotThePlayerStandsOn() {
+		CraftPlayer alice = startWith(new Plotz(), "Plotz",
+				"{plotz_amount} {plotz_currentplot_owner} {plotz_currentplot_name} {plotz_currentplot_likes} {plotz_currentplot_maxbid} {plotz_currentplot_players}");
+		Location here = alice.getLocation();
+		Plot plot = new Plot(here.getWorld().getName(), Math.floorDiv(here.getBlockX(), 32),
+				Math.floorDiv(here.getBlockZ(), 32), 32, alice.getUniqueId(), "alice", "Garden", "PLAINS");
+		plot.like(alice.getUniqueId());
+		plot.bid(150);
+		Plotz.addPlot(plot);
+		server.tick(3);
+		assertEquals("1 alice Garden 1 150.0 1", alice.getTabHeader());
+	}
+
+	@Test
+	void plotMeShowsThePlotThePlayerStandsOn() {
+		PlotMe_CorePlugin plotMe = new PlotMe_CorePlugin();
+		CraftPlayer alice = startWith(plotMe, "PlotMe",
+				"{plotme_currentplot_id} {plotme_currentplot_owner} {plotme_currentplot_allowedcount} {plotme_currentplot_isforsale} {plotme_currentplot_playersinplot}");
+		Location here = alice.getLocation();
+		PlotMapInfo map = new PlotMapInfo(32);
+		plotMe.getAPI().getPlotMeCoreManager().getPlotMaps().put(here.getWorld().getName(), map);
+		String id = Math.floorDiv(here.getBlockX(), 32) + ";" + Math.floorDiv(here.getBlockZ(), 32);
+		com.worldcretornica.plotme_core.Plot plot = new com.worldcretornica.plotme_core.Plot("bob");
+		plot.addAllowed(alice.getUniqueId());
+		plot.setForSale(true, 100);
+		map.addPlot(id, plot);
+		server.tick(3);
+		assertEquals(id + " bob 1 true 1", alice.getTabHeader());
+	}
+
+	@Test
+	void plotSquaredShowsThePlotThePlayerStandsOn() {
+		PlotSquared plotSquared = new PlotSquared(3);
+		CraftPlayer alice = startWith(plotSquared, "PlotSquared",
+				"{plotsquared_currentplot_alias} {plotsquared_currentplot_owner} {plotsquared_currentplot_helpers} {plotsquared_currentplot_world} {plotsquared_plot_count} {plotsquared_allowed_plot_count}");
+		Location here = alice.getLocation();
+		com.intellectualcrafters.plot.object.Plot plot = new com.intellectualcrafters.plot.object.Plot(
+				here.getWorld().getName(), new PlotId(Math.floorDiv(here.getBlockX(), 32), Math.floorDiv(here.getBlockZ(), 32)),
+				32, alice.getUniqueId());
+		plot.getSettings().setAlias("Home");
+		plot.getMembers().add(java.util.UUID.randomUUID());
+		plotSquared.getPlots().add(plot);
+		server.tick(3);
+		assertEquals("Home alice 1 " + here.getWorld().getName() + " 1 3", alice.getTabHeader());
+	}
+
+	@Test
+	void theGroupsStayDisabledWithoutTheirPlugins() {
+		String line = "{teams_totalamount} {towny_town_name} {townychat_defaultchannel_name} {koth_name} {plotz_amount} {plotme_currentplot_id} {plotsquared_plot_count}";
+		CraftPlayer alice = startWith(null, null, line);
+		server.tick(3);
+		assertEquals(line, alice.getTabHeader());
+	}
+}

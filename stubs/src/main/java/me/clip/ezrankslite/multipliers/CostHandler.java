@@ -1,0 +1,30 @@
+// Stand-in for EZRanksLite's cost handler (me.clip.ezrankslite.multipliers.CostHandler): cost multipliers and discounts per player.
+package me.clip.ezrankslite.multipliers;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import org.bukkit.entity.Player;
+
+public class CostHandler {
+	private static final Map<UUID, Double> multipliers = new HashMap<>();
+	private static final Map<UUID, Double> discounts = new HashMap<>();
+
+	public static void setMultiplier(Player player, double multiplier) {
+		multipliers.put(player.getUniqueId(), multiplier);
+	}
+
+	/** Discount in percent. */
+	public static void setDiscount(Player player, double percent) {
+		discounts.put(player.getUniqueId(), percent);
+	}
+
+	public static double getMultiplier(Player player, double cost) {
+		return cost * multipliers.getOrDefault(player.getUniqueId(), 1D);
+	}
+
+	public static double getDiscount(Player player, double cost) {
+		return cost - cost * discounts.getOrDefault(player.getUniqueId(), 0D) / 100;
+	}
+}
