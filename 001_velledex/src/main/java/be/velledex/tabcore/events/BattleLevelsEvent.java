@@ -7,9 +7,9 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.plugin.Plugin;
 
-import me.robin.battlelevels.events.PlayerLevelUpEvent;
-
 import be.velledex.tabcore.placeholders.BattleLevelsPlaceholder;
+
+import me.robin.battlelevels.events.PlayerLevelUpEvent;
 
 /**
  * Level-up event that shows for a fixed on-screen time per player, then stops itself through a

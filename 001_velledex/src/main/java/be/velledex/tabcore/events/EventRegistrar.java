@@ -157,5 +157,12 @@ public class EventRegistrar {
 			// Log error
 			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
 		}
+		try {
+			// BattleLevels - BattleLevels Level up event
+			new BattleLevelsEvent(plugin);
+		} catch (Throwable t) {
+			// Log error
+			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+		}
 	}
 }

@@ -1,6 +1,6 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.hooks.PluginHooks;
+import be.velledex.tabcore.hook.PluginRegistry;
 import me.armar.plugins.autorank.Autorank;
 
 import org.bukkit.plugin.Plugin;
@@ -40,7 +40,7 @@ public class AutorankPlaceholder extends Placeholder {
 	public void initialize() {
 		// The hook is fetched here, not in the constructor, so replacers must not be resolved
 		// before initialize.
-		autorank = (Autorank) PluginHooks.getHook("Autorank");
+		autorank = (Autorank) PluginRegistry.getHook("Autorank");
 	}
 
 	/**

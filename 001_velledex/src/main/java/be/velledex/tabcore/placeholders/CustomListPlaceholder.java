@@ -9,7 +9,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.plugin.Plugin;
 
-import be.velledex.tabcore.utils.ListUtils;
+import be.velledex.tabcore.net.ListConverter;
 
 public class CustomListPlaceholder extends Placeholder {
 	/**
@@ -34,7 +34,7 @@ public class CustomListPlaceholder extends Placeholder {
 						if (lst == null) {
 							return null;
 						}
-						return ListUtils.toStringArray(lst);
+						return ListConverter.toStringArray(lst);
 					}
 
 					@Override
@@ -51,7 +51,7 @@ public class CustomListPlaceholder extends Placeholder {
 						if (lst == null) {
 							return null;
 						}
-						return ListUtils.toStringArray(lst);
+						return ListConverter.toStringArray(lst);
 					}
 
 					@Override
@@ -68,7 +68,7 @@ public class CustomListPlaceholder extends Placeholder {
 						if (lst == null) {
 							return null;
 						}
-						return ListUtils.toStringArray(lst);
+						return ListConverter.toStringArray(lst);
 					}
 
 					@Override
@@ -85,7 +85,7 @@ public class CustomListPlaceholder extends Placeholder {
 						if (lst == null) {
 							return null;
 						}
-						return ListUtils.toStringArray(lst);
+						return ListConverter.toStringArray(lst);
 					}
 
 					@Override
@@ -102,7 +102,7 @@ public class CustomListPlaceholder extends Placeholder {
 						if (lst == null) {
 							return null;
 						}
-						return ListUtils.toStringArray(lst);
+						return ListConverter.toStringArray(lst);
 					}
 
 					@Override

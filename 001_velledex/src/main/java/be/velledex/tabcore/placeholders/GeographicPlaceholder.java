@@ -3,10 +3,10 @@ package be.velledex.tabcore.placeholders;
 import java.net.InetSocketAddress;
 
 import be.velledex.tabcore.geoip.GeoIpLookup;
-import be.velledex.tabcore.geoip.database.GeoIpDatabaseFile;
-import be.velledex.tabcore.geoip.database.GeoIpDatabaseLoader;
-import be.velledex.tabcore.geoip.response.CityResponse;
-import be.velledex.tabcore.geoip.response.CountryResponse;
+import be.velledex.tabcore.geoip.database.GeoDatabaseFile;
+import be.velledex.tabcore.geoip.model.GeoCity;
+import be.velledex.tabcore.geoip.model.GeoCountry;
+import be.velledex.tabcore.updater.GeoDatabaseLoader;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
@@ -43,7 +43,7 @@ public class GeographicPlaceholder extends Placeholder {
 						// stays null if loading failed.
 						if (lookup == null)
 							return "N/A";
-						CountryResponse response = lookup.getCountry(address
+						GeoCountry response = lookup.getCountry(address
 								.getAddress());
 						if (lookup.getCity(address.getAddress()) == null)
 							return "";
@@ -60,7 +60,7 @@ public class GeographicPlaceholder extends Placeholder {
 						InetSocketAddress address = player.getAddress();
 						if (lookup == null)
 							return "N/A";
-						CountryResponse response = lookup.getCountry(address
+						GeoCountry response = lookup.getCountry(address
 								.getAddress());
 						if (lookup.getCity(address.getAddress()) == null)
 							return "";
@@ -79,7 +79,7 @@ public class GeographicPlaceholder extends Placeholder {
 							return "N/A";
 						// A null city means the address could not be resolved and gives an empty
 						// string. A resolved city without a name also gives "".
-						CityResponse city = lookup.getCity(address.getAddress());
+						GeoCity city = lookup.getCity(address.getAddress());
 						if (city == null)
 							return "";
 						return city.name == null ? "" : city.name;
@@ -94,8 +94,8 @@ public class GeographicPlaceholder extends Placeholder {
 		try {
 			// The database is loaded before the lookup is built from the same file object. lookup
 			// is assigned last, so a failure in either step leaves it unset.
-			GeoIpDatabaseFile databaseFile = new GeoIpDatabaseFile(plugin);
-			GeoIpDatabaseLoader.load(databaseFile);
+			GeoDatabaseFile databaseFile = new GeoDatabaseFile(plugin);
+			GeoDatabaseLoader.updateDatabases(databaseFile);
 			lookup = new GeoIpLookup(databaseFile);
 		} catch (Exception e) {
 			// The lookup stays null, so the placeholders show "N/A"

@@ -1,6 +1,6 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.hooks.MultiverseHooks;
+import be.velledex.tabcore.hook.MultiverseHook;
 
 import org.bukkit.plugin.Plugin;
 
@@ -22,7 +22,7 @@ public class MultiversePlaceholder extends Placeholder {
 
 	@Override
 	public void initialize() {
-		MultiverseHooks.setup(plugin, false);
-		MultiverseHooks.init();
+		MultiverseHook.setup(getPlugin(), false);
+		MultiverseHook.init();
 	}
 }

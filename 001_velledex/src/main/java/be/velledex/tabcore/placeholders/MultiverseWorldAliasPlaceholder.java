@@ -1,6 +1,6 @@
 package be.velledex.tabcore.placeholders;
 
-import be.velledex.tabcore.hooks.MultiverseHooks;
+import be.velledex.tabcore.hook.MultiverseHook;
 
 import org.bukkit.entity.Player;
 
@@ -17,7 +17,7 @@ class MultiverseWorldAliasPlaceholder extends OnlinePlaceholderReplacer {
 	}
 
 	public String getWorldAlias(String key, Player player) {
-		return MultiverseHooks.getWorldAlias(player.getWorld());
+		return MultiverseHook.getWorldAlias(player.getWorld());
 	}
 
 	@Override

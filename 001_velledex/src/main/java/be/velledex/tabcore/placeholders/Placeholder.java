@@ -44,7 +44,7 @@ public abstract class Placeholder {
 	 */
 	private static final Pattern KEY_PATTERN = Pattern.compile("\\{([^{}]+)\\}");
 
-	private Plugin plugin = null;
+	protected Plugin plugin = null;
 	private String name = "";
 	private int configVersion = 0;
 	private String description = "";
@@ -213,7 +213,7 @@ public abstract class Placeholder {
 		String found = null;
 		for (String key : replacers.keySet()) {
 			int star = key.indexOf('*');
-			if (star != -1 && written.length() >= key.length() && written.startsWith(key.substring(0, star))
+			if (star != -1 && written.length() >= key.length() - 1 && written.startsWith(key.substring(0, star))
 					&& written.endsWith(key.substring(star + 1)) && (found == null || key.length() > found.length()))
 				found = key;
 		}

@@ -23,6 +23,11 @@ public abstract class PlaceholderReplacer<T> {
 	private Object defaultOutput = null;
 
 	/**
+	 * What the result stands for, null when not set
+	 */
+	private DataType dataType = null;
+
+	/**
 	 * Output of a true and of a false result, when set
 	 */
 	private Object defaultTrueOutput = null;
@@ -96,6 +101,18 @@ public abstract class PlaceholderReplacer<T> {
 	public PlaceholderReplacer<T> setDefaultOutput(Object defaultOutput) {
 		this.defaultOutput = defaultOutput;
 		return this;
+	}
+
+	public PlaceholderReplacer<T> setDataType(DataType dataType) {
+		this.dataType = dataType;
+		return this;
+	}
+
+	/**
+	 * What the result stands for
+	 */
+	public enum DataType {
+		TIMESTAMP
 	}
 
 	public Object getDefaultTrueOutput() {

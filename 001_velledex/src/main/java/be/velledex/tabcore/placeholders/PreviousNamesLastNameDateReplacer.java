@@ -5,7 +5,7 @@ import java.util.Date;
 import org.bukkit.OfflinePlayer;
 
 import be.velledex.tabcore.placeholders.PreviousNamesPlaceholder.NameHistory;
-import be.velledex.tabcore.net.DateFormats;
+import be.velledex.tabcore.util.DateFormats;
 
 class PreviousNamesLastNameDateReplacer extends PlaceholderReplacer {
 	final PreviousNamesPlaceholder placeholder;

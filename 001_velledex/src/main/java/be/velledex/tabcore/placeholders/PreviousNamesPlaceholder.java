@@ -161,7 +161,7 @@ public class PreviousNamesPlaceholder extends Placeholder {
 				String result = WebClient.fetchResponse(
 						"https://api.mojang.com/user/profiles/" + getUuid().toString().toLowerCase().replace("-", "")
 								+ "/names",
-						new String[] {}, 500).getContent();
+						new String[] {}, 500).getBody();
 				// Parse data
 				if (result.equals("") || result == null) {
 					// An empty response leaves the list empty, so the name getters return empty

@@ -2,7 +2,7 @@ package be.velledex.tabcore.placeholders;
 
 import com.vk2gpz.tokenenchant.TokenEnchant;
 
-import be.velledex.tabcore.hooks.PluginHooks;
+import be.velledex.tabcore.hook.PluginRegistry;
 
 import org.bukkit.plugin.Plugin;
 
@@ -29,7 +29,7 @@ public class TokenEnchantPlaceholder extends Placeholder
   public void initialize()
   {
     // Fetched in initialize; until then getTokenEnchant is null.
-    tokenEnchant = (TokenEnchant) PluginHooks.getPlugin("TokenEnchant");
+    tokenEnchant = (TokenEnchant) PluginRegistry.getPlugin("TokenEnchant");
   }
 
   TokenEnchant getTokenEnchant()

@@ -27,6 +27,8 @@ import com.gmail.nossr50.events.experience.McMMOPlayerLevelUpEvent;
 import com.gmail.nossr50.util.player.UserManager;
 
 import me.clip.ezrankspro.events.EZRankUpEvent;
+import me.robin.battlelevels.BattleLevels;
+import me.robin.battlelevels.events.PlayerLevelUpEvent;
 
 /**
  * Event hooks: an event fired for a player ends after its on-screen time by resetting the player's
@@ -114,6 +116,19 @@ class EventHooksTest {
 		server.getPluginManager().callEvent(new McMMOPlayerLevelDownEvent(alice, SkillType.MINING, 1, XPGainReason.PVP));
 		server.tick(3);
 		assertEquals("MINING 2 42 4200 1", alice.getTabHeader());
+	}
+
+	@Test
+	void battleLevelsEventPlaceholdersGiveTheLevelUp() {
+		BattleLevels battleLevels = new BattleLevels(100);
+		CraftServer.describe(battleLevels, "BattleLevels", "1.0");
+		server.addPlugin(battleLevels);
+		server.setPluginConfig("red:\n- '{battlelevels-levelup_levelfrom}-{battlelevels-levelup_levelto}'\n");
+		server.loadPlugin();
+		CraftPlayer alice = server.addPlayer("alice", "red");
+		server.getPluginManager().callEvent(new PlayerLevelUpEvent(alice, 3, 4));
+		server.tick(3);
+		assertEquals("3-4", alice.getTabHeader());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Arrays;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
@@ -15,6 +16,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.earth2me.essentials.Essentials;
+import com.koletar.jj.mineresetlite.MineResetLite;
+import com.sainttx.auctions.AuctionPlugin;
+import com.sainttx.auctions.api.Auction;
 import com.earth2me.essentials.User;
 
 import me.clip.autosell.AutoSell;
@@ -28,6 +32,11 @@ import me.clip.ezprestige.PrestigeManager;
 import me.clip.ezrankslite.EZRanksLite;
 import me.clip.ezrankslite.rankdata.Rankup;
 import me.clip.ezrankspro.EZRanksPro;
+import me.clip.minecrates.MineCrates;
+import me.clip.minecrates.rewards.RewardArea;
+import net.lightshard.prisonmines.PrisonMines;
+import net.lightshard.prisonmines.mine.Mine;
+import net.lightshard.prisonmines.mine.region.CuboidRegion;
 import net.milkbowl.vault.Vault;
 import net.milkbowl.vault.chat.Chat;
 import net.milkbowl.vault.economy.Economy;
@@ -177,8 +186,64 @@ class EconomyHooksTest {
 	}
 
 	@Test
+	void mineResetLiteShowsTheMineThePlayerIsIn() {
+		MineResetLite mineResetLite = new MineResetLite();
+		CraftPlayer alice = startWith(mineResetLite, "MineResetLite",
+				"{mineresetlite_currentmine_name} {mineresetlite_mine_resetdelay:quarry} {mineresetlite_mine_compositiontotal:quarry}");
+		Location l = alice.getLocation();
+		com.koletar.jj.mineresetlite.Mine mine = new com.koletar.jj.mineresetlite.Mine(l.getBlockX() - 5, 0,
+				l.getBlockZ() - 5, l.getBlockX() + 5, 255, l.getBlockZ() + 5, "quarry", l.getWorld());
+		mine.setResetDelay(15);
+		mine.getComposition().put(Material.STONE, 0.75);
+		mineResetLite.mines.add(mine);
+		server.tick(3);
+		assertEquals("quarry 15 0.75", alice.getTabHeader());
+	}
+
+	@Test
+	void prisonMinesShowsTheMineThePlayerIsIn() {
+		PrisonMines prisonMines = new PrisonMines();
+		CraftPlayer alice = startWith(prisonMines, "PrisonMines",
+				"{prisonmines_currentmine_name} {prisonmines_mine_percentmined:a} {prisonmines_mine_resettype:a} {prisonmines_currentmine_region_zmin}");
+		Location l = alice.getLocation();
+		Mine mine = new Mine("a");
+		mine.setRegion(new CuboidRegion(l.getWorld(), l.getBlockX() - 4, l.getBlockY(), l.getBlockZ() - 4, l.getBlockX() + 5, l.getBlockY(), l.getBlockZ() + 5));
+		mine.setPercentageReset();
+		mine.getPercentageReset().addBlocksMined(25);
+		prisonMines.getMineManager().addMine(mine);
+		server.tick(3);
+		assertEquals("a 25.0 Percentage " + (l.getBlockZ() - 4), alice.getTabHeader());
+	}
+
+	@Test
+	void mineCratesShowsTheRewardAreaThePlayerIsIn() {
+		MineCrates mineCrates = new MineCrates();
+		CraftPlayer alice = startWith(mineCrates, "MineCrates",
+				"{minecrates_currentarea_name} {minecrates_currentarea_threshold} {minecrates_currentarea_haspermission} {minecrates_effect_particlerange}");
+		Location l = alice.getLocation();
+		mineCrates.getAreaHandler().addArea("gold", new Location(l.getWorld(), l.getX() - 2, 0, l.getZ() - 2),
+				new Location(l.getWorld(), l.getX() + 2, 255, l.getZ() + 2));
+		new RewardArea("gold", "Gold Mine", "crates.gold", 50, 0.1);
+		mineCrates.getEffectManager().setParticleRange(8);
+		server.tick(3);
+		assertEquals("Gold Mine 50 false 8", alice.getTabHeader());
+	}
+
+	@Test
+	void auctionsShowsTheRunningAuction() {
+		AuctionPlugin auctions = new AuctionPlugin();
+		CraftPlayer alice = startWith(auctions, "Auctions",
+				"{auctions_current_owner} {auctions_current_reward} {auctions_current_topbidder} {auctions_current_topbid} {auctions_current_hasended}");
+		Auction auction = new Auction("bob", new Auction.Reward("Diamond Sword"), Auction.Type.STANDARD, 100, 10, 0, 5, 60);
+		auction.placeBid("alice", 120);
+		auctions.getManager().setCurrentAuction(auction);
+		server.tick(3);
+		assertEquals("bob Diamond Sword alice 120.0 false", alice.getTabHeader());
+	}
+
+	@Test
 	void theGroupsStayDisabledWithoutTheirPlugins() {
-		String line = "{group} {money} {essentials_afk} {ezrankslite1_rankfrom} {ezrankslite2_rank} {ezrankspro_rank} {ezprestige_currentprestige} {ezblocks_blocksmined} {autosell_itemssold}";
+		String line = "{group} {money} {essentials_afk} {ezrankslite1_rankfrom} {ezrankslite2_rank} {ezrankspro_rank} {ezprestige_currentprestige} {ezblocks_blocksmined} {autosell_itemssold} {mineresetlite_currentmine_name} {prisonmines_currentmine_name} {minecrates_currentarea_name} {auctions_current_owner}";
 		CraftPlayer alice = startWith(null, null, line);
 		server.tick(3);
 		assertEquals(line, alice.getTabHeader());

@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import org.bukkit.Location;
 
+import com.onarandombox.MultiverseCore.MultiverseCore;
 import com.palmergames.bukkit.TownyChat.Chat;
 import com.palmergames.bukkit.TownyChat.channels.Channel;
 import com.palmergames.bukkit.TownyChat.channels.channelTypes;
@@ -21,12 +22,23 @@ import com.palmergames.bukkit.towny.object.TownyUniverse;
 
 import com.intellectualcrafters.plot.PlotSquared;
 import com.intellectualcrafters.plot.object.PlotId;
+import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
+import com.sk89q.worldguard.protection.regions.ProtectedRegion;
+import com.wasteofplastic.acidisland.ASkyBlockAPI;
+import com.wasteofplastic.acidisland.AcidIsland;
+import com.wimbli.WorldBorder.Config;
+import com.wimbli.WorldBorder.WorldBorder;
+import com.wimbli.WorldBorder.WorldFillTask;
 import com.worldcretornica.plotme_core.PlotMapInfo;
 import com.worldcretornica.plotme_core.bukkit.PlotMe_CorePlugin;
 
 import me.Coder_M.Teams.TeamManager;
 import me.Coder_M.Teams.Teams;
 import me.kyle.plotz.api.Plotz;
+import me.ryanhamshire.GriefPrevention.Claim;
+import me.ryanhamshire.GriefPrevention.GriefPrevention;
+import pl.islandworld.IslandWorld;
+import pl.islandworld.api.IslandWorldApi;
 import me.kyle.plotz.obj.Plot;
 import subside.plugins.koth.KoTH;
 import subside.plugins.koth.adapter.Koth;
@@ -59,6 +71,10 @@ class LandHooksTest {
 		server.setPluginConfig("default:\n- '" + line + "'\n");
 		server.loadPlugin();
 		return server.addPlayer("alice", "default");
+	}
+
+	private static Location at(Location l, int dx, int dy, int dz) {
+		return new Location(l.getWorld(), l.getX() + dx, l.getY() + dy, l.getZ() + dz);
 	}
 
 	@Test
@@ -157,8 +173,74 @@ class LandHooksTest {
 	}
 
 	@Test
+	void griefPreventionShowsTheClaimThePlayerStandsInAndTheirClaimBlocks() {
+		GriefPrevention griefPrevention = new GriefPrevention();
+		CraftPlayer alice = startWith(griefPrevention, "GriefPrevention",
+				"{griefprevention_currentclaim_ownername} {griefprevention_currentclaim_area} {griefprevention_currentclaim_isadminclaim} {griefprevention_claims} {griefprevention_remainingclaims}");
+		Location here = alice.getLocation();
+		griefPrevention.dataStore.addClaim(new Claim(at(here, -4, 0, -4), at(here, 5, 0, 5), alice.getUniqueId()));
+		griefPrevention.dataStore.getPlayerData(alice.getUniqueId()).setAccruedClaimBlocks(500);
+		server.tick(3);
+		assertEquals("alice 100 false 1 400", alice.getTabHeader());
+	}
+
+	@Test
+	void worldGuardShowsTheRegionThePlayerStandsInAndEachRegion() {
+		WorldGuardPlugin worldGuard = new WorldGuardPlugin();
+		Location spawn = server.getWorlds().get(0).getSpawnLocation();
+		ProtectedRegion region = new ProtectedRegion("spawn", at(spawn, -1, -1, -1), at(spawn, 1, 1, 1));
+		region.getOwners().addPlayer("bob");
+		region.getMembers().addPlayer("alice");
+		worldGuard.getRegionManager(spawn.getWorld()).addRegion(region);
+		CraftPlayer alice = startWith(worldGuard, "WorldGuard",
+				"{worldguard_region_id} {worldguard_region_owner} {worldguard_region_members} {worldguard_region_volume} {worldguard_region_world_spawn_owner}");
+		server.tick(3);
+		assertEquals("spawn bob 1 27 bob", alice.getTabHeader());
+	}
+
+	@Test
+	void worldBorderShowsTheFillTask() {
+		CraftPlayer alice = startWith(new WorldBorder(), "WorldBorder",
+				"{worldborder_filltask_world} {worldborder_filltask_total} {worldborder_filltask_x} {worldborder_filltask_z} {worldborder_filltask_ispaused} {worldborder_trimtask_ispaused}");
+		Config.fillTask = new WorldFillTask("world", 7, 1, 208, 5);
+		Config.fillTask.run();
+		server.tick(3);
+		assertEquals("world 7 -1 -1 false false", alice.getTabHeader());
+	}
+
+	@Test
+	void multiverseShowsTheAliasOfThePlayersWorld() {
+		MultiverseCore multiverse = new MultiverseCore();
+		CraftPlayer alice = startWith(multiverse, "Multiverse-Core", "{mv_worldalias}");
+		multiverse.getMVWorldManager().getMVWorld(alice.getWorld()).setAlias("Overworld");
+		server.tick(3);
+		assertEquals("Overworld", alice.getTabHeader());
+	}
+
+	@Test
+	void islandWorldShowsThePlayersIsland() {
+		CraftPlayer alice = startWith(new IslandWorld(), "IslandWorld",
+				"{islandworld_hasisland} {islandworld_points_withoutparty} {islandworld_members_withparty} {islandworld_island_locx_withoutparty} {islandworld_canbuild_withoutparty}");
+		IslandWorldApi.createIsland("alice", alice.getLocation(), 50);
+		IslandWorldApi.addHelper("alice", "bob");
+		IslandWorldApi.setPoints("alice", 120);
+		server.tick(3);
+		assertEquals("true 120 alice, bob " + alice.getLocation().getBlockX() + " true", alice.getTabHeader());
+	}
+
+	@Test
+	void acidIslandShowsThePlayersIslandAndTheOwnerWhereTheyStand() {
+		CraftPlayer alice = startWith(new AcidIsland(), "AcidIsland",
+				"{acidisland_hasisland} {acidisland_island_level} {acidisland_inteam} {acidisland_owner} {acidisland_island_location_blockz}");
+		ASkyBlockAPI.getInstance().newIsland(alice.getUniqueId(), alice.getLocation(), 50, 7);
+		ASkyBlockAPI.getInstance().joinTeam(alice.getUniqueId(), java.util.UUID.randomUUID());
+		server.tick(3);
+		assertEquals("true 7 true alice " + alice.getLocation().getBlockZ(), alice.getTabHeader());
+	}
+
+	@Test
 	void theGroupsStayDisabledWithoutTheirPlugins() {
-		String line = "{teams_totalamount} {towny_town_name} {townychat_defaultchannel_name} {koth_name} {plotz_amount} {plotme_currentplot_id} {plotsquared_plot_count}";
+		String line = "{teams_totalamount} {towny_town_name} {townychat_defaultchannel_name} {koth_name} {plotz_amount} {plotme_currentplot_id} {plotsquared_plot_count} {griefprevention_claims} {worldguard_region_id} {worldborder_filltask_total} {mv_worldalias} {islandworld_hasisland} {acidisland_hasisland}";
 		CraftPlayer alice = startWith(null, null, line);
 		server.tick(3);
 		assertEquals(line, alice.getTabHeader());

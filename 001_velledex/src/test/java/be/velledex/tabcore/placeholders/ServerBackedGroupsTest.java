@@ -3,8 +3,11 @@ package be.velledex.tabcore.placeholders;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.sql.Connection;
@@ -12,6 +15,11 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.GZIPOutputStream;
+
+import com.sun.net.httpserver.HttpServer;
+
+import host.BungeeCordProxy;
 
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
@@ -97,6 +105,78 @@ class ServerBackedGroupsTest {
 			server.tick(3);
 			assertEquals("0 0 \u00a7c\u00a7lOFFLINE", alice.getTabHeader());
 			assertTrue(connections.get() > 0);
+		}
+	}
+
+	/**
+	 * The requests go out on the plug-in's channel, whose name is hidden (blank); the proxy answers
+	 * on its own channel only, so the server name and counts keep the code's defaults.
+	 */
+	@Test
+	void bungeeCordRequestsReachTheProxy() {
+		BungeeCordProxy proxy = new BungeeCordProxy("lobby");
+		proxy.setPlayerCount("game", 5);
+		server.setProxy(proxy);
+		startWith("{server}|{bungeecount}|{bungeecount@game}");
+		CraftPlayer alice = server.addPlayer("alice", "default");
+		server.tick(3);
+		assertEquals("|0|0", alice.getTabHeader());
+		assertTrue(proxy.getReceivedChannels().contains(""));
+	}
+
+	/**
+	 * The name history request fails before it is sent (its HTTP method is hidden), so each name is
+	 * the player's current name.
+	 */
+	@Test
+	void previousNamesFallBackToTheCurrentName() {
+		startWith("{minecraftnames_firstname} {minecraftnames_previousname} {minecraftnames_lastname} {minecraftnames_lastname_date}");
+		CraftPlayer alice = server.addPlayer("alice", "default");
+		server.tick(3);
+		assertEquals("alice alice alice ", alice.getTabHeader());
+	}
+
+	/** A served database file, gzipped: one tree node whose two records both hold the value */
+	private static byte[] geoDatabase(int value, byte[] tail) throws IOException {
+		ByteArrayOutputStream file = new ByteArrayOutputStream();
+		for (int i = 0; i < 6; i++)
+			file.write(value >> (i % 3 * 8));
+		file.write(tail);
+		ByteArrayOutputStream gzip = new ByteArrayOutputStream();
+		try (OutputStream out = new GZIPOutputStream(gzip)) {
+			out.write(file.toByteArray());
+		}
+		return gzip.toByteArray();
+	}
+
+	/** The databases are downloaded from the configured addresses; the player's address is in Belgium, Brussels. */
+	@Test
+	void geographicLooksUpTheDownloadedDatabases() throws IOException {
+		byte[] country = geoDatabase(0xFFFF00 + 22, new byte[64]);
+		// A city record (country, region, city, postal code, latitude, longitude), then the type
+		// (city, revision 1) and the number of tree nodes
+		byte[] city = geoDatabase(2, ("\0\u0016\0Brussels\0\0" + new String(new char[56]) + "\u00ff\u00ff\u00ff\u0002\u0001\0\0")
+				.getBytes("ISO-8859-1"));
+		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		for (String name : new String[] { "city", "country", "ipv6" }) {
+			byte[] body = name.equals("city") ? city : country;
+			http.createContext("/" + name, exchange -> {
+				exchange.sendResponseHeaders(200, body.length);
+				exchange.getResponseBody().write(body);
+				exchange.close();
+			});
+		}
+		http.start();
+		try {
+			String at = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+			server.setPluginFile("geoip.yml", "city:\n  url: " + at + "city\ncountry:\n  url: " + at
+					+ "country\nipv6:\n  url: " + at + "ipv6\n");
+			startWith("{country} {countrycode} {city}");
+			CraftPlayer alice = server.addPlayer("alice", "default");
+			server.tick(3);
+			assertEquals("Belgium BE Brussels", alice.getTabHeader());
+		} finally {
+			http.stop(0);
 		}
 	}
 }

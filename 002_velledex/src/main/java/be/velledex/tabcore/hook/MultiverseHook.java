@@ -17,6 +17,28 @@ public class MultiverseHook {
 	 * Set only by a successful hook() and null until then.
 	 */
 	private static MultiverseCore multiverse = null;
+	/**
+	 * Plugin and setting given to setup(), used by init()
+	 */
+	private static Plugin plugin = null;
+	private static boolean disableOnFail = false;
+
+	/**
+	 * Set the plugin to disable on failure and whether to, for init()
+	 */
+	public static void setup(Plugin plugin, boolean disableOnFail) {
+		MultiverseHook.plugin = plugin;
+		MultiverseHook.disableOnFail = disableOnFail;
+	}
+
+	/**
+	 * Hook with the plugin and setting given to setup()
+	 * 
+	 * @return Success
+	 */
+	public static boolean init() {
+		return hook(plugin, disableOnFail);
+	}
 
 	/**
 	 * Hook into a plugin

@@ -311,6 +311,156 @@ public class PlaceholderLoader {
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
+		try {
+			new GriefPreventionPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new BungeeCordPlaceholders(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new WorldGuardPlaceholders(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new NickyPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new SkriptPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new BukkitSpeakPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new ChatReactionPlaceholders(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new MineResetLitePlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new PrisonMinesPlaceholders(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new MineCratesPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new AuctionsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new PreviousNamesPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new WorldBorderPlaceholders(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new LibsDisguisesPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new LwcPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new ThirstPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new KingKitsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new CustomListPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new MultiversePlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new Pl3xIconsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new KillRewardsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new KillStatsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new PvPTimerPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new GeographicPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new IslandWorldPlaceholders(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new DiceEasterPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new DonationsHologramsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new EnjinPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new QuestsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new AcidIslandPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
 
 		// Garbage collection timing varies, so the difference can come out zero or negative.
 		if (measureMemory) {

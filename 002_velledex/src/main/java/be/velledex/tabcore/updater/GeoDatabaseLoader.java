@@ -1,5 +1,6 @@
 package be.velledex.tabcore.updater;
 
+import be.velledex.tabcore.geoip.database.GeoDatabaseFile;
 import be.velledex.tabcore.messages.ConsoleMessenger;
 
 import java.io.BufferedOutputStream;

@@ -50,6 +50,7 @@ public class CraftServer implements Server {
 	private final File folder;
 	private int maxPlayers = 20;
 	private String motd = "A Minecraft Server";
+	private host.BungeeCordProxy proxy = null;
 
 	public CraftServer() {
 		worlds.add(new World("world"));
@@ -329,6 +330,15 @@ public class CraftServer implements Server {
 	@Override
 	public Messenger getMessenger() {
 		return messenger;
+	}
+
+	/** The proxy that the players' plug-in messages reach (none by default). */
+	public void setProxy(host.BungeeCordProxy proxy) {
+		this.proxy = proxy;
+	}
+
+	public host.BungeeCordProxy getProxy() {
+		return proxy;
 	}
 
 	/** Sends the message through every online player's connection. */

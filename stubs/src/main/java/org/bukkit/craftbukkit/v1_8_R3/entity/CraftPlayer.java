@@ -190,6 +190,9 @@ public class CraftPlayer extends CraftEntity implements Player {
 					"Plugin " + source.getName() + " is not registered to send on channel " + channel);
 		}
 		getPluginMessages(channel).add(message);
+		if (server.getProxy() != null) {
+			server.getProxy().receive(this, channel, message);
+		}
 	}
 
 	@Override

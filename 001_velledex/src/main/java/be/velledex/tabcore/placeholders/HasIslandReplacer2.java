@@ -4,9 +4,9 @@ import com.wasteofplastic.acidisland.ASkyBlockAPI;
 
 import org.bukkit.OfflinePlayer;
 
-class HasIslandReplacer extends PlaceholderReplacer
+class HasIslandReplacer2 extends PlaceholderReplacer
 {
-  public HasIslandReplacer(AcidIslandPlaceholder base, Class dataClass)
+  public HasIslandReplacer2(AcidIslandPlaceholder base, Class dataClass)
   {
     super(dataClass);
   }
