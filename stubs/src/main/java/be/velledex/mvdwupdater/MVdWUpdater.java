@@ -11,20 +11,21 @@ import org.bukkit.plugin.java.JavaPlugin;
 import be.velledex.mvdwupdater.spigotsite.api.SpigotSiteAPI;
 import be.velledex.mvdwupdater.spigotsite.api.resource.Resource;
 import be.velledex.mvdwupdater.spigotsite.api.user.User;
+import be.velledex.mvdwupdater.spigotsite.user.SpigotUser;
 
 public class MVdWUpdater extends JavaPlugin {
-	private User spigotUser;
+	private SpigotUser spigotUser;
 	private final List<Resource> purchased = new ArrayList<>();
 	private final Map<Integer, String> versions = new HashMap<>();
 
 	/** The user bought the resource, whose latest version is the given one. */
-	public void addPurchase(User user, Resource resource, String version) {
+	public void addPurchase(SpigotUser user, Resource resource, String version) {
 		spigotUser = user;
 		purchased.add(resource);
 		versions.put(resource.getResourceId(), version);
 	}
 
-	public User getSpigotUser() {
+	public SpigotUser getSpigotUser() {
 		return spigotUser;
 	}
 

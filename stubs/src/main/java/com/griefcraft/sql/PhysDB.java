@@ -13,10 +13,6 @@ public class PhysDB {
 		protections.put(block, owner);
 	}
 
-	public void removeProtection(Location block) {
-		protections.remove(block);
-	}
-
 	public int getProtectionCount(String owner) {
 		int count = 0;
 		for (String name : protections.values())

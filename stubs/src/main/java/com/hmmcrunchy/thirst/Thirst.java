@@ -15,10 +15,6 @@ public class Thirst extends JavaPlugin {
 		thirst.put(player.getName(), Math.max(0, checkthirst(player) - amount));
 	}
 
-	public void drink(Player player) {
-		thirst.remove(player.getName());
-	}
-
 	public int checkthirst(Player player) {
 		return thirst.containsKey(player.getName()) ? thirst.get(player.getName()) : 100;
 	}

@@ -16,10 +16,6 @@ public class DisguiseAPI {
 		disguises.put(entity.getUniqueId(), disguise);
 	}
 
-	public static void undisguiseToAll(Entity entity) {
-		disguises.remove(entity.getUniqueId());
-	}
-
 	public static Disguise getDisguise(Entity entity) {
 		return disguises.get(entity.getUniqueId());
 	}

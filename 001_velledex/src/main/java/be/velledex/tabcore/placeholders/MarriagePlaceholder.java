@@ -4,7 +4,7 @@ import com.lenis0012.bukkit.marriage2.Marriage;
 
 import org.bukkit.plugin.Plugin;
 
-import be.velledex.tabcore.hooks.PluginHooks;
+import be.velledex.tabcore.hook.PluginRegistry;
 
 /**
  * Registers the Marriage Reloaded placeholders, active only while the Marriage plugin is present.
@@ -33,7 +33,7 @@ public class MarriagePlaceholder extends Placeholder {
 	@Override
 	public void initialize() {
 		// Until initialize runs the field is null, and any replacer calling getMarriage will fail.
-		marriage = (Marriage) PluginHooks.getPlugin("Marriage");
+		marriage = (Marriage) PluginRegistry.getPlugin("Marriage");
 	}
 
 	/**

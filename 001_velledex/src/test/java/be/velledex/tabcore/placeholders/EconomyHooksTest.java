@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Arrays;
 
+import org.black_ixx.playerpoints.PlayerPoints;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
@@ -16,15 +17,21 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.earth2me.essentials.Essentials;
+import com.vk2gpz.tokenenchant.TokenEnchant;
 import com.koletar.jj.mineresetlite.MineResetLite;
 import com.sainttx.auctions.AuctionPlugin;
 import com.sainttx.auctions.api.Auction;
 import com.earth2me.essentials.User;
 
+import me.JordyPwner.EnchantmentTokens.EnchantmentTokens;
+import me.JordyPwner.EnchantmentTokens.Utils.CurrencyManager;
+import me.armar.plugins.autorank.Autorank;
 import me.clip.autosell.AutoSell;
 import me.clip.autosell.multipliers.PermissionMultiplier;
 import me.clip.autosell.objects.SellerStats;
 import me.clip.autosell.objects.Shop;
+import me.clip.deluxetags.DeluxeTag;
+import me.clip.deluxetags.DeluxeTags;
 import me.clip.ezblocks.EZBlocks;
 import me.clip.ezprestige.EZPrestige;
 import me.clip.ezprestige.Prestige;
@@ -34,6 +41,10 @@ import me.clip.ezrankslite.rankdata.Rankup;
 import me.clip.ezrankspro.EZRanksPro;
 import me.clip.minecrates.MineCrates;
 import me.clip.minecrates.rewards.RewardArea;
+import me.edge209.OnTime.DataIO;
+import me.edge209.OnTime.OnTime;
+import me.edge209.OnTime.OnTimeAPI;
+import net.diecode.KillerMoney.KillerMoney;
 import net.lightshard.prisonmines.PrisonMines;
 import net.lightshard.prisonmines.mine.Mine;
 import net.lightshard.prisonmines.mine.region.CuboidRegion;
@@ -41,6 +52,7 @@ import net.milkbowl.vault.Vault;
 import net.milkbowl.vault.chat.Chat;
 import net.milkbowl.vault.economy.Economy;
 import net.milkbowl.vault.permission.Permission;
+import src.john01dav.sqlperms.SQLPerms;
 
 /**
  * The economy, rank, shop and job groups in a tab line: each shows the player's data of its plug-in, and stays
@@ -242,8 +254,108 @@ class EconomyHooksTest {
 	}
 
 	@Test
+	void tokenEnchantShowsTheTokens() {
+		TokenEnchant tokenEnchant = new TokenEnchant();
+		CraftPlayer alice = startWith(tokenEnchant, "TokenEnchant", "{tokenenchant_tokens}");
+		tokenEnchant.addTokens(alice, 12);
+		server.tick(3);
+		assertEquals("12", alice.getTabHeader());
+	}
+
+	@Test
+	void enchantmentTokensShowsTheAccount() {
+		CraftPlayer alice = startWith(new EnchantmentTokens(), "EnchantmentTokens", "{etokens_hasaccount} {etokens_balance}");
+		CurrencyManager.addBalance(alice, 30);
+		server.tick(3);
+		assertEquals("true 30", alice.getTabHeader());
+	}
+
+	@Test
+	void playerPointsShowsThePoints() {
+		PlayerPoints playerPoints = new PlayerPoints();
+		CraftPlayer alice = startWith(playerPoints, "PlayerPoints", "{playerpoints} {playerpoints_balance}");
+		playerPoints.getAPI().give(alice.getUniqueId(), 40);
+		server.tick(3);
+		assertEquals("40 40", alice.getTabHeader());
+	}
+
+	@Test
+	void sqlPermsShowsTheRankAndPrefixOfAChannel() {
+		SQLPerms sqlPerms = new SQLPerms();
+		CraftPlayer alice = startWith(sqlPerms, "SQLPerms", "{sqlperms_rank:global} {sqlperms_prefix:global}");
+		sqlPerms.getDataStore().setRank(alice.getUniqueId(), "global", "mod");
+		sqlPerms.getConfigManager().getPermissionsConfigurationManager().setPrefix("mod", "[Mod]");
+		server.tick(3);
+		assertEquals("mod [Mod]", alice.getTabHeader());
+	}
+
+	@Test
+	void deluxeTagsShowsTheTag() {
+		CraftPlayer alice = startWith(new DeluxeTags(), "DeluxeTags", "{deluxetags_tag} {deluxetags_tag_id}");
+		new DeluxeTag("hero", "[Hero]").setPlayerTag(alice.getUniqueId().toString());
+		server.tick(3);
+		assertEquals("[Hero] hero", alice.getTabHeader());
+	}
+
+	@Test
+	void autorankShowsThePlayTimeAndNextGroup() {
+		Autorank autorank = new Autorank();
+		CraftPlayer alice = startWith(autorank, "Autorank",
+				"{autorank_localplaytime} {autorank_globalplaytime} {autorank_primarygroup} {autorank_nextrankupgroup}");
+		autorank.getAPI().addPlayTime(alice.getUniqueId(), 90);
+		autorank.getAPI().setPrimaryGroup(alice, "member");
+		autorank.getAPI().addRankup("member", "veteran");
+		server.tick(3);
+		assertEquals("90 90 member veteran", alice.getTabHeader());
+	}
+
+	@Test
+	void onTimeShowsThePlayTimeAndVotes() {
+		CraftPlayer alice = startWith(new OnTime(), "OnTime",
+				"{ontime_time_played_today} {ontime_time_played_week} {ontime_votes_month}");
+		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.TODAYPLAY, 3725000);
+		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.WEEKPLAY, 90000);
+		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.MONTHVOTE, 4);
+		server.tick(3);
+		assertEquals("1h 2m 5s 1m 30s 4", alice.getTabHeader());
+	}
+
+	@Test
+	void killerMoneyShowsItsSettings() {
+		KillerMoney killerMoney = new KillerMoney();
+		CraftPlayer alice = startWith(killerMoney, "KillerMoney",
+				"{killermoney_currency} {killermoney_cashtransferpercent} {killermoney_decimalplaces}");
+		killerMoney.getConfig().set("currency", "$");
+		killerMoney.getConfig().set("cash-transfer.percent", 12.5);
+		killerMoney.getConfig().set("decimal-places", 2);
+		server.tick(3);
+		assertEquals("$ 12.5 2", alice.getTabHeader());
+	}
+
+	@Test
+	void jobsShowsThePlayersJobsButNotAsJobsReborn() {
+		CraftPlayer alice = startWith(new me.zford.jobs.JobsPlugin(), "Jobs",
+				"{jobs_username} {jobs_progression} {jobs_name_1} {jobs_level_1} {jobs_exp_1} {jobs_maxexp_1} {jobsreborn_name_1}");
+		me.zford.jobs.Jobs.getPlayerManager().getJobsPlayer(alice)
+				.joinJob(new me.zford.jobs.container.Job("Miner", "Mines ores", 50)).addExperience(130);
+		server.tick(3);
+		assertEquals("alice 1 Miner 2 30.0 200 {jobsreborn_name_1}", alice.getTabHeader());
+	}
+
+	@Test
+	void jobsRebornShowsThePlayersJobs() {
+		CraftPlayer alice = startWith(new com.gamingmesh.jobs.JobsPlugin(), "Jobs",
+				"{jobsreborn_name_1} {jobsreborn_maxlevel_1} {jobsreborn_description_1} {jobsreborn_exp_1} {jobsreborn_level_2}");
+		com.gamingmesh.jobs.Jobs.getPlayerManager().getJobsPlayer(alice)
+				.joinJob(new com.gamingmesh.jobs.container.Job("Miner", "Mines ores", 50)).addExperience(130);
+		server.tick(3);
+		assertEquals("Miner 50 Mines ores 30.0 0", alice.getTabHeader());
+	}
+
+	@Test
 	void theGroupsStayDisabledWithoutTheirPlugins() {
-		String line = "{group} {money} {essentials_afk} {ezrankslite1_rankfrom} {ezrankslite2_rank} {ezrankspro_rank} {ezprestige_currentprestige} {ezblocks_blocksmined} {autosell_itemssold} {mineresetlite_currentmine_name} {prisonmines_currentmine_name} {minecrates_currentarea_name} {auctions_current_owner}";
+		String line = "{group} {money} {essentials_afk} {ezrankslite1_rankfrom} {ezrankslite2_rank} {ezrankspro_rank} {ezprestige_currentprestige} {ezblocks_blocksmined} {autosell_itemssold} {mineresetlite_currentmine_name} {prisonmines_currentmine_name} {minecrates_currentarea_name} {auctions_current_owner} {tokenenchant_tokens}"
+				+ " {etokens_balance} {playerpoints} {sqlperms_rank:global} {deluxetags_tag} {autorank_primarygroup} {ontime_votes_month} {killermoney_currency} {jobs_progression} {jobsreborn_progression}";
 		CraftPlayer alice = startWith(null, null, line);
 		server.tick(3);
 		assertEquals(line, alice.getTabHeader());

@@ -2,6 +2,7 @@ package be.velledex.tabcore.placeholders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.plugin.Plugin;
@@ -9,8 +10,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import org.bukkit.Location;
-
+import com.intellectualcrafters.plot.PlotSquared;
+import com.intellectualcrafters.plot.object.PlotId;
+import com.lenis0012.bukkit.marriage2.MPlayer;
+import com.lenis0012.bukkit.marriage2.Marriage;
 import com.onarandombox.MultiverseCore.MultiverseCore;
 import com.palmergames.bukkit.TownyChat.Chat;
 import com.palmergames.bukkit.TownyChat.channels.Channel;
@@ -19,31 +22,33 @@ import com.palmergames.bukkit.towny.Towny;
 import com.palmergames.bukkit.towny.object.Resident;
 import com.palmergames.bukkit.towny.object.Town;
 import com.palmergames.bukkit.towny.object.TownyUniverse;
-
-import com.intellectualcrafters.plot.PlotSquared;
-import com.intellectualcrafters.plot.object.PlotId;
 import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 import com.wasteofplastic.acidisland.ASkyBlockAPI;
 import com.wasteofplastic.acidisland.AcidIsland;
+import com.wasteofplastic.askyblock.ASkyBlock;
 import com.wimbli.WorldBorder.Config;
 import com.wimbli.WorldBorder.WorldBorder;
 import com.wimbli.WorldBorder.WorldFillTask;
 import com.worldcretornica.plotme_core.PlotMapInfo;
 import com.worldcretornica.plotme_core.bukkit.PlotMe_CorePlugin;
 
+import at.pcgamingfreaks.MarriageMaster.Bukkit.MarriageMaster;
 import me.Coder_M.Teams.TeamManager;
 import me.Coder_M.Teams.Teams;
+import me.brcdev.gangs.GangsPlusAPI;
+import me.brcdev.gangs.gang.Gang;
 import me.kyle.plotz.api.Plotz;
+import me.kyle.plotz.obj.Plot;
 import me.ryanhamshire.GriefPrevention.Claim;
 import me.ryanhamshire.GriefPrevention.GriefPrevention;
 import pl.islandworld.IslandWorld;
 import pl.islandworld.api.IslandWorldApi;
-import me.kyle.plotz.obj.Plot;
 import subside.plugins.koth.KoTH;
 import subside.plugins.koth.adapter.Koth;
 import subside.plugins.koth.adapter.KothHandler;
 import subside.plugins.koth.adapter.RunningKoth;
+import us.talabrek.ultimateskyblock.uSkyBlock;
 
 /**
  * The land, town, world and island groups in a tab line: each shows the player's data of its
@@ -239,8 +244,80 @@ class LandHooksTest {
 	}
 
 	@Test
+	void aSkyBlockShowsThePlayersIslandAndTeam() {
+		CraftPlayer alice = startWith(new ASkyBlock(), "ASkyBlock",
+				"{askyblock_island_level} {askyblock_team_leader} {askyblock_team_members} {askyblock_island_owner} {askyblock_home_blocky}");
+		com.wasteofplastic.askyblock.ASkyBlockAPI.getInstance().newIsland(alice.getUniqueId(), alice.getLocation(), 50, 3);
+		server.tick(3);
+		assertEquals("3 alice alice alice " + alice.getLocation().getBlockY(), alice.getTabHeader());
+	}
+
+	@Test
+	void uSkyBlockShowsThePlayersIslandAndChallenges() {
+		uSkyBlock uSkyBlock = new uSkyBlock();
+		CraftPlayer alice = startWith(uSkyBlock, "uSkyBlock",
+				"{uskyblock_hasisland} {uskyblock_level} {uskyblock_challenge_exists:cobble} {uskyblock_challenge_status:cobble} {uskyblock_island_blockx}");
+		uSkyBlock.createIsland(alice.getUniqueId(), alice.getLocation(), 12.5);
+		uSkyBlock.addChallenge("cobble");
+		uSkyBlock.completeChallenge(alice.getUniqueId(), "cobble");
+		uSkyBlock.completeChallenge(alice.getUniqueId(), "cobble");
+		server.tick(3);
+		assertEquals("true 12.5 true 2 " + alice.getLocation().getBlockX(), alice.getTabHeader());
+	}
+
+	@Test
+	void marriageShowsThePartnerAndHome() {
+		Marriage marriage = new Marriage();
+		CraftPlayer alice = startWith(marriage, "Marriage",
+				"{marriage_married} {marriage_partner} {marriage_home_y}");
+		MPlayer bob = marriage.getMPlayer(server.addPlayer("bob").getUniqueId());
+		marriage.getMPlayer(alice.getUniqueId()).marry(bob).setHome(alice.getLocation());
+		server.tick(3);
+		assertEquals("true bob " + alice.getLocation().getBlockY(), alice.getTabHeader());
+	}
+
+	@Test
+	void marriageMasterShowsThePartner() {
+		MarriageMaster marriageMaster = new MarriageMaster();
+		CraftPlayer alice = startWith(marriageMaster, "MarriageMaster", "{marriagemaster_ismarried} {marriagemaster_partner}");
+		marriageMaster.DB.MarryPlayers("alice", "bob");
+		server.tick(3);
+		assertEquals("true bob", alice.getTabHeader());
+	}
+
+	@Test
+	void gangsPlus1ShowsThePlayersGang() {
+		me.brcdev.gangs.GangsPlus gangsPlus = new me.brcdev.gangs.GangsPlus();
+		CraftServer.describe(gangsPlus, "GangsPlus", "1.6");
+		CraftPlayer alice = startWith(gangsPlus, null,
+				"{gangsplus_gang} {gangsplus_gang_leader} {gangsplus_gang_rank} {gangsplus_gang_size} {gangsplus_gang_online} {gangsplus_gang_kdr}");
+		Gang gang = new Gang("Wolves", "&bWolves", "bob", "Leader");
+		gang.addMember("alice", "Member");
+		gang.addKill(false);
+		gang.addKill(false);
+		gang.addKill(true);
+		GangsPlusAPI.addGang(gang);
+		server.tick(3);
+		assertEquals("Wolves bob Member 2 1 2.0", alice.getTabHeader());
+	}
+
+	@Test
+	void gangsPlus2ShowsThePlayersGang() {
+		net.brcdev.gangs.GangsPlus gangsPlus = new net.brcdev.gangs.GangsPlus();
+		CraftServer.describe(gangsPlus, "GangsPlus", "2.1");
+		CraftPlayer alice = startWith(gangsPlus, null,
+				"{gangsplus_gang} {gangsplus_gang_leader} {gangsplus_gang_rank} {gangsplus_gang_size} {gangsplus_gang_wins}");
+		net.brcdev.gangs.gang.Gang gang = new net.brcdev.gangs.gang.Gang("Wolves", "&bWolves", "bob", 3);
+		gang.addMember("alice", 1);
+		gang.addFight(true);
+		net.brcdev.gangs.GangsPlusAPI.addGang(gang);
+		server.tick(3);
+		assertEquals("Wolves bob 1 2 1", alice.getTabHeader());
+	}
+
+	@Test
 	void theGroupsStayDisabledWithoutTheirPlugins() {
-		String line = "{teams_totalamount} {towny_town_name} {townychat_defaultchannel_name} {koth_name} {plotz_amount} {plotme_currentplot_id} {plotsquared_plot_count} {griefprevention_claims} {worldguard_region_id} {worldborder_filltask_total} {mv_worldalias} {islandworld_hasisland} {acidisland_hasisland}";
+		String line = "{teams_totalamount} {towny_town_name} {townychat_defaultchannel_name} {koth_name} {plotz_amount} {plotme_currentplot_id} {plotsquared_plot_count} {griefprevention_claims} {worldguard_region_id} {worldborder_filltask_total} {mv_worldalias} {islandworld_hasisland} {acidisland_hasisland} {askyblock_island_level} {uskyblock_level} {marriage_married} {marriagemaster_partner} {gangsplus_gang}";
 		CraftPlayer alice = startWith(null, null, line);
 		server.tick(3);
 		assertEquals(line, alice.getTabHeader());

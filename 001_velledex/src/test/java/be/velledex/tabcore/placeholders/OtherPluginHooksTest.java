@@ -12,6 +12,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import be.velledex.mvdwplaceholderapi.MVdWPlaceholderAPI;
+import be.velledex.mvdwupdater.MVdWUpdater;
+import be.velledex.mvdwupdater.spigotsite.api.resource.Resource;
+import be.velledex.mvdwupdater.spigotsite.user.SpigotUser;
 import ch.njol.skript.Skript;
 import ch.njol.skript.variables.Variables;
 import CZ.Marko.KillR.KillRewards;
@@ -45,6 +49,8 @@ import io.loyloy.nicky.Nicky;
 import io.minimum.minecraft.superbvote.SuperbVote;
 import me.clip.chatreaction.ChatReaction;
 import me.blackvein.quests.Quests;
+import me.clip.placeholderapi.PlaceholderAPI;
+import me.clip.placeholderapi.PlaceholderAPIPlugin;
 import me.libraryaddict.disguise.DisguiseAPI;
 import me.libraryaddict.disguise.LibsDisguises;
 import me.libraryaddict.disguise.disguisetypes.Disguise;
@@ -96,7 +102,8 @@ class OtherPluginHooksTest {
 				+ " {nicky_length} {skript:x} {bukkitspeak_muted} {chatreaction_wins}"
 				+ " {libsdisguises_disguise} {lwc_chestslocked} {thirst_thirst} {kingkits_score} {customlist_stafflist}"
 				+ " {pl3xicons_byname#STAR} {killrewards_points} {killstats_kills} {pvptimer_timeleft}"
-				+ " {diceeaster_eggs} {donationsholograms_percentage} {enjin_points} {quests_count}";
+				+ " {diceeaster_eggs} {donationsholograms_percentage} {enjin_points} {quests_count}"
+				+ " {placeholderapi_player_name} {mvdwplaceholderapi_x} {mvdwupdater_spigotuser_username}";
 		CraftPlayer alice = startWith(null, null, line);
 		server.tick(3);
 		assertEquals(line, alice.getTabHeader());
@@ -416,5 +423,33 @@ class OtherPluginHooksTest {
 		heroes.getCharacterManager().addHero(hero);
 		server.tick(3);
 		assertEquals("1 40 100", alice.getTabHeader());
+	}
+
+	@Test
+	void placeholderApiShowsClipsPlaceholders() {
+		CraftPlayer alice = startWith(new PlaceholderAPIPlugin(), "PlaceholderAPI",
+				"{placeholderapi_shop_balance} {placeholderapi_%shop_rank%}");
+		PlaceholderAPI.registerPlaceholderHook("shop", (player, params) -> player.getName() + "-" + params);
+		server.tick(3);
+		assertEquals("alice-balance alice-rank", alice.getTabHeader());
+	}
+
+	@Test
+	void mvdwPlaceholderApiShowsItsPlaceholdersAndGetsTheGroups() {
+		CraftPlayer alice = startWith(new MVdWPlaceholderAPI(), "MVdWPlaceholderAPI", "{mvdwplaceholderapi_gems}");
+		MVdWPlaceholderAPI.registerPlaceholder(null, "gems", (player, placeholder) -> player.getName() + " has 3");
+		server.tick(3);
+		assertEquals("alice has 3", alice.getTabHeader());
+		assertEquals("alice", MVdWPlaceholderAPI.replacePlaceholders(alice, "{playername}"));
+	}
+
+	@Test
+	void mvdwUpdaterShowsTheLoggedInSpigotUser() {
+		MVdWUpdater updater = new MVdWUpdater();
+		CraftPlayer alice = startWith(updater, "MVdWUpdater",
+				"{mvdwupdater_spigotuser_username} {mvdwupdater_spigotuser_userid} {mvdwupdater_spigotuser_lastactivity}");
+		updater.addPurchase(new SpigotUser(42, "Builder", "Today"), new Resource(1, new byte[0]), "1.0");
+		server.tick(3);
+		assertEquals("Builder 42 Today", alice.getTabHeader());
 	}
 }

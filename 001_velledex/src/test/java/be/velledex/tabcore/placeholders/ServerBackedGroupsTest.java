@@ -21,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import host.BungeeCordProxy;
 
+import org.bukkit.ChatColor;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.AfterEach;
@@ -31,7 +32,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The groups of issue 13 that read outside servers, each against a peer on this machine.
  */
-class ServerBackedGroupsTest {
+public class ServerBackedGroupsTest {
 	/** The MariaDB server .ci/run starts, with the database and user it creates */
 	static final String DB = "hostname: 127.0.0.1\n    port: 3306\n    database: tabtest\n    username: tab\n    password: tab\n";
 
@@ -48,7 +49,7 @@ class ServerBackedGroupsTest {
 	}
 
 	/** A connection to the test database; the test is skipped when no MariaDB server answers. */
-	static Connection mariadb() {
+	public static Connection mariadb() {
 		try {
 			return DriverManager.getConnection("jdbc:mariadb://127.0.0.1:3306/tabtest", "tab", "tab");
 		} catch (SQLException e) {
@@ -153,8 +154,8 @@ class ServerBackedGroupsTest {
 	@Test
 	void geographicLooksUpTheDownloadedDatabases() throws IOException {
 		byte[] country = geoDatabase(0xFFFF00 + 22, new byte[64]);
-		// A city record (country, region, city, postal code, latitude, longitude), then the type
-		// (city, revision 1) and the number of tree nodes
+		// A pad byte, the city record (country, region, city, postal code, latitude, longitude),
+		// then the database type (city, revision 1) and the number of tree nodes
 		byte[] city = geoDatabase(2, ("\0\u0016\0Brussels\0\0" + new String(new char[56]) + "\u00ff\u00ff\u00ff\u0002\u0001\0\0")
 				.getBytes("ISO-8859-1"));
 		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -178,5 +179,15 @@ class ServerBackedGroupsTest {
 		} finally {
 			http.stop(0);
 		}
+	}
+
+	/** The entries of the generated config, their conditions run by the JavaScript engine */
+	@Test
+	void customPlaceholdersShowTheTextOfTheirCondition() {
+		startWith("{isalexcool}|{healthyornot}");
+		CraftPlayer alice = server.addPlayer("alice", "default");
+		alice.setHealth(5);
+		server.tick(3);
+		assertEquals("Ofc he is|" + ChatColor.RED + "Eat something ...", alice.getTabHeader());
 	}
 }

@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.plugin.Plugin;
 
-import be.velledex.tabcore.database.DatabaseConnection;
+import be.velledex.tabcore.database.MysqlConnection;
 
 /**
  * Each key under "placeholders" in the config becomes a placeholder named "mysql_<key>". Each one
@@ -22,7 +22,7 @@ public class MysqlPlaceholder extends Placeholder {
      * One configured query together with its connection. The key is stored in lower case.
      */
     class MysqlQuery {
-        private DatabaseConnection connection = null;
+        private MysqlConnection connection = null;
         private String query = "";
         private String key = "";
 
@@ -30,7 +30,7 @@ public class MysqlPlaceholder extends Placeholder {
             this.key = key;
         }
 
-        public void setConnection(DatabaseConnection connection) {
+        public void setConnection(MysqlConnection connection) {
             this.connection = connection;
         }
 
@@ -95,7 +95,7 @@ public class MysqlPlaceholder extends Placeholder {
             Set<String> keys = getConfig().getConfigurationSection("placeholders").getKeys(false);
             for (String key : keys) {
                 MysqlQuery query = new MysqlQuery(key.toLowerCase());
-                DatabaseConnection connection = new DatabaseConnection("", getConfig().getString("placeholders." + key + ".hostname"), getConfig().getString("placeholders." + key + ".port"), getConfig().getString("placeholders." + key + ".database"), getConfig().getString("placeholders." + key + ".username"), getConfig().getString("placeholders." + key + ".password"));
+                MysqlConnection connection = new MysqlConnection("", getConfig().getString("placeholders." + key + ".hostname"), getConfig().getString("placeholders." + key + ".port"), getConfig().getString("placeholders." + key + ".database"), getConfig().getString("placeholders." + key + ".username"), getConfig().getString("placeholders." + key + ".password"));
                 query.setConnection(connection);
                 query.setQuery(getConfig().getString("placeholders." + key + ".query"));
 

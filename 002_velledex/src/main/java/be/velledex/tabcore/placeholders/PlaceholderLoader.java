@@ -461,6 +461,106 @@ public class PlaceholderLoader {
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
+		try {
+			new ASkyBlockPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new TokenEnchantPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new EnchantmentTokensPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new PlayerPointsPlaceholders(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new SqlPermsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new DeluxeTagsPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new AutorankPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new OnTimePlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new KillerMoneyPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new PlaceholderApiPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new MVdWUpdaterPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new MVdWPlaceholderApiPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new CustomPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new UskyblockPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new MarriagePlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new MarriageMasterPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new GangsPlusPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new GangsPlusPlaceholder2(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new JobsPlaceholders(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new JobsRebornPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
 
 		// Garbage collection timing varies, so the difference can come out zero or negative.
 		if (measureMemory) {

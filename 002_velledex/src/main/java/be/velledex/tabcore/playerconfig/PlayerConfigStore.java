@@ -476,8 +476,10 @@ public class PlayerConfigStore implements Listener {
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		// A config is created only on a player's first join. Persistent stores save immediately so
 		// the record exists.
-		if (!players.containsKey(event.getPlayer().getName())) {
-			players.put(event.getPlayer().getName(), new PlayerConfig(event.getPlayer(), getMap()));
+		// Keyed as getPlayerConfig keys the players
+		String key = ServerVersion.isLegacy() ? event.getPlayer().getUniqueId().toString() : event.getPlayer().getName();
+		if (!players.containsKey(key)) {
+			players.put(key, new PlayerConfig(event.getPlayer(), getMap()));
 			getPlayerConfig(event.getPlayer()).setSaved(false); // Force save
 			if (persistent)
 				savePlayers();
@@ -489,7 +491,7 @@ public class PlayerConfigStore implements Listener {
 		if (!persistent) {
 			// Non-persistent stores drop the config on quit, so a returning player starts from the
 			// defaults.
-			players.remove(event.getPlayer().getName());
+			players.remove(ServerVersion.isLegacy() ? event.getPlayer().getUniqueId().toString() : event.getPlayer().getName());
 		}
 	}
 

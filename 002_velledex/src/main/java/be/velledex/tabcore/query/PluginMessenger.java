@@ -42,9 +42,9 @@ public class PluginMessenger implements PluginMessageListener {
 	public static void disable() {
 		// Disable
 		BasePlugin.getInstance().getServer().getMessenger().unregisterOutgoingPluginChannel(BasePlugin.getInstance(),
-				StringDecoder.decrypt(""));
+				StringCipher.decryptString(""));
 		BasePlugin.getInstance().getServer().getMessenger().unregisterIncomingPluginChannel(BasePlugin.getInstance(),
-				StringDecoder.decrypt(""));
+				StringCipher.decryptString(""));
 
 	}
 
@@ -138,13 +138,13 @@ public class PluginMessenger implements PluginMessageListener {
 				ByteArrayOutputStream b = new ByteArrayOutputStream();
 				DataOutputStream out = new DataOutputStream(b);
 				try {
-					out.writeUTF(StringDecoder.decrypt("")); // Subchannel
+					out.writeUTF(StringCipher.decryptString("")); // Subchannel
 					out.writeUTF(playerName); // Player
 												// Name
 					out.writeUTF(server); // Target
 												// Server
 					plugin.getServer().sendPluginMessage(plugin,
-							StringDecoder.decrypt(""), b.toByteArray());
+							StringCipher.decryptString(""), b.toByteArray());
 				} catch (Exception ex) {
 					// Ignore
 				}
@@ -177,9 +177,9 @@ public class PluginMessenger implements PluginMessageListener {
 				ByteArrayOutputStream b = new ByteArrayOutputStream();
 				DataOutputStream out = new DataOutputStream(b);
 				try {
-					out.writeUTF(StringDecoder.decrypt("")); // Subchannel
+					out.writeUTF(StringCipher.decryptString("")); // Subchannel
 					plugin.getServer().sendPluginMessage(plugin,
-							StringDecoder.decrypt(""), b.toByteArray());
+							StringCipher.decryptString(""), b.toByteArray());
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}

@@ -13,10 +13,6 @@ public class NameList {
 		names.put(id, name);
 	}
 
-	public void remove(int id) {
-		names.remove(id);
-	}
-
 	public int size() {
 		return names.size();
 	}

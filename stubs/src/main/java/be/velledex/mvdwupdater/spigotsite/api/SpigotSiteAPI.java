@@ -16,6 +16,16 @@ public class SpigotSiteAPI {
 		return this;
 	}
 
+	public SpigotSiteAPI getUserManager() {
+		return this;
+	}
+
+	/** The user with that id, as far as the logged in user can see: the logged in user. */
+	public User getUserById(int userId, User user) {
+		User spigotUser = updater.getSpigotUser();
+		return spigotUser != null && spigotUser.getUserId() == userId ? spigotUser : null;
+	}
+
 	public Resource getResourceById(int resourceId, User user) {
 		for (Resource resource : updater.getPurchasedResources(user)) {
 			if (resource.getResourceId() == resourceId) {

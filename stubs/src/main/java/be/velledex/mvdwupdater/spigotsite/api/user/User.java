@@ -2,4 +2,25 @@
 package be.velledex.mvdwupdater.spigotsite.api.user;
 
 public class User {
+	private final int userId;
+	private final String username;
+	private final String lastActivity;
+
+	public User(int userId, String username, String lastActivity) {
+		this.userId = userId;
+		this.username = username;
+		this.lastActivity = lastActivity;
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public String getUsername() {
+		return username;
+	}
+
+	public String getLastActivity() {
+		return lastActivity;
+	}
 }

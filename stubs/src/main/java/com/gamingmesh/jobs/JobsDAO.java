@@ -1,0 +1,20 @@
+// Stand-in for Jobs Reborn's job store (what Jobs.getJobsDAO() returns): a player's jobs with level and experience.
+package com.gamingmesh.jobs;
+
+import java.util.List;
+
+import org.bukkit.OfflinePlayer;
+
+import com.gamingmesh.jobs.container.JobProgression;
+
+public class JobsDAO {
+	private final PlayerManager playerManager;
+
+	JobsDAO(PlayerManager playerManager) {
+		this.playerManager = playerManager;
+	}
+
+	public List<JobProgression> getAllJobs(OfflinePlayer player) {
+		return playerManager.getJobsPlayer(player).getJobProgression();
+	}
+}
