@@ -2,7 +2,14 @@ package be.velledex.tabcore.placeholders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.StringJoiner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.black_ixx.playerpoints.PlayerPoints;
 import org.bukkit.Location;
@@ -16,12 +23,16 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import ca.maldahleh.stockmarket.StockMarket;
+import ca.maldahleh.stockmarket.stocks.Stocks;
+
 import com.earth2me.essentials.Essentials;
-import com.vk2gpz.tokenenchant.TokenEnchant;
+import com.earth2me.essentials.User;
 import com.koletar.jj.mineresetlite.MineResetLite;
 import com.sainttx.auctions.AuctionPlugin;
 import com.sainttx.auctions.api.Auction;
-import com.earth2me.essentials.User;
+import com.sun.net.httpserver.HttpServer;
+import com.vk2gpz.tokenenchant.TokenEnchant;
 
 import me.JordyPwner.EnchantmentTokens.EnchantmentTokens;
 import me.JordyPwner.EnchantmentTokens.Utils.CurrencyManager;
@@ -353,9 +364,58 @@ class EconomyHooksTest {
 	}
 
 	@Test
+	void stockMarketShowsThePlayersStocksAndPortfolio() {
+		CraftPlayer alice = startWith(new StockMarket(), "StockMarket",
+				"{stockmarket_stocks_symbol#1} {stockmarket_stocks_quantity#1} {stockmarket_portfolio_value} {stockmarket_profit_margin} {stockmarket_portfoliotop_playername}");
+		Stocks stock = new Stocks(1, "AAPL", "USD", 10, 100, 5);
+		stock.setSymbolPrice(120);
+		StockMarket.getStockMarketAPI().addStock(alice.getUniqueId(), stock);
+		server.tick(3);
+		assertEquals("AAPL 10 1200.0 195.0 alice", alice.getTabHeader());
+	}
+
+	/**
+	 * The YahooFinance library reads its quotes from a fixed http address: the test's server on 127.0.0.1 answers
+	 * them as the JVM's HTTP proxy, with these values by the request's field tags.
+	 */
+	private HttpServer yahooQuotes(Map<String, String> values) throws IOException {
+		HttpServer quotes = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		quotes.createContext("/", exchange -> {
+			Matcher tag = Pattern.compile("[a-z][0-9]?").matcher(exchange.getRequestURI().getQuery().replaceAll(".*f=([^&]*).*", "$1"));
+			StringJoiner line = new StringJoiner(",");
+			while (tag.find()) {
+				line.add(values.getOrDefault(tag.group(), "N/A"));
+			}
+			byte[] body = (line + "\n").getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		quotes.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(quotes.getAddress().getPort()));
+		return quotes;
+	}
+
+	@Test
+	void yahooFinanceShowsTheQuoteOfASymbol() throws IOException {
+		HttpServer quotes = yahooQuotes(Map.of("n", "\"Apple Inc.\"", "s", "\"AAPL\"", "c4", "\"USD\"", "l1", "120.50"));
+		try {
+			CraftPlayer alice = startWith(new StockMarket(), "StockMarket",
+					"{yahoofinance_stock_name:AAPL} {yahoofinance_stock_price:aapl} {yahoofinance_stock_currency:AAPL}");
+			server.tick(3);
+			assertEquals("Apple Inc. 120.50 USD", alice.getTabHeader());
+		} finally {
+			quotes.stop(0);
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
+	}
+
+	@Test
 	void theGroupsStayDisabledWithoutTheirPlugins() {
 		String line = "{group} {money} {essentials_afk} {ezrankslite1_rankfrom} {ezrankslite2_rank} {ezrankspro_rank} {ezprestige_currentprestige} {ezblocks_blocksmined} {autosell_itemssold} {mineresetlite_currentmine_name} {prisonmines_currentmine_name} {minecrates_currentarea_name} {auctions_current_owner} {tokenenchant_tokens}"
-				+ " {etokens_balance} {playerpoints} {sqlperms_rank:global} {deluxetags_tag} {autorank_primarygroup} {ontime_votes_month} {killermoney_currency} {jobs_progression} {jobsreborn_progression}";
+				+ " {etokens_balance} {playerpoints} {sqlperms_rank:global} {deluxetags_tag} {autorank_primarygroup} {ontime_votes_month} {killermoney_currency} {jobs_progression} {jobsreborn_progression} {stockmarket_stocks_count} {yahoofinance_stock_name:AAPL}";
 		CraftPlayer alice = startWith(null, null, line);
 		server.tick(3);
 		assertEquals(line, alice.getTabHeader());

@@ -561,6 +561,16 @@ public class PlaceholderLoader {
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}
+		try {
+			new StockMarketPlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
+		try {
+			new YahooFinancePlaceholder(plugin);
+		} catch (Throwable e) {
+			ConsoleMessenger.error(e);
+		}
 
 		// Garbage collection timing varies, so the difference can come out zero or negative.
 		if (measureMemory) {
