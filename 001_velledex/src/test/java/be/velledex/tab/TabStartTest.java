@@ -10,33 +10,13 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The plug-in's start: each player's client receives its group's header and footer.
  */
-class TabStartTest {
-	private CraftServer server;
-
-	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
-
-	private Tab load(String config) {
-		server.setPluginConfig(config);
-		return (Tab) server.loadPlugin();
-	}
-
+class TabStartTest extends PluginTest {
 	@Test
 	void eachPlayerReceivesItsGroupsLinesAsTheyRotateOthersAnEmptyTab() {
 		load("red:\n- r1\n- r2\nblue:\n- b1\n- b2\n");

@@ -1,4 +1,4 @@
-// Stand-in for OnTime's DataIO: each player's times (milliseconds) and counts, by name.
+// Stand-in for OnTime's DataIO: each player's times (seconds) and counts, by name.
 package me.edge209.OnTime;
 
 import java.util.EnumMap;

@@ -3,8 +3,6 @@ package be.velledex.tabcore.events;
 import be.velledex.tabcore.config.builder.ConfigSection;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -266,15 +264,7 @@ public abstract class EventBase implements Listener {
 	}
 
 	private void writeConfig() {
-		File file = getConfigFile();
-		try {
-			if (!file.exists()) {
-				file.getParentFile().mkdirs();
-				Files.write(file.toPath(), configBuilder.toString().getBytes(StandardCharsets.UTF_8));
-			}
-		} catch (Exception ex) {
-			ex.printStackTrace();
-		}
+		configBuilder.writeIfMissing(getConfigFile());
 		config = null;
 	}
 

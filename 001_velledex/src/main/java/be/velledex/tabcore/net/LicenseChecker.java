@@ -2,6 +2,7 @@ package be.velledex.tabcore.net;
 
 import be.velledex.tabcore.BasePlugin;
 import be.velledex.tabcore.players.LicenseVerifier;
+import be.velledex.tabcore.players.UpdateScheduler;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,21 +39,10 @@ public class LicenseChecker {
 	}
 
 	/**
-	 * Ticks between two licence checks (one hour)
-	 */
-	private static final long CHECK_PERIOD = 72000L;
-
-	/**
 	 * Runs the licence check again every hour, off the main thread
 	 */
 	public static void scheduleCheck() {
-		final BasePlugin plugin = BasePlugin.getInstance();
-		plugin.getServer().getScheduler().runTaskTimerAsynchronously(plugin, new Runnable() {
-			@Override
-			public void run() {
-				LicenseVerifier.verifyLicense(plugin);
-			}
-		}, CHECK_PERIOD, CHECK_PERIOD);
+		UpdateScheduler.schedule(BasePlugin.getInstance());
 	}
 
 	/**

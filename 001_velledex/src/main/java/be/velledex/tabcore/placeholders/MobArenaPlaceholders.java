@@ -17,7 +17,7 @@ public class MobArenaPlaceholders extends Placeholder {
 		super(plugin, "mobarena");
 		addCondition(PlaceholderCondition.PLUGIN, "MobArena");
 		setDescription("MobArena");
-		setPluginURL("https://www.spigotmc.org/resources/mobarena.34110/");
+		setPluginURL("http://dev.bukkit.org/bukkit-plugins/mobarena/");
 
 		addOfflinePlaceholder("mobarena_arenas", "MobArena amount of arenas",
 				false, new ArenaCountPlaceholder(this, Integer.class));

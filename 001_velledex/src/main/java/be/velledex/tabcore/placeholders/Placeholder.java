@@ -3,8 +3,6 @@ package be.velledex.tabcore.placeholders;
 import be.velledex.tabcore.config.builder.ConfigSection;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -388,16 +386,10 @@ public abstract class Placeholder {
 	 */
 	private void writeConfig() {
 		File file = getConfigFile();
-		try {
-			if (!file.exists() && configBuilder != null) {
-				file.getParentFile().mkdirs();
-				Files.write(file.toPath(), configBuilder.toString().getBytes(StandardCharsets.UTF_8));
-			} else if (!file.exists() && plugin.getResource("placeholders/" + name + ".yml") != null) {
-				plugin.saveResource("placeholders/" + name + ".yml", false);
-			}
-		} catch (Exception ex) {
-			ex.printStackTrace();
-		}
+		if (configBuilder != null)
+			configBuilder.writeIfMissing(file);
+		else if (!file.exists() && plugin.getResource("placeholders/" + name + ".yml") != null)
+			plugin.saveResource("placeholders/" + name + ".yml", false);
 		config = null;
 	}
 

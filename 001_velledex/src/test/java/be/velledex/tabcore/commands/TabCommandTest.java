@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import be.velledex.tab.PluginTest;
 import be.velledex.tab.Tab;
 import be.velledex.tabcore.config.ChangelogEntry;
 import be.velledex.tabcore.messages.ConsoleMessenger;
@@ -18,32 +19,22 @@ import java.util.Set;
 import net.md_5.bungee.api.chat.BaseComponent;
 
 import org.bukkit.ChatColor;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The /tab command and its sub-commands, typed by a player and by the console.
  */
-class TabCommandTest {
-	private CraftServer server;
+class TabCommandTest extends PluginTest {
 	private Tab tab;
 
 	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-		server.setPluginConfig("red:\n- r1\n");
-		tab = (Tab) server.loadPlugin();
+	void loadTab() {
+		tab = load("red:\n- r1\n");
 		// the licence check built with the command runs (its server is hidden: it ends on its error path)
 		server.tick(1);
 		assertTrue(tab.isEnabled());
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
 	}
 
 	/** What the player received since the last call, without colours. */

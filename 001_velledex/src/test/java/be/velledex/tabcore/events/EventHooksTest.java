@@ -2,10 +2,10 @@ package be.velledex.tabcore.events;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import be.velledex.tab.PluginTest;
 import be.velledex.tab.api.TabAPI;
 
 import org.bukkit.block.Block;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftFirework;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -14,8 +14,6 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.world.PortalCreateEvent;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.gmail.nossr50.mcMMO;
@@ -34,19 +32,7 @@ import me.robin.battlelevels.events.PlayerLevelUpEvent;
  * Event hooks: an event fired for a player ends after its on-screen time by resetting the player's
  * tab; the event placeholders give what the event recorded.
  */
-class EventHooksTest {
-	private CraftServer server;
-
-	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
-
+class EventHooksTest extends PluginTest {
 	/** A player of group red who is shown group blue, as an event tab would be. */
 	private CraftPlayer joinShowingBlue(String name) {
 		CraftPlayer player = server.addPlayer(name, "red");
@@ -56,11 +42,10 @@ class EventHooksTest {
 
 	@Test
 	void vanillaHooksFireFromBukkitEventsAndEndAfterTheirOnscreenTime() throws Exception {
-		server.setPluginConfig("red:\n- r1\nblue:\n- b1\n");
 		for (String hook : new String[] { "death", "blockbreak", "blockplace", "createportal" })
 			server.setPluginFile("events/vanilla-" + hook + ".yml", "onscreen-time: 1\n");
 		server.setPluginFile("events/vanilla-combat.yml", "onscreen-time: 1\nonly-pvp: true\n");
-		server.loadPlugin();
+		load("red:\n- r1\nblue:\n- b1\n");
 		CraftPlayer alice = joinShowingBlue("alice");
 		CraftPlayer bob = joinShowingBlue("bob");
 		CraftPlayer carol = joinShowingBlue("carol");
@@ -90,8 +75,7 @@ class EventHooksTest {
 
 	@Test
 	void combatPlaceholdersGiveTheOpponent() {
-		server.setPluginConfig("red:\n- '{vanilla-combat_opponent_name}'\n");
-		server.loadPlugin();
+		load("red:\n- '{vanilla-combat_opponent_name}'\n");
 		CraftPlayer alice = server.addPlayer("alice", "red");
 		CraftPlayer bob = server.addPlayer("bob", "red");
 		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(bob, alice, DamageCause.ENTITY_ATTACK, 1));
@@ -103,12 +87,8 @@ class EventHooksTest {
 	@Test
 	void mcmmoEventPlaceholdersGiveTheLevelChanges() {
 		mcMMO mcmmo = new mcMMO(1000);
-		CraftServer.describe(mcmmo, "mcMMO", "1.0");
-		server.addPlugin(mcmmo);
-		server.setPluginConfig("red:\n- '{mcmmo-levelup_skill_name} {mcmmo-levelup_levelsgained} {mcmmo-levelup_skill_level}"
-				+ " {mcmmo-levelup_skill_xptolevel} {mcmmo-leveldown_levelslost}'\n");
-		server.loadPlugin();
-		CraftPlayer alice = server.addPlayer("alice", "red");
+		CraftPlayer alice = startWith(mcmmo, "mcMMO", "{mcmmo-levelup_skill_name} {mcmmo-levelup_levelsgained}"
+				+ " {mcmmo-levelup_skill_level} {mcmmo-levelup_skill_xptolevel} {mcmmo-leveldown_levelslost}");
 		McMMOPlayer data = new McMMOPlayer(alice);
 		data.setSkill(SkillType.MINING, 42, 100);
 		UserManager.track(data);
@@ -121,11 +101,7 @@ class EventHooksTest {
 	@Test
 	void battleLevelsEventPlaceholdersGiveTheLevelUp() {
 		BattleLevels battleLevels = new BattleLevels(100);
-		CraftServer.describe(battleLevels, "BattleLevels", "1.0");
-		server.addPlugin(battleLevels);
-		server.setPluginConfig("red:\n- '{battlelevels-levelup_levelfrom}-{battlelevels-levelup_levelto}'\n");
-		server.loadPlugin();
-		CraftPlayer alice = server.addPlayer("alice", "red");
+		CraftPlayer alice = startWith(battleLevels, "BattleLevels", "{battlelevels-levelup_levelfrom}-{battlelevels-levelup_levelto}");
 		server.getPluginManager().callEvent(new PlayerLevelUpEvent(alice, 3, 4));
 		server.tick(3);
 		assertEquals("3-4", alice.getTabHeader());
@@ -133,9 +109,8 @@ class EventHooksTest {
 
 	@Test
 	void hookOfAnAbsentPluginDoesNotListen() throws Exception {
-		server.setPluginConfig("red:\n- r1\nblue:\n- b1\n");
 		server.setPluginFile("events/ezrankspro-rankup.yml", "onscreen-time: 1\n");
-		server.loadPlugin();
+		load("red:\n- r1\nblue:\n- b1\n");
 		CraftPlayer alice = joinShowingBlue("alice");
 		server.getPluginManager().callEvent(new EZRankUpEvent(alice));
 		Thread.sleep(20);

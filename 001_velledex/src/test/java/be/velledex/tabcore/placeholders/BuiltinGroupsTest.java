@@ -3,6 +3,8 @@ package be.velledex.tabcore.placeholders;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import be.velledex.tab.PluginTest;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
@@ -10,31 +12,21 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Statistic;
 import org.bukkit.World;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.inventory.ItemStack;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The built-in placeholder groups, each reading the stand-in server's state.
  */
-class BuiltinGroupsTest {
-	private CraftServer server;
+class BuiltinGroupsTest extends PluginTest {
 	private CraftPlayer alice;
 
 	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-		server.setPluginConfig("default:\n- x\n");
-		server.loadPlugin();
+	void join() {
+		load("default:\n- x\n");
 		alice = server.addPlayer("alice", "tab.vip");
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
 	}
 
 	private String text(String line) {

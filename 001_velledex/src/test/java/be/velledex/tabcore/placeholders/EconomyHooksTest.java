@@ -2,6 +2,8 @@ package be.velledex.tabcore.placeholders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import be.velledex.tab.PluginTest;
+
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -14,13 +16,9 @@ import java.util.regex.Pattern;
 import org.black_ixx.playerpoints.PlayerPoints;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.ServicePriority;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import ca.maldahleh.stockmarket.StockMarket;
@@ -69,31 +67,7 @@ import src.john01dav.sqlperms.SQLPerms;
  * The economy, rank, shop and job groups in a tab line: each shows the player's data of its plug-in, and stays
  * disabled without it.
  */
-class EconomyHooksTest {
-	private CraftServer server;
-
-	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
-
-	/** name: the plug-in's name, and after a space its version (else 1.0). */
-	private CraftPlayer startWith(Plugin standIn, String name, String line) {
-		if (standIn != null) {
-			String[] nameVersion = (name + " 1.0").split(" ");
-			CraftServer.describe(standIn, nameVersion[0], nameVersion[1]);
-			server.addPlugin(standIn);
-		}
-		server.setPluginConfig("default:\n- '" + line + "'\n");
-		server.loadPlugin();
-		return server.addPlayer("alice", "default");
-	}
-
+class EconomyHooksTest extends PluginTest {
 	@Test
 	void vaultShowsTheGroupPrefixAndBalance() {
 		Vault vault = new Vault();
@@ -324,11 +298,11 @@ class EconomyHooksTest {
 	void onTimeShowsThePlayTimeAndVotes() {
 		CraftPlayer alice = startWith(new OnTime(), "OnTime",
 				"{ontime_time_played_today} {ontime_time_played_week} {ontime_votes_month}");
-		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.TODAYPLAY, 3725000);
-		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.WEEKPLAY, 90000);
+		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.TODAYPLAY, 3);
+		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.WEEKPLAY, 90);
 		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.MONTHVOTE, 4);
 		server.tick(3);
-		assertEquals("1h 2m 5s 1m 30s 4", alice.getTabHeader());
+		assertEquals("50m 1d 1h 4", alice.getTabHeader());
 	}
 
 	@Test

@@ -2,10 +2,9 @@ package be.velledex.tabcore.placeholders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import be.velledex.tab.PluginTest;
+
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.massivecraft.factions.Board;
@@ -21,28 +20,7 @@ import com.massivecraft.massivecore.ps.PS;
 /**
  * The Factions groups (1.6, FactionsOne 1.8, 2.x) in a tab line, each enabled by the Factions version present.
  */
-class FactionsPlaceholderTest {
-	private CraftServer server;
-
-	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
-
-	private CraftPlayer startWithFactions(String version, String line) {
-		Factions factions = new Factions();
-		CraftServer.describe(factions, "Factions", version);
-		server.addPlugin(factions);
-		server.setPluginConfig("default:\n- '" + line + "'\n");
-		server.loadPlugin();
-		return server.addPlayer("alice", "default");
-	}
-
+class FactionsPlaceholderTest extends PluginTest {
 	private FPlayer joinWolvesStandingOnBearsLand(CraftPlayer alice) {
 		FPlayer fplayer = FPlayers.getInstance().getByPlayer(alice);
 		fplayer.setFaction(new Faction("1", "Wolves"));
@@ -55,7 +33,7 @@ class FactionsPlaceholderTest {
 
 	@Test
 	void factions16ShowsThePlayersFactionPowerAndTheLandHeStoodOn() {
-		CraftPlayer alice = startWithFactions("1.6.9.5",
+		CraftPlayer alice = startWith(new Factions(), "Factions 1.6.9.5",
 				"{factionsuuid_faction_name} {factions1.6_player_power_rounded} {hcfactions_locationfaction_name}");
 		joinWolvesStandingOnBearsLand(alice);
 		server.tick(3);
@@ -64,7 +42,7 @@ class FactionsPlaceholderTest {
 
 	@Test
 	void factionsOne18ShowsThePlayersFactionPowerAndTheLandHeStoodOn() {
-		CraftPlayer alice = startWithFactions("1.8.2",
+		CraftPlayer alice = startWith(new Factions(), "Factions 1.8.2",
 				"{factionsone_faction_name} {factionsone_player_power} {factionsone_locationfaction_name} {factionsuuid_faction_name}");
 		joinWolvesStandingOnBearsLand(alice);
 		server.tick(3);
@@ -73,7 +51,7 @@ class FactionsPlaceholderTest {
 
 	@Test
 	void factions2ShowsThePlayersFactionAndTheLandHeStandsOnWhileThe1xGroupsStayDisabled() {
-		CraftPlayer alice = startWithFactions("2.8.16",
+		CraftPlayer alice = startWith(new Factions(), "Factions 2.8.16",
 				"{factions_faction_name} {factions_player_power} {factions_locationfaction_name} {factionsuuid_faction_name} {factionsone_faction_name}");
 		MPlayer mplayer = MPlayer.get(alice);
 		mplayer.setFaction(new com.massivecraft.factions.entity.Faction("Wolves"));

@@ -2,13 +2,11 @@ package be.velledex.tabcore.placeholders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import be.velledex.tab.PluginTest;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.bukkit.plugin.Plugin;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.garbagemule.MobArena.MobArena;
@@ -46,29 +44,7 @@ import net.sacredlabyrinth.phaed.simpleclans.SimpleClans;
  * The mcMMO, SimpleClans, MobArena, BedwarsRel, SkillAPI, Heroes and LegendQuest groups in a tab line:
  * each shows the player's data of its plug-in, and stays disabled without it.
  */
-class GameAndRpgHooksTest {
-	private CraftServer server;
-
-	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
-
-	private CraftPlayer startWith(Plugin standIn, String name, String line) {
-		if (standIn != null) {
-			CraftServer.describe(standIn, name, "1.0");
-			server.addPlugin(standIn);
-		}
-		server.setPluginConfig("default:\n- '" + line + "'\n");
-		server.loadPlugin();
-		return server.addPlayer("alice", "default");
-	}
-
+class GameAndRpgHooksTest extends PluginTest {
 	@Test
 	void mcmmoShowsTheSkillLevelsAndParty() {
 		CraftPlayer alice = startWith(new mcMMO(1000), "mcMMO",

@@ -2,12 +2,11 @@ package be.velledex.tabcore.placeholders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import be.velledex.tab.PluginTest;
+
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.bukkit.plugin.Plugin;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.intellectualcrafters.plot.PlotSquared;
@@ -54,30 +53,7 @@ import us.talabrek.ultimateskyblock.uSkyBlock;
  * The land, town, world and island groups in a tab line: each shows the player's data of its
  * plug-in, and stays disabled without it.
  */
-class LandHooksTest {
-	private CraftServer server;
-
-	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
-
-	private CraftPlayer startWith(Plugin standIn, String name, String line) {
-		if (standIn != null) {
-			if (name != null)
-				CraftServer.describe(standIn, name, "1.0");
-			server.addPlugin(standIn);
-		}
-		server.setPluginConfig("default:\n- '" + line + "'\n");
-		server.loadPlugin();
-		return server.addPlayer("alice", "default");
-	}
-
+class LandHooksTest extends PluginTest {
 	private static Location at(Location l, int dx, int dy, int dz) {
 		return new Location(l.getWorld(), l.getX() + dx, l.getY() + dy, l.getZ() + dz);
 	}

@@ -2,10 +2,9 @@ package be.velledex.tabcore.placeholders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import be.velledex.tab.PluginTest;
+
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.elmakers.mine.bukkit.api.magic.Mage;
@@ -15,29 +14,14 @@ import com.elmakers.mine.bukkit.magic.MagicPlugin;
 /**
  * The Magic group in a tab line: the player's mage, and the lists of all mages and of those with pending batches.
  */
-class MagicPlaceholderTest {
+class MagicPlaceholderTest extends PluginTest {
 	private static final String LINE = "{magic_mage_mana} {magic_mage_activewand_name} {magic_currentmages_name}"
 			+ " {magic_currentmages_iscooldownfree}|{magic_magespendingbatches_iscooldownfree}";
-	private CraftServer server;
-
-	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-		server.setPluginConfig("default:\n- '" + LINE + "'\n");
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
 
 	@Test
 	void magicShowsThePlayersMageAndTheMageLists() {
 		MagicPlugin magic = new MagicPlugin();
-		CraftServer.describe(magic, "Magic", "7.9.2");
-		server.addPlugin(magic);
-		server.loadPlugin();
-		CraftPlayer alice = server.addPlayer("alice", "default");
+		CraftPlayer alice = startWith(magic, "Magic 7.9.2", LINE);
 		Mage mage = magic.getMage(alice);
 		mage.set("mana", 42.5f);
 		mage.set("cooldownfree", true);
@@ -50,8 +34,7 @@ class MagicPlaceholderTest {
 
 	@Test
 	void magicGroupStaysDisabledWithoutThePlugin() {
-		server.loadPlugin();
-		CraftPlayer alice = server.addPlayer("alice", "default");
+		CraftPlayer alice = startWith(null, null, LINE);
 		server.tick(3);
 		assertEquals(LINE, alice.getTabHeader());
 	}

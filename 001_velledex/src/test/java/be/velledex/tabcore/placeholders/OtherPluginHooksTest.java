@@ -7,11 +7,9 @@ import java.util.Arrays;
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.bukkit.plugin.Plugin;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import be.velledex.tab.PluginTest;
 import be.velledex.mvdwplaceholderapi.MVdWPlaceholderAPI;
 import be.velledex.mvdwupdater.MVdWUpdater;
 import be.velledex.mvdwupdater.spigotsite.api.resource.Resource;
@@ -67,33 +65,7 @@ import vc.pvp.skywars.controllers.PlayerController;
  * The groups of issue 12 (games, votes, chat and other plug-ins) in a tab line: each shows the player's
  * data of its plug-in, and stays disabled without it.
  */
-class OtherPluginHooksTest {
-	private CraftServer server;
-
-	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
-
-	/**
-	 * Starts the tab plug-in with the stand-in plug-in present (described with that name unless name is
-	 * null) and the line as the header; alice joins.
-	 */
-	private CraftPlayer startWith(Plugin standIn, String name, String line) {
-		if (name != null)
-			CraftServer.describe(standIn, name, "1.0");
-		if (standIn != null)
-			server.addPlugin(standIn);
-		server.setPluginConfig("default:\n- '" + line + "'\n");
-		server.loadPlugin();
-		return server.addPlayer("alice", "default");
-	}
-
+class OtherPluginHooksTest extends PluginTest {
 	@Test
 	void groupsStayDisabledWithoutTheirPlugins() {
 		String line = "{battlelevels_level} {kitbattle_kills} {skywarsreloaded_kills} {larkspurskywars_player_kills}"

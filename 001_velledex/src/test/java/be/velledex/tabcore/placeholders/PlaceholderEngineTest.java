@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import be.velledex.tab.PluginTest;
 import be.velledex.tab.Tab;
 import be.velledex.tab.api.PlaceholderAPI;
 import be.velledex.tab.api.TabAPI;
@@ -16,31 +17,12 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The placeholder engine from the plug-in's start: lines, keys, conditions, loader and APIs.
  */
-class PlaceholderEngineTest {
-	private CraftServer server;
-
-	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
-
-	private Tab load(String config) {
-		server.setPluginConfig(config);
-		return (Tab) server.loadPlugin();
-	}
-
+class PlaceholderEngineTest extends PluginTest {
 	/** A group of the test with one key and the given conditions. */
 	private static class TestGroup extends Placeholder {
 		TestGroup(String... conditions) {

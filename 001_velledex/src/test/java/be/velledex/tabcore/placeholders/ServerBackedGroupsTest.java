@@ -19,34 +19,21 @@ import java.util.zip.GZIPOutputStream;
 
 import com.sun.net.httpserver.HttpServer;
 
+import be.velledex.tab.PluginTest;
+
 import host.BungeeCordProxy;
 
 import org.bukkit.ChatColor;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Assumptions;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The groups of issue 13 that read outside servers, each against a peer on this machine.
  */
-public class ServerBackedGroupsTest {
+public class ServerBackedGroupsTest extends PluginTest {
 	/** The MariaDB server .ci/run starts, with the database and user it creates */
 	static final String DB = "hostname: 127.0.0.1\n    port: 3306\n    database: tabtest\n    username: tab\n    password: tab\n";
-
-	private CraftServer server;
-
-	@BeforeEach
-	void start() {
-		server = CraftServer.start();
-	}
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
 
 	/** A connection to the test database; the test is skipped when no MariaDB server answers. */
 	public static Connection mariadb() {
@@ -58,11 +45,6 @@ public class ServerBackedGroupsTest {
 		}
 	}
 
-	private void startWith(String line) {
-		server.setPluginConfig("default:\n- \"" + line + "\"\n");
-		server.loadPlugin();
-	}
-
 	@Test
 	void mysqlQueriesShowTheirFirstValueForEachPlayer() throws SQLException {
 		try (Connection c = mariadb(); Statement s = c.createStatement()) {
@@ -72,8 +54,7 @@ public class ServerBackedGroupsTest {
 		}
 		server.setPluginFile("placeholders/mysql.yml", "placeholders:\n  Score:\n    " + DB
 				+ "    query: SELECT score FROM scores WHERE name = '{player}'\n");
-		startWith("{mysql_score}");
-		CraftPlayer alice = server.addPlayer("alice", "default");
+		CraftPlayer alice = startWith(null, null, "{mysql_score}");
 		CraftPlayer oneil = server.addPlayer("o'neil", "default");
 		server.tick(3);
 		assertEquals("42", alice.getTabHeader());
@@ -101,8 +82,7 @@ public class ServerBackedGroupsTest {
 			});
 			accepter.start();
 			String at = "@127.0.0.1:" + peer.getLocalPort();
-			startWith("{players" + at + "} {maxplayers" + at + "} {isonline" + at + "}");
-			CraftPlayer alice = server.addPlayer("alice", "default");
+			CraftPlayer alice = startWith(null, null, "{players" + at + "} {maxplayers" + at + "} {isonline" + at + "}");
 			server.tick(3);
 			assertEquals("0 0 \u00a7c\u00a7lOFFLINE", alice.getTabHeader());
 			assertTrue(connections.get() > 0);
@@ -118,8 +98,7 @@ public class ServerBackedGroupsTest {
 		BungeeCordProxy proxy = new BungeeCordProxy("lobby");
 		proxy.setPlayerCount("game", 5);
 		server.setProxy(proxy);
-		startWith("{server}|{bungeecount}|{bungeecount@game}");
-		CraftPlayer alice = server.addPlayer("alice", "default");
+		CraftPlayer alice = startWith(null, null, "{server}|{bungeecount}|{bungeecount@game}");
 		server.tick(3);
 		assertEquals("|0|0", alice.getTabHeader());
 		assertTrue(proxy.getReceivedChannels().contains(""));
@@ -131,8 +110,7 @@ public class ServerBackedGroupsTest {
 	 */
 	@Test
 	void previousNamesFallBackToTheCurrentName() {
-		startWith("{minecraftnames_firstname} {minecraftnames_previousname} {minecraftnames_lastname} {minecraftnames_lastname_date}");
-		CraftPlayer alice = server.addPlayer("alice", "default");
+		CraftPlayer alice = startWith(null, null, "{minecraftnames_firstname} {minecraftnames_previousname} {minecraftnames_lastname} {minecraftnames_lastname_date}");
 		server.tick(3);
 		assertEquals("alice alice alice ", alice.getTabHeader());
 	}
@@ -172,8 +150,7 @@ public class ServerBackedGroupsTest {
 			String at = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
 			server.setPluginFile("geoip.yml", "city:\n  url: " + at + "city\ncountry:\n  url: " + at
 					+ "country\nipv6:\n  url: " + at + "ipv6\n");
-			startWith("{country} {countrycode} {city}");
-			CraftPlayer alice = server.addPlayer("alice", "default");
+			CraftPlayer alice = startWith(null, null, "{country} {countrycode} {city}");
 			server.tick(3);
 			assertEquals("Belgium BE Brussels", alice.getTabHeader());
 		} finally {
@@ -184,8 +161,7 @@ public class ServerBackedGroupsTest {
 	/** The entries of the generated config, their conditions run by the JavaScript engine */
 	@Test
 	void customPlaceholdersShowTheTextOfTheirCondition() {
-		startWith("{isalexcool}|{healthyornot}");
-		CraftPlayer alice = server.addPlayer("alice", "default");
+		CraftPlayer alice = startWith(null, null, "{isalexcool}|{healthyornot}");
 		alice.setHealth(5);
 		server.tick(3);
 		assertEquals("Ofc he is|" + ChatColor.RED + "Eat something ...", alice.getTabHeader());

@@ -3,6 +3,8 @@ package be.velledex.tabcore.tags;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import be.velledex.tab.PluginTest;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -10,27 +12,17 @@ import java.util.List;
 
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-class EffectsTest {
-	private CraftServer server;
+class EffectsTest extends PluginTest {
 	private CraftPlayer alice;
-
-	@AfterEach
-	void stop() {
-		server.stop();
-	}
 
 	/** Starts the plug-in with one group whose lines are given; alice has the group's permission. */
 	private void start(String... lines) {
-		if (server == null)
-			server = CraftServer.start();
 		StringBuilder yaml = new StringBuilder("g:\n");
 		for (String line : lines)
 			yaml.append("- '").append(line).append("'\n");
-		server.setPluginConfig(yaml.toString());
-		server.loadPlugin();
+		load(yaml.toString());
 		alice = server.addPlayer("alice", "g");
 	}
 

@@ -22,8 +22,7 @@ public class TabCommand extends CommandBase {
 		this.addDefaultCommands("tab");
 		// Overrides the allowConsole argument passed to super, so the console can never run this
 		// command.
-		this.setIngameOnly(false);
-		this.setHidden(false);
+		this.setIngameOnly(true);
 
 		// The guard check runs on an async scheduler thread, so the constructor returns without
 		// waiting for it.

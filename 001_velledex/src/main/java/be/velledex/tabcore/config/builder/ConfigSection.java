@@ -1,5 +1,8 @@
 package be.velledex.tabcore.config.builder;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,6 +71,20 @@ public class ConfigSection {
 	public ConfigSection addSection(ConfigSection section) {
 		entries.add(section);
 		return this;
+	}
+
+	/**
+	 * Write the file from this builder when it is missing
+	 */
+	public void writeIfMissing(File file) {
+		try {
+			if (!file.exists()) {
+				file.getParentFile().mkdirs();
+				Files.write(file.toPath(), toString().getBytes(StandardCharsets.UTF_8));
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
 	}
 
 	@Override

@@ -31,12 +31,16 @@ public class Game {
 		this.length = length;
 	}
 
+	/** The texts shown for a team whose bed stands or is lost, as the plug-in's settings give them */
+	public static String bedExist = "";
+	public static String bedLost = "";
+
 	public static String bedExistString() {
-		return "\u2714";
+		return bedExist;
 	}
 
 	public static String bedLostString() {
-		return "\u2718";
+		return bedLost;
 	}
 
 	public GameCheckCode checkGame() {

@@ -58,12 +58,16 @@ public class PlayerStatistic {
 		return player.getUniqueId().toString();
 	}
 
+	/** The statistics table and its key column, as the plug-in's storage names them */
+	public static String keyField = "";
+	public static String tableName = "";
+
 	public String getKeyField() {
-		return "uuid";
+		return keyField;
 	}
 
 	public String getTableName() {
-		return "stats_players";
+		return tableName;
 	}
 
 	public int getKills() {
