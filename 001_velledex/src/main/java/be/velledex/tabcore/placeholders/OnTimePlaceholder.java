@@ -57,9 +57,7 @@ public class OnTimePlaceholder extends Placeholder {
 						String monthPlayTime = "";
 						long res = DataIO.getPlayerTimeData(offlinePlayer.getName(), data.MONTHPLAY);
 						if (res != -1) {
-							// The cast binds to res before the multiply, so the product is int
-							// arithmetic and wraps once res exceeds about 2.1 million.
-							monthPlayTime = formatDuration((int) res * 1000);
+							monthPlayTime = formatDuration((int) res);
 						}
 						return monthPlayTime;
 					}
@@ -101,9 +99,7 @@ public class OnTimePlaceholder extends Placeholder {
 				String todayPlayedTime = "0s";
 				long res = DataIO.getPlayerTimeData(offlinePlayer.getName(), data.TODAYPLAY);
 				if (res != -1) {
-					// Here the multiply happens in long before the cast, so large values are
-					// truncated rather than wrapped at the multiply.
-					todayPlayedTime = formatDuration((int) (res * 1000));
+					todayPlayedTime = formatDuration((int) res);
 				}
 				return todayPlayedTime;
 			}
@@ -155,9 +151,9 @@ public class OnTimePlaceholder extends Placeholder {
 						String weekTime = "";
 						// Unlike the other time placeholders, no -1 check is made, so a missing
 						// value is formatted as a negative duration, which the under-60 branch
-						// prints as "-1000s".
+						// prints as "-1s".
 						weekTime = formatDuration((int) DataIO.getPlayerTimeData(offlinePlayer.getName(),
-								data.WEEKPLAY) * 1000);
+								data.WEEKPLAY));
 						return weekTime;
 					}
 				});
@@ -198,9 +194,7 @@ public class OnTimePlaceholder extends Placeholder {
 
 	/**
 	 * Converts a count of seconds into a compact "Xd Xh Xm Xs" string, dropping zero parts.
-	 * Example: 3725 gives 62 minutes and 5 seconds, then "1h 2m 5s". Callers pass seconds
-	 * multiplied by 1000, so every result is in units a thousand times larger than the name
-	 * suggests.
+	 * Example: 3725 gives 62 minutes and 5 seconds, then "1h 2m 5s".
 	 */
 	public static String formatDuration(int i) {
 		if (i < 60) {

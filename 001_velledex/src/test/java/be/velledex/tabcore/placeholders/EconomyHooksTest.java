@@ -298,11 +298,11 @@ class EconomyHooksTest extends PluginTest {
 	void onTimeShowsThePlayTimeAndVotes() {
 		CraftPlayer alice = startWith(new OnTime(), "OnTime",
 				"{ontime_time_played_today} {ontime_time_played_week} {ontime_votes_month}");
-		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.TODAYPLAY, 3);
+		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.TODAYPLAY, 3725);
 		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.WEEKPLAY, 90);
 		DataIO.setPlayerTimeData("alice", OnTimeAPI.data.MONTHVOTE, 4);
 		server.tick(3);
-		assertEquals("50m 1d 1h 4", alice.getTabHeader());
+		assertEquals("1h 2m 5s 1m 30s 4", alice.getTabHeader());
 	}
 
 	@Test

@@ -77,7 +77,7 @@ public abstract class Tag {
 					for (String ent : arguments.toLowerCase().replace(tag.getName(), "").split(" ")) {
 						if (ent.contains("=")) {
 							ent = ent.replace(" ", "");
-							String[] argValues = ent.split("=");
+							String[] argValues = ent.split("=", -1);
 							args.put(argValues[0], argValues[1]);
 						}
 					}

@@ -34,8 +34,7 @@ public class CountdownFunction extends TagFunction {
 			String epochDateTemp = args.get("from-milliseconds");
 
 			if (NumberCheck.isInteger(epochDateTemp)) {
-				// This multiplies by 1000 before passing milliseconds to Date.
-				long epoch = Long.parseLong(epochDateTemp) * 1000L;
+				long epoch = Long.parseLong(epochDateTemp);
 				epochDate = new Date(epoch);
 			}
 		}
@@ -45,7 +44,7 @@ public class CountdownFunction extends TagFunction {
 			String epochDateTemp = args.get("from-seconds");
 
 			if (NumberCheck.isInteger(epochDateTemp)) {
-				long epoch = Long.parseLong(epochDateTemp) * 1000000L;
+				long epoch = Long.parseLong(epochDateTemp) * 1000L;
 				epochDate = new Date(epoch);
 			}
 		}
@@ -55,7 +54,7 @@ public class CountdownFunction extends TagFunction {
 			String epochDateTemp = args.get("from-nanoseconds");
 
 			if (NumberCheck.isInteger(epochDateTemp)) {
-				long epoch = Long.parseLong(epochDateTemp);
+				long epoch = Long.parseLong(epochDateTemp) / 1000000L;
 				epochDate = new Date(epoch);
 			}
 		}

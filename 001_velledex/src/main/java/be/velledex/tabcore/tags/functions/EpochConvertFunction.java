@@ -35,8 +35,7 @@ public class EpochConvertFunction extends TagFunction {
 			String epochDateTemp = args.get("from-milliseconds");
 
 			if (NumberCheck.isInteger(epochDateTemp)) {
-				// The "from-milliseconds" value is multiplied by 1000 before it is passed to Date.
-				long epoch = Long.parseLong(epochDateTemp) * 1000L;
+				long epoch = Long.parseLong(epochDateTemp);
 				epochDate = new Date(epoch);
 			}
 		}
@@ -46,7 +45,7 @@ public class EpochConvertFunction extends TagFunction {
 			String epochDateTemp = args.get("from-seconds");
 
 			if (NumberCheck.isInteger(epochDateTemp)) {
-				long epoch = Long.parseLong(epochDateTemp) * 1000000L;
+				long epoch = Long.parseLong(epochDateTemp) * 1000L;
 				epochDate = new Date(epoch);
 			}
 		}
@@ -56,7 +55,7 @@ public class EpochConvertFunction extends TagFunction {
 			String epochDateTemp = args.get("from-nanoseconds");
 
 			if (NumberCheck.isInteger(epochDateTemp)) {
-				long epoch = Long.parseLong(epochDateTemp);
+				long epoch = Long.parseLong(epochDateTemp) / 1000000L;
 				epochDate = new Date(epoch);
 			}
 		}
