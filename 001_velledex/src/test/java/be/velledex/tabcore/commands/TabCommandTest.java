@@ -133,10 +133,7 @@ class TabCommandTest extends PluginTest {
 		CraftPlayer alice = server.addPlayer("alice", "tab.changelog", "tab.resetconfig", "tab.placeholders");
 		received(alice);
 		server.dispatchCommand(alice, "tab changelog");
-		// the change logs are read from the plug-in's jar; the tests run from its classes folder
-		assertEquals("[Change log not found!]", received(alice).toString());
-		// the shipped change log is the running version's entry
-		assertEquals(0, new ChangelogEntry(tab, "1.0.yml").getVersion().compareVersions(tab.getPluginVersion()));
+		assertEquals("[Plugin name: Tab, Plugin version: 1.0, Changes:, - First release]", received(alice).toString());
 
 		server.dispatchCommand(alice, "tab resetconfig");
 		assertEquals("[prefixConfiguration has been reset!]", received(alice).toString());

@@ -47,10 +47,10 @@ public class ChatColors {
 	}
 
 	/**
-	 * @return The last colour in the text, or null without one
+	 * @return The last colour in the text, or RESET without one
 	 */
 	public static ChatColor toChatColor(String text) {
 		String colors = getLastColors(text);
-		return colors.isEmpty() ? null : ChatColor.getByChar(colors.charAt(colors.length() - 1));
+		return colors.isEmpty() ? ChatColor.RESET : ChatColor.getByChar(colors.charAt(colors.length() - 1));
 	}
 }
