@@ -16,8 +16,6 @@ public interface OfflinePlayer {
 
 	boolean isOp();
 
-	void setOp(boolean op);
-
 	long getFirstPlayed();
 
 	long getLastPlayed();

@@ -2,7 +2,6 @@
 package org.bukkit.command;
 
 import org.bukkit.Server;
-import org.bukkit.permissions.Permission;
 
 public interface CommandSender {
 	void sendMessage(String message);
@@ -15,9 +14,5 @@ public interface CommandSender {
 
 	boolean hasPermission(String name);
 
-	boolean hasPermission(Permission permission);
-
 	boolean isOp();
-
-	void setOp(boolean op);
 }

@@ -15,16 +15,10 @@ public final class PluginCommand extends Command {
 
 	@Override
 	public boolean execute(CommandSender sender, String commandLabel, String[] args) {
-		if (!owningPlugin.isEnabled() || !testPermission(sender)) {
+		if (!owningPlugin.isEnabled()) {
 			return false;
 		}
-		boolean success = executor.onCommand(sender, this, commandLabel, args);
-		if (!success && getUsage().length() > 0) {
-			for (String line : getUsage().replace("<command>", commandLabel).split("\n")) {
-				sender.sendMessage(line);
-			}
-		}
-		return success;
+		return executor.onCommand(sender, this, commandLabel, args);
 	}
 
 	public void setExecutor(CommandExecutor executor) {

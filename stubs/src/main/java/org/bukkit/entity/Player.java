@@ -33,13 +33,7 @@ public interface Player extends Damageable, CommandSender, OfflinePlayer {
 
 	float getExp();
 
-	void setExp(float exp);
-
 	int getFoodLevel();
-
-	void setFoodLevel(int value);
-
-	void kickPlayer(String message);
 
 	void chat(String msg);
 

@@ -17,10 +17,6 @@ public class ConfigManager {
 	static Plugin plugin = null;
 	static YamlConfiguration config = null;
 	static YamlConfiguration defaults = null;
-	/**
-	 * Version of the configuration layout
-	 */
-	private static int configVersion = 0;
 
 	public ConfigManager(Plugin plugin, YamlConfiguration defaults) {
 		this(plugin, defaults, false);
@@ -56,7 +52,6 @@ public class ConfigManager {
 	}
 
 	public static void setConfigVersion(int version) {
-		configVersion = version;
 	}
 
 	/**

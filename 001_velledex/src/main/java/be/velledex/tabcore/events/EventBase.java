@@ -36,12 +36,7 @@ public abstract class EventBase implements Listener {
 
 	private Plugin plugin = null;
 	private String id = "";
-	private int configVersion = 0;
 	private String name = "";
-	private String description = "";
-	private String url = "";
-	private String trigger = "";
-	private String targets = "";
 	/**
 	 * Required plugin name to its category
 	 */
@@ -53,7 +48,6 @@ public abstract class EventBase implements Listener {
 	public EventBase(Plugin plugin, String id, int configVersion) {
 		this.plugin = plugin;
 		this.id = id;
-		this.configVersion = configVersion;
 	}
 
 	/**
@@ -145,15 +139,12 @@ public abstract class EventBase implements Listener {
 	}
 
 	public void setDescription(String description) {
-		this.description = description;
 	}
 
 	public void setUrl(String url) {
-		this.url = url;
 	}
 
 	public void setTriggerDescription(String trigger) {
-		this.trigger = trigger;
 	}
 
 	public void setTrigger(String trigger) {
@@ -165,7 +156,6 @@ public abstract class EventBase implements Listener {
 	}
 
 	public void setTargetDescription(String targets) {
-		this.targets = targets;
 	}
 
 	public void setTargets(String targets) {

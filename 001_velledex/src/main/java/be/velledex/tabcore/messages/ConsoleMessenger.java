@@ -48,10 +48,6 @@ public class ConsoleMessenger {
 		write(Level.WARNING, message);
 	}
 
-	public static void warn(String message) {
-		warning(message);
-	}
-
 	public static void error(String message) {
 		write(Level.SEVERE, message);
 	}

@@ -8,7 +8,7 @@ public class ChatReactionPlaceholders extends Placeholder {
 		super(plugin, "chatreaction");
 
 		// Ties these placeholders to the ChatReaction plugin through a PLUGIN condition.
-		addCondition(Placeholder.ConditionType.PLUGIN, "ChatReaction");
+		addCondition(Placeholder.PlaceholderCondition.PLUGIN, "ChatReaction");
 		setDescription("ChatReaction");
 		setPluginURL("www.spigotmc.org/resources/chatreaction.3748/");
 

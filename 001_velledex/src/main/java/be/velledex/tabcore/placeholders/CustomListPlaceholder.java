@@ -22,7 +22,7 @@ public class CustomListPlaceholder extends Placeholder {
 		super(plugin, "customlist");
 		// Registered only when the CustomList plugin is present, because this class depends on its
 		// Core type.
-		addCondition(ConditionType.PLUGIN, "CustomList");
+		addCondition(PlaceholderCondition.PLUGIN, "CustomList");
 		setDescription("WPM CustomList");
 		setPluginURL("https://www.spigotmc.org/resources/customlist.11708/");
 

@@ -9,7 +9,7 @@ public class DeluxeTagsPlaceholder extends Placeholder {
 
 	public DeluxeTagsPlaceholder(Plugin plugin) {
 		super(plugin, "deluxetags");
-		addCondition(ConditionType.PLUGIN, "DeluxeTags");
+		addCondition(PlaceholderCondition.PLUGIN, "DeluxeTags");
 		setDescription("DeluxeTags");
 		setPluginURL("www.spigotmc.org/resources/deluxetags.4390/");
 

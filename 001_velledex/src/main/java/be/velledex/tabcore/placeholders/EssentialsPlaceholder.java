@@ -22,7 +22,7 @@ public class EssentialsPlaceholder extends Placeholder {
 	 */
 	public EssentialsPlaceholder(Plugin plugin) {
 		super(plugin, "essentials");
-		addCondition(Placeholder.ConditionType.PLUGIN, "Essentials");
+		addCondition(Placeholder.PlaceholderCondition.PLUGIN, "Essentials");
 		setDescription("Essentials plugin");
 		setPluginURL("www.spigotmc.org/resources/essentials.24/");
 		addPlaceholder("essentials_jails", "Essentials jails count",

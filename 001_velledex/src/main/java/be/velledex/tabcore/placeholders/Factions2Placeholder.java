@@ -19,9 +19,9 @@ public class Factions2Placeholder extends Placeholder {
         // Registers this set under the name "factions2". The conditions added next tie it to the
         // Factions plugin and to a version value of "2.".
         super(plugin, "factions2");
-        addCondition(Placeholder.ConditionType.PLUGIN, "Factions");
+        addCondition(Placeholder.PlaceholderCondition.PLUGIN, "Factions");
         setDescription("Factions 2.7<");
-        addCondition(Placeholder.ConditionType.VERSION, "2.");
+        addCondition(Placeholder.PlaceholderCondition.VERSION, "2.");
         setPluginURL("http://www.spigotmc.org/resources/factions.1900/");
 
         // Offline placeholders receive an OfflinePlayer, so each one finds the faction through the

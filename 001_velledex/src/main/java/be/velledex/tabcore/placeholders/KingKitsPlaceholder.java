@@ -14,7 +14,7 @@ public class KingKitsPlaceholder extends Placeholder {
 
 	public KingKitsPlaceholder(Plugin plugin) {
 		super(plugin, "kingkits");
-		addCondition(ConditionType.PLUGIN, "KingKits");
+		addCondition(PlaceholderCondition.PLUGIN, "KingKits");
 		setDescription("KingKits");
 		setPluginURL("https://www.spigotmc.org/resources/kingkits.2209/");
 

@@ -19,7 +19,7 @@ public class KitBattlePlaceholder extends Placeholder {
 	public KitBattlePlaceholder(Plugin plugin) {
 		super(plugin, "kitbattle");
 		// Ties this group to the KitBattle plugin, the same name that initialize looks up.
-		addCondition(PlaceholderConditionType.PLUGIN,
+		addCondition(PlaceholderCondition.PLUGIN,
 				"KitBattle");
 		setDescription("KitBattle");
 		setPluginURL("https://www.spigotmc.org/resources/kitbattle-advanced.2872/");

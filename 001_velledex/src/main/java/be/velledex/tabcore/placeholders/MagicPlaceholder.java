@@ -26,7 +26,7 @@ public class MagicPlaceholder extends Placeholder {
 
 		// The group is tied to a PLUGIN condition named "Magic". That string must match the other
 		// plugin's name exactly for the condition to refer to it.
-		addCondition(ConditionType.PLUGIN, "Magic");
+		addCondition(PlaceholderCondition.PLUGIN, "Magic");
 		setDescription("Magic");
 		setPluginURL("https://www.spigotmc.org/resources/magic.1056/");
 

@@ -19,7 +19,7 @@ public class MineResetLitePlaceholder extends Placeholder {
 
 	public MineResetLitePlaceholder(Plugin plugin) {
 		super(plugin, "mineresetlite");
-		this.addCondition(ConditionType.PLUGIN, "MineResetLite");
+		this.addCondition(PlaceholderCondition.PLUGIN, "MineResetLite");
 		this.setDescription("MineResetLite");
 		this.setPluginURL("http://dev.bukkit.org/bukkit-plugins/mineresetlite/");
 		// Placeholders

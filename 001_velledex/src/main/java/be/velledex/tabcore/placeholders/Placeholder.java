@@ -44,9 +44,6 @@ public abstract class Placeholder {
 
 	protected Plugin plugin = null;
 	private String name = "";
-	private int configVersion = 0;
-	private String description = "";
-	private String pluginURL = "";
 	private boolean enabled = false;
 	private boolean actionPlaceholder = false;
 	private List<PlaceholderCondition> conditionTypes = new ArrayList<PlaceholderCondition>();
@@ -73,7 +70,6 @@ public abstract class Placeholder {
 
 	public Placeholder(Plugin plugin, String name, int configVersion) {
 		this(plugin, name);
-		this.configVersion = configVersion;
 	}
 
 	/**
@@ -322,11 +318,9 @@ public abstract class Placeholder {
 	}
 
 	public void setDescription(String description) {
-		this.description = description;
 	}
 
 	public void setPluginURL(String pluginURL) {
-		this.pluginURL = pluginURL;
 	}
 
 	public boolean isEnabled() {
@@ -400,8 +394,7 @@ public abstract class Placeholder {
 	public static void registerPlaceHolder(Placeholder placeholder) {
 		if (!placeholders.contains(placeholder))
 			placeholders.add(placeholder);
-		if (placeholder.plugin != null)
-			placeholder.writeConfig();
+		placeholder.writeConfig();
 		placeholder.setEnabled(placeholder.checkConditions());
 		if (placeholder.isEnabled()) {
 			try {
@@ -523,23 +516,6 @@ public abstract class Placeholder {
 	public enum PlaceholderCondition {
 		PLUGIN, PLUGIN_NAME, PLUGIN_PRESENT, PLUGIN_ENABLED, VERSION, PLUGIN_VERSION, PLUGIN_AUTHOR, CLASS,
 		MAIN_CLASS
-	}
-
-	/**
-	 * The conditions under the other names the groups use
-	 */
-	public interface ConditionType {
-		PlaceholderCondition PLUGIN = PlaceholderCondition.PLUGIN, VERSION = PlaceholderCondition.VERSION,
-				AUTHOR = PlaceholderCondition.PLUGIN_AUTHOR;
-	}
-
-	public interface PlaceholderConditionType {
-		PlaceholderCondition PLUGIN = PlaceholderCondition.PLUGIN;
-	}
-
-	public interface Condition {
-		PlaceholderCondition PLUGIN = PlaceholderCondition.PLUGIN, VERSION = PlaceholderCondition.VERSION,
-				MAIN = PlaceholderCondition.MAIN_CLASS;
 	}
 
 	/**

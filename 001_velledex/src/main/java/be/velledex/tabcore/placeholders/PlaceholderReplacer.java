@@ -23,11 +23,6 @@ public abstract class PlaceholderReplacer<T> {
 	private Object defaultOutput = null;
 
 	/**
-	 * What the result stands for, null when not set
-	 */
-	private DataType dataType = null;
-
-	/**
 	 * Output of a true and of a false result, when set
 	 */
 	private Object defaultTrueOutput = null;
@@ -37,16 +32,6 @@ public abstract class PlaceholderReplacer<T> {
 	 * Constructor for a replacer returning text
 	 */
 	public PlaceholderReplacer() {
-	}
-
-	/**
-	 * Constructor
-	 * 
-	 * @param returnType
-	 *            Class of the result
-	 */
-	public PlaceholderReplacer(Class<T> returnType) {
-		this.returnType = returnType;
 	}
 
 	/**
@@ -104,7 +89,6 @@ public abstract class PlaceholderReplacer<T> {
 	}
 
 	public PlaceholderReplacer<T> setDataType(DataType dataType) {
-		this.dataType = dataType;
 		return this;
 	}
 

@@ -22,7 +22,7 @@ public class SuperbVotePlaceholder extends Placeholder {
 
 	public SuperbVotePlaceholder(Plugin plugin) {
 		super(plugin, "superbvote");
-		addCondition(ConditionType.PLUGIN, "SuperbVote");
+		addCondition(PlaceholderCondition.PLUGIN, "SuperbVote");
 		setDescription("SuperbVote");
 		setPluginURL("https://www.spigotmc.org/resources/superbvote.11626/");
 

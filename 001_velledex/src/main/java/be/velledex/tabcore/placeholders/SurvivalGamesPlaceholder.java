@@ -17,8 +17,8 @@ public class SurvivalGamesPlaceholder extends Placeholder {
 
 	public SurvivalGamesPlaceholder(Plugin plugin) {
 		super(plugin, "survivalgamesquillfern");
-		addCondition(ConditionType.PLUGIN, "SurvivalGames");
-		addCondition(ConditionType.AUTHOR, "Quillfern21");
+		addCondition(PlaceholderCondition.PLUGIN, "SurvivalGames");
+		addCondition(PlaceholderCondition.PLUGIN_AUTHOR, "Quillfern21");
 		setDescription("Quillfern's SurvivalGames");
 		setPluginURL("http://www.spigotmc.org/resources/survivalgames.1351/");
 

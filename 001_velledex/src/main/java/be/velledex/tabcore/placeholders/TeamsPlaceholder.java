@@ -15,7 +15,7 @@ public class TeamsPlaceholder extends Placeholder {
 
 	public TeamsPlaceholder(Plugin plugin) {
 		super(plugin, "teams");
-		addCondition(ConditionType.PLUGIN, "Teams");
+		addCondition(PlaceholderCondition.PLUGIN, "Teams");
 		setDescription("[DISCONTINUED] Teams");
 		setPluginURL("http://www.spigotmc.org/resources/teams.2990/");
 

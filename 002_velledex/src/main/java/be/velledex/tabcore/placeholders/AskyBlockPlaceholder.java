@@ -20,7 +20,7 @@ public class AskyBlockPlaceholder extends Placeholder {
 
 	public AskyBlockPlaceholder(Plugin plugin) {
 		super(plugin, "askyblock");
-		addCondition(Condition.PLUGIN, "ASkyBlock");
+		addCondition(PlaceholderCondition.PLUGIN, "ASkyBlock");
 		setDescription("ASkyBlock plugin (http://www.spigotmc.org/resources/a-skyblock.1220/)");
 		addOfflineLocationPlaceholder("askyblock_home", "ASkyblock home location", true,
 				new OfflineLocationPlaceholderReplacer() {

@@ -16,7 +16,7 @@ public class AutorankPlaceholder extends Placeholder {
 
 	public AutorankPlaceholder(Plugin plugin) {
 		super(plugin, "autorank");
-		this.addCondition(Condition.PLUGIN, "Autorank");
+		this.addCondition(PlaceholderCondition.PLUGIN, "Autorank");
 		this.setDescription("AutoRank plugin (http://dev.bukkit.org/bukkit-plugins/autorank/)");
 		// Play-time values are looked up by UUID, so they work for offline players.
 		this.addOfflinePlaceholder("autorank_globalplaytime", "AutoRank global play time", true,

@@ -20,7 +20,7 @@ public class DeluxeTagsPlaceholder extends Placeholder
     public DeluxeTagsPlaceholder(Plugin pl)
     {
         super(pl, "deluxetags");
-        addCondition(Condition.PLUGIN, "DeluxeTags");
+        addCondition(PlaceholderCondition.PLUGIN, "DeluxeTags");
         setDescription("DeluxeTags plugin (www.spigotmc.org/resources/deluxetags.4390/)");
         // The tag is looked up by the player's UUID string, so this works for offline players as
         // well.

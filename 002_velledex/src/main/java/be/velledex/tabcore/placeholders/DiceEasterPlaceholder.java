@@ -20,7 +20,7 @@ public class DiceEasterPlaceholder extends Placeholder
     public DiceEasterPlaceholder(Plugin pl)
     {
         super(pl, "diceeaster");
-        addCondition(Condition.PLUGIN, "DiceEaster");
+        addCondition(PlaceholderCondition.PLUGIN, "DiceEaster");
         setDescription("DiceEaster plugin (www.spigotmc.org/threads/diceeaster-eggs-2015.57053/)");
         // The egg count is read from the plugin instance and does not depend on the player passed
         // in.

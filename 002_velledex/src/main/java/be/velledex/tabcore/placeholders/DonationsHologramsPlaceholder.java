@@ -20,7 +20,7 @@ public class DonationsHologramsPlaceholder extends Placeholder
     public DonationsHologramsPlaceholder(Plugin pl)
     {
         super(pl, "donationsholograms");
-        addCondition(Condition.PLUGIN, "DonationsHolograms");
+        addCondition(PlaceholderCondition.PLUGIN, "DonationsHolograms");
         setDescription("DonationsHolograms plugin (www.spigotmc.org/resources/donations-holograms.1956/)");
         // These fields are static on the other plugin and the same for every player. The player
         // argument is therefore ignored.

@@ -28,7 +28,7 @@ public class EZBlocksPlaceholder extends Placeholder
     {
         super(pl, "ezblocks");
         // Set condition
-        addCondition(Condition.PLUGIN, "EZBlocks");
+        addCondition(PlaceholderCondition.PLUGIN, "EZBlocks");
         setDescription("EZBlocks plugin (www.spigotmc.org/resources/ezblocks.1499/)");
         addPlaceholder("ezblocks_blocksmined", "EZBlocks blocks mined",
                 new OnlinePlaceholderReplacer()

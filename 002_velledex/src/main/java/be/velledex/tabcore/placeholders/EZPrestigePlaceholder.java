@@ -19,7 +19,7 @@ public class EZPrestigePlaceholder extends Placeholder
     public EZPrestigePlaceholder(Plugin pl)
     {
         super(pl, "ezprestige");
-        addCondition(Condition.PLUGIN, "EZPrestige");
+        addCondition(PlaceholderCondition.PLUGIN, "EZPrestige");
         setDescription("EZPrestige plugin (http://www.spigotmc.org/resources/ezprestige.1794/)");
         // Placeholders
         addPlaceholder("ezprestige_currentprestige",

@@ -27,7 +27,7 @@ public class EZRanksLitePlaceholder extends Placeholder
     public EZRanksLitePlaceholder(Plugin pl)
     {
         super(pl, "ezrankslite");
-        addCondition(Condition.PLUGIN, "EZRanksLite");
+        addCondition(PlaceholderCondition.PLUGIN, "EZRanksLite");
         setDescription("EZRanksLite plugin (http://www.spigotmc.org/resources/ezrankslite.762/)");
         // Placeholders
         addPlaceholder("ezrankslite_difference", "EZRanksLite difference cost",

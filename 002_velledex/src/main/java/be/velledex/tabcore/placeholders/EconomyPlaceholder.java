@@ -32,7 +32,7 @@ public class EconomyPlaceholder extends Placeholder
     public EconomyPlaceholder(Plugin pl)
     {
         super(pl, "economy");
-        addCondition(Condition.PLUGIN, "Vault");
+        addCondition(PlaceholderCondition.PLUGIN, "Vault");
         setDescription("Vault Economy placeholders (http://dev.bukkit.org/bukkit-plugins/vault/)");
         addOfflinePlaceholder("money", "Vault economy money", true,
                 new PlaceholderReplacer()

@@ -19,7 +19,7 @@ public class EnchantmentTokensPlaceholder extends Placeholder
     public EnchantmentTokensPlaceholder(Plugin pl)
     {
         super(pl, "enchantmenttokens");
-        addCondition(Condition.PLUGIN, "EnchantmentTokens");
+        addCondition(PlaceholderCondition.PLUGIN, "EnchantmentTokens");
         setDescription("EnchantmentTokens plugin (http://www.spigotmc.org/resources/etokens-upgrade-tools-backpacks-25-sale.5055/)");
         addPlaceholder("etokens_hasaccount", "ETokens has an account",
                 new OnlinePlaceholderReplacer()

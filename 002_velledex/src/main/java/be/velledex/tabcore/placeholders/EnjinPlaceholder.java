@@ -19,7 +19,7 @@ public class EnjinPlaceholder extends Placeholder
     public EnjinPlaceholder(Plugin pl)
     {
         super(pl, "enjin");
-        addCondition(Condition.PLUGIN, "EnjinMinecraftPlugin");
+        addCondition(PlaceholderCondition.PLUGIN, "EnjinMinecraftPlugin");
         setDescription("EnjinMinecraftPlugin plugin (http://dev.bukkit.org/bukkit-plugins/emp/)");
         addOfflinePlaceholder("enjin_points", "Enjin Points", false,
                 new PlaceholderReplacer()

@@ -20,7 +20,7 @@ public class EssentialsPlaceholder extends Placeholder {
 	public EssentialsPlaceholder(Plugin plugin) {
 		super(plugin, "essentials");
 		// initialize() looks up this same plugin name.
-		addCondition(Condition.PLUGIN, "Essentials");
+		addCondition(PlaceholderCondition.PLUGIN, "Essentials");
 		setDescription("Essentials plugin (www.spigotmc.org/resources/essentials.24/)");
 
 		addPlaceholder("essentials_jails", "Essentials jails count", new OnlinePlaceholderReplacer() {

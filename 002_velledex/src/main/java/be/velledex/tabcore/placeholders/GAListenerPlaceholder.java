@@ -17,7 +17,7 @@ public class GAListenerPlaceholder extends Placeholder {
 
 	public GAListenerPlaceholder(Plugin plugin) {
 		super(plugin, "galistener");
-		this.addCondition(Condition.PLUGIN, "GAListener");
+		this.addCondition(PlaceholderCondition.PLUGIN, "GAListener");
 		setDescription("GAListener plugin (http://dev.bukkit.org/bukkit-plugins/give-anything-listener/)");
 
 		// Online-only: the vote total is read for the connected player passed in as the target.

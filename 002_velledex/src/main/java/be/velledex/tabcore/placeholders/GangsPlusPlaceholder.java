@@ -16,7 +16,7 @@ public class GangsPlusPlaceholder extends Placeholder {
 	 */
 	public GangsPlusPlaceholder(Plugin plugin) {
 		super(plugin, "gangsplus");
-		this.addCondition(Condition.PLUGIN, "GangsPlus");
+		this.addCondition(PlaceholderCondition.PLUGIN, "GangsPlus");
 		setDescription("GangsPlus plugin (http://www.spigotmc.org/resources/gangs-fights-homes-chat-bank.2604/)");
 
 		// Gives a colour-coded Yes or No rather than an empty value, so it always shows something.

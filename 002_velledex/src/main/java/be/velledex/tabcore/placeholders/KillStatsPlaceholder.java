@@ -31,7 +31,7 @@ public class KillStatsPlaceholder extends Placeholder {
 		// The prefix "killstats" is the lower-case start of every key added below, while the
 		// plugin condition uses the plugin's own casing, "killStats".
 		super(plugin, "killstats");
-		addCondition(Condition.PLUGIN, "killStats");
+		addCondition(PlaceholderCondition.PLUGIN, "killStats");
 		this.setDescription("KillStats plugin (http://dev.bukkit.org/bukkit-plugins/killstats-v1-0/)");
 		// Every key here uses an OnlinePlaceholderReplacer, so a value is produced only for an
 		// online Player and is read from ksMain.api each time, not cached.

@@ -32,7 +32,7 @@ public class LWCPlaceholder extends Placeholder {
 	 */
 	public LWCPlaceholder(Plugin plugin) {
 		super(plugin, "lwc");
-		addCondition(Condition.PLUGIN, "LWC");
+		addCondition(PlaceholderCondition.PLUGIN, "LWC");
 		this.setDescription("LWC plugin (http://dev.bukkit.org/bukkit-plugins/lwc/)");
 		// The replacer reads lwc, which is set only in initialize, so it must not be called before
 		// initialize has run.

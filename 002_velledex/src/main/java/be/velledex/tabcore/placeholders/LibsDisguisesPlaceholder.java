@@ -22,7 +22,7 @@ public class LibsDisguisesPlaceholder extends Placeholder {
 	 */
 	public LibsDisguisesPlaceholder(Plugin plugin) {
 		super(plugin, "libsdisguises");
-		addCondition(Condition.PLUGIN, "LibsDisguises");
+		addCondition(PlaceholderCondition.PLUGIN, "LibsDisguises");
 		this.setDescription("LibsDisguises plugin (http://www.spigotmc.org/resources/libs-disguises.81/)");
 		addPlaceholder("libsdisguises_disguise", "LibsDisguises Disguise",
 				new OnlinePlaceholderReplacer() {

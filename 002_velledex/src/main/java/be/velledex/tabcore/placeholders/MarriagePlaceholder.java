@@ -16,7 +16,7 @@ public class MarriagePlaceholder extends Placeholder {
 
     public MarriagePlaceholder(Plugin plugin) {
         super(plugin, "marriage");
-        addCondition(Condition.PLUGIN, "Marriage");
+        addCondition(PlaceholderCondition.PLUGIN, "Marriage");
         setDescription("Marriage plugin");
 
         // Returns "Unknown" when the player has no partner, so the text is never the string

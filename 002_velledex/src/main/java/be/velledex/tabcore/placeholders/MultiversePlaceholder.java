@@ -13,7 +13,7 @@ public class MultiversePlaceholder extends Placeholder {
 
     public MultiversePlaceholder(Plugin plugin) {
         super(plugin, "multiverse");
-        addCondition(Condition.PLUGIN, "Multiverse-Core");
+        addCondition(PlaceholderCondition.PLUGIN, "Multiverse-Core");
         setDescription("Multiverse_Core plugin (http://dev.bukkit.org/bukkit-plugins/multiverse-core/)");
 
         addPlaceholder("mv_worldalias", "Multiverse world alias where the player is in", new OnlinePlaceholderReplacer() {

@@ -16,7 +16,7 @@ import be.velledex.tabcore.util.ChatColors;
 public class PermissionsPlaceholder extends Placeholder {
     public PermissionsPlaceholder(Plugin plugin) {
         super(plugin, "permissions");
-        addCondition(Condition.PLUGIN, "Vault");
+        addCondition(PlaceholderCondition.PLUGIN, "Vault");
         setDescription("Vault Permission placeholders (http://dev.bukkit.org/bukkit-plugins/vault/)");
 
         // Each guard returns "" when Vault has no permission or chat provider, so no lookup is

@@ -18,7 +18,7 @@ public class PlayerPointsPlaceholders extends Placeholder {
 	 */
 	public PlayerPointsPlaceholders(Plugin plugin) {
 		super(plugin, "playerpoints");
-		addCondition(Condition.PLUGIN, "PlayerPoints");
+		addCondition(PlaceholderCondition.PLUGIN, "PlayerPoints");
 		setDescription("PlayerPoints plugin (http://dev.bukkit.org/bukkit-plugins/playerpoints/)");
 
 		addPlaceholder("playerpoints", "PlayerPoints balance", new OnlinePlaceholderReplacer() {

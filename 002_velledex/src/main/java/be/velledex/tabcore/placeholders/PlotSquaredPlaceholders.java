@@ -20,7 +20,7 @@ public class PlotSquaredPlaceholders extends Placeholder {
 
 	public PlotSquaredPlaceholders(Plugin plugin) {
 		super(plugin, "plotsquared");
-		addCondition(Condition.PLUGIN, "PlotSquared");
+		addCondition(PlaceholderCondition.PLUGIN, "PlotSquared");
 		setDescription("PlotSquared plugin (www.spigotmc.org/resources/plotsquared.1177/)");
 		// Every offline variant returns an empty string; only online players get a value.
 		addPlaceholder("plotsquared_currentplot_alias", "PlotSquared current plot alias", new PlaceholderReplacer() {

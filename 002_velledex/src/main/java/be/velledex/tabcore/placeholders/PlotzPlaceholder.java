@@ -17,7 +17,7 @@ public class PlotzPlaceholder extends Placeholder {
 
 	public PlotzPlaceholder(Plugin plugin) {
 		super(plugin, "plotz");
-		addCondition(Condition.PLUGIN, "Plotz");
+		addCondition(PlaceholderCondition.PLUGIN, "Plotz");
 		setDescription("Plotz plugin (www.spigotmc.org/resources/release-plotz.1145/)");
 
 		addOfflinePlaceholder("plotz_amount", "Plotz - amount of plots by player", true, new PlaceholderReplacer() {

@@ -13,10 +13,10 @@ public class PvpTimerPlaceholder extends Placeholder {
 
     public PvpTimerPlaceholder(Plugin plugin) {
         super(plugin, "pvptimer");
-        addCondition(Condition.PLUGIN, "PvPTimer");
+        addCondition(PlaceholderCondition.PLUGIN, "PvPTimer");
         // The MAIN condition also requires this main class, so a different plugin that happens to
         // be named PvPTimer is not used.
-        addCondition(Condition.MAIN, "lemon42.PvPTimer.PvPTimer");
+        addCondition(PlaceholderCondition.MAIN_CLASS, "lemon42.PvPTimer.PvPTimer");
         setDescription("Original PvPTimer plugin (http://dev.bukkit.org/bukkit-plugins/pvptimer/)");
 
         addOfflinePlaceholder("pvptimer_timeleft", "PvPTimer time left", true, new PlaceholderReplacer() {

@@ -13,7 +13,7 @@ public class QuestsPlaceholder extends Placeholder {
 
 	public QuestsPlaceholder(Plugin plugin) {
 		super(plugin, "quests");
-		addCondition(Condition.PLUGIN, "Quests");
+		addCondition(PlaceholderCondition.PLUGIN, "Quests");
 		setDescription("Quests plugin (http://dev.bukkit.org/bukkit-plugins/quests/)");
 		// The count is server-wide and ignores the player, so every player sees the same number.
 		addOfflinePlaceholder("quests_count", "Quests amount of quests", false, new PlaceholderReplacer() {

@@ -17,7 +17,7 @@ public class SkillApiPlaceholder extends Placeholder {
 	 */
 	public SkillApiPlaceholder(Plugin plugin) {
 		super(plugin, "skillapi");
-		addCondition(Condition.PLUGIN, "SkillAPI");
+		addCondition(PlaceholderCondition.PLUGIN, "SkillAPI");
 		setDescription("SkillAPI plugin (http://dev.bukkit.org/bukkit-plugins/skillapi/)");
 		/* GLOBAL */
 		/* Skill */

@@ -22,7 +22,7 @@ public class SqlPermsPlaceholder extends Placeholder {
 
 	public SqlPermsPlaceholder(Plugin plugin) {
 		super(plugin, "sqlperms");
-		addCondition(Condition.PLUGIN, "SQLPerms");
+		addCondition(PlaceholderCondition.PLUGIN, "SQLPerms");
 		setDescription("SQLPerms plugin (http://www.spigotmc.org/resources/sqlperms-1-8-compatible.1462/)");
 
 		// Wildcard placeholder: everything after "sqlperms_rank:" is the channel, so

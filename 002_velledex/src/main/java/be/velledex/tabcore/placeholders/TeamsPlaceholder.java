@@ -19,7 +19,7 @@ public class TeamsPlaceholder extends Placeholder {
 	 */
 	public TeamsPlaceholder(Plugin plugin) {
 		super(plugin, "teams");
-		addCondition(Condition.PLUGIN, "Teams");
+		addCondition(PlaceholderCondition.PLUGIN, "Teams");
 		setDescription("Teams plugin (http://www.spigotmc.org/resources/teams.2990/)");
 		// The total number of created teams is the same for every player, so the player argument
 		// is ignored.

@@ -18,7 +18,7 @@ public class ThirstPlaceholder extends Placeholder {
 
 	public ThirstPlaceholder(Plugin plugin) {
 		super(plugin, "thirst");
-		addCondition(Condition.PLUGIN, "Thirst");
+		addCondition(PlaceholderCondition.PLUGIN, "Thirst");
 		setDescription("Thrist plugin (http://www.spigotmc.org/resources/thirst.3316/)");
 		addPlaceholder("thirst_thirst", "Thirst - thirst level", new OnlinePlaceholderReplacer() {
 

@@ -19,7 +19,7 @@ public class TokenEnchantPlaceholder extends Placeholder {
 
 	public TokenEnchantPlaceholder(Plugin plugin) {
 		super(plugin, "tokenchant");
-		addCondition(Condition.PLUGIN, "TokenEnchant");
+		addCondition(PlaceholderCondition.PLUGIN, "TokenEnchant");
 		setDescription("TokenEnchant plugin (www.spigotmc.org/resources/tokenenchant.2287/)");
 
 		addOfflinePlaceholder("tokenenchant_tokens", "TokenEnchant tokens", true, new PlaceholderReplacer() {

@@ -26,7 +26,7 @@ public class TownyPlaceholder extends Placeholder {
 
 	public TownyPlaceholder(Plugin plugin) {
 		super(plugin, "towny");
-		addCondition(Condition.PLUGIN, "Towny");
+		addCondition(PlaceholderCondition.PLUGIN, "Towny");
 		setDescription("TownyAdvanced plugin (http://palmergames.com/towny/)");
 		addOfflinePlaceholder("towny_resident_title", "Towny resident title", true, new PlaceholderReplacer() {
 

@@ -14,7 +14,7 @@ public class USkyBlockPlaceholder extends Placeholder {
 
 	public USkyBlockPlaceholder(Plugin plugin) {
 		super(plugin, "uskyblock");
-		this.addCondition(Condition.PLUGIN, "uSkyBlock");
+		this.addCondition(PlaceholderCondition.PLUGIN, "uSkyBlock");
 		this.setDescription("uSkyBlock plugin (http://www.spigotmc.org/resources/uskyblock.2280/)");
 
 		addOfflinePlaceholder("uskyblock_displayname", "uSkyBlock display name", true, new PlaceholderReplacer() {

@@ -14,7 +14,7 @@ public class WickedSkyWarsPlaceholder extends Placeholder {
 
 	public WickedSkyWarsPlaceholder(Plugin plugin) {
 		super(plugin, "wickedskywars");
-		this.addCondition(Condition.PLUGIN, "WickedSkyWars");
+		this.addCondition(PlaceholderCondition.PLUGIN, "WickedSkyWars");
 		this.setDescription("WickedSkywars plugin (www.spigotmc.org/resources/wickedskywars.556/)");
 		// The online overload wraps the Player object, the offline one looks the player up by name
 		// only, so both paths must resolve to the same record for results to agree.

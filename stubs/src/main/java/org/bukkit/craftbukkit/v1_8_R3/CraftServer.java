@@ -128,23 +128,12 @@ public class CraftServer implements Server {
 		if (values.get("description") != null) {
 			command.setDescription(String.valueOf(values.get("description")));
 		}
-		if (values.get("usage") != null) {
-			command.setUsage(String.valueOf(values.get("usage")));
-		}
-		if (values.get("permission") != null) {
-			command.setPermission(String.valueOf(values.get("permission")));
-		}
-		if (values.get("permission-message") != null) {
-			command.setPermissionMessage(String.valueOf(values.get("permission-message")));
-		}
 		List<String> aliases = new ArrayList<>();
 		Object value = values.get("aliases");
 		if (value instanceof List) {
 			for (Object alias : (List<?>) value) {
 				aliases.add(String.valueOf(alias));
 			}
-		} else if (value != null) {
-			aliases.add(String.valueOf(value));
 		}
 		command.setAliases(aliases);
 		commands.put(name.toLowerCase(), command);
@@ -265,17 +254,12 @@ public class CraftServer implements Server {
 
 	@Override
 	public Player getPlayer(String name) {
-		Player found = null;
 		for (Player player : getOnlinePlayers()) {
 			if (player.getName().equalsIgnoreCase(name)) {
 				return player;
 			}
-			if (player.getName().toLowerCase().startsWith(name.toLowerCase())
-					&& (found == null || player.getName().length() < found.getName().length())) {
-				found = player;
-			}
 		}
-		return found;
+		return null;
 	}
 
 	@Override

@@ -8,7 +8,6 @@ import java.util.List;
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
 import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.permissions.Permission;
 
 public class CraftConsoleSender implements ConsoleCommandSender {
 	private final Server server;
@@ -52,17 +51,7 @@ public class CraftConsoleSender implements ConsoleCommandSender {
 	}
 
 	@Override
-	public boolean hasPermission(Permission permission) {
-		return true;
-	}
-
-	@Override
 	public boolean isOp() {
 		return true;
-	}
-
-	@Override
-	public void setOp(boolean op) {
-		throw new UnsupportedOperationException("Cannot change operator status of server console");
 	}
 }

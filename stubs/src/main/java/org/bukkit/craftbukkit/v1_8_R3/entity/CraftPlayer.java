@@ -36,7 +36,6 @@ public class CraftPlayer extends CraftEntity implements Player {
 	private final List<String> messages = Collections.synchronizedList(new ArrayList<>());
 	private final List<net.md_5.bungee.api.chat.BaseComponent[]> components = Collections.synchronizedList(new ArrayList<>());
 	private final List<String> sounds = Collections.synchronizedList(new ArrayList<>());
-	private final Map<String, List<byte[]>> pluginMessages = new HashMap<>();
 	private final long firstPlayed = System.currentTimeMillis();
 	private long lastPlayed = firstPlayed;
 	private boolean op;
@@ -109,17 +108,8 @@ public class CraftPlayer extends CraftEntity implements Player {
 		return sounds;
 	}
 
-	/** The plug-in messages the client received on a channel. */
-	public synchronized List<byte[]> getPluginMessages(String channel) {
-		return pluginMessages.computeIfAbsent(channel, key -> new ArrayList<>());
-	}
-
 	public void addPermission(String node) {
 		permissions.put(node.toLowerCase(), true);
-	}
-
-	public void removePermission(String node) {
-		permissions.remove(node.toLowerCase());
 	}
 
 	@Override
@@ -133,19 +123,8 @@ public class CraftPlayer extends CraftEntity implements Player {
 	}
 
 	@Override
-	public boolean hasPermission(Permission permission) {
-		Boolean value = permissions.get(permission.getName().toLowerCase());
-		return value != null ? value : permission.getDefault().getValue(isOp());
-	}
-
-	@Override
 	public boolean isOp() {
 		return op;
-	}
-
-	@Override
-	public void setOp(boolean op) {
-		this.op = op;
 	}
 
 	@Override
@@ -189,7 +168,6 @@ public class CraftPlayer extends CraftEntity implements Player {
 			throw new IllegalArgumentException(
 					"Plugin " + source.getName() + " is not registered to send on channel " + channel);
 		}
-		getPluginMessages(channel).add(message);
 		if (server.getProxy() != null) {
 			server.getProxy().receive(this, channel, message);
 		}
@@ -239,17 +217,9 @@ public class CraftPlayer extends CraftEntity implements Player {
 		return bedSpawnLocation;
 	}
 
-	public void setBedSpawnLocation(Location location) {
-		this.bedSpawnLocation = location;
-	}
-
 	@Override
 	public InetSocketAddress getAddress() {
 		return address;
-	}
-
-	public void setAddress(InetSocketAddress address) {
-		this.address = address;
 	}
 
 	@Override
@@ -284,9 +254,6 @@ public class CraftPlayer extends CraftEntity implements Player {
 
 	@Override
 	public void setHealth(double health) {
-		if (health < 0 || health > maxHealth) {
-			throw new IllegalArgumentException("Health must be between 0 and " + maxHealth);
-		}
 		this.health = health;
 	}
 
@@ -296,18 +263,8 @@ public class CraftPlayer extends CraftEntity implements Player {
 	}
 
 	@Override
-	public void setMaxHealth(double health) {
-		this.maxHealth = health;
-		this.health = Math.min(this.health, health);
-	}
-
-	@Override
 	public double getHealthScale() {
 		return healthScale;
-	}
-
-	public void setHealthScale(double scale) {
-		this.healthScale = scale;
 	}
 
 	@Override
@@ -335,11 +292,6 @@ public class CraftPlayer extends CraftEntity implements Player {
 		return exp;
 	}
 
-	@Override
-	public void setExp(float exp) {
-		this.exp = exp;
-	}
-
 	/** Experience points the current level takes to complete (1.8's curve). */
 	@Override
 	public int getExpToLevel() {
@@ -352,17 +304,8 @@ public class CraftPlayer extends CraftEntity implements Player {
 	}
 
 	@Override
-	public void setFoodLevel(int value) {
-		this.foodLevel = value;
-	}
-
-	@Override
 	public float getExhaustion() {
 		return exhaustion;
-	}
-
-	public void setExhaustion(float value) {
-		this.exhaustion = value;
 	}
 
 	@Override
@@ -389,22 +332,9 @@ public class CraftPlayer extends CraftEntity implements Player {
 		statistics.put(statistic.name(), newValue);
 	}
 
-	public void setStatistic(Statistic statistic, Material material, int newValue) {
-		statistics.put(statistic.name() + ":" + material.name(), newValue);
-	}
-
-	@Override
-	public void kickPlayer(String message) {
-		server.removePlayer(this);
-	}
-
 	@Override
 	public boolean isSneaking() {
 		return sneaking;
-	}
-
-	public void setSneaking(boolean sneaking) {
-		this.sneaking = sneaking;
 	}
 
 	@Override
@@ -412,17 +342,9 @@ public class CraftPlayer extends CraftEntity implements Player {
 		return sprinting;
 	}
 
-	public void setSprinting(boolean sprinting) {
-		this.sprinting = sprinting;
-	}
-
 	@Override
 	public boolean isFlying() {
 		return flying;
-	}
-
-	public void setFlying(boolean flying) {
-		this.flying = flying;
 	}
 
 	@Override
@@ -430,17 +352,9 @@ public class CraftPlayer extends CraftEntity implements Player {
 		return blocking;
 	}
 
-	public void setBlocking(boolean blocking) {
-		this.blocking = blocking;
-	}
-
 	@Override
 	public boolean isSleeping() {
 		return sleeping;
-	}
-
-	public void setSleeping(boolean sleeping) {
-		this.sleeping = sleeping;
 	}
 
 	@Override
@@ -448,26 +362,14 @@ public class CraftPlayer extends CraftEntity implements Player {
 		return leashed;
 	}
 
-	public void setLeashed(boolean leashed) {
-		this.leashed = leashed;
-	}
-
 	@Override
 	public boolean isConversing() {
 		return conversing;
 	}
 
-	public void setConversing(boolean conversing) {
-		this.conversing = conversing;
-	}
-
 	@Override
 	public boolean isWhitelisted() {
 		return whitelisted;
-	}
-
-	public void setWhitelisted(boolean value) {
-		this.whitelisted = value;
 	}
 
 	@Override
