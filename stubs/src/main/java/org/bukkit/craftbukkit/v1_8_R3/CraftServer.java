@@ -179,9 +179,12 @@ public class CraftServer implements Server {
 		player.getWorld().getEntities().remove(player);
 	}
 
-	/** Runs n scheduler ticks in the calling thread. */
+	/** Runs n scheduler ticks in the calling thread; each tick moves the worlds' time on by one. */
 	public void tick(int n) {
 		for (int i = 0; i < n; i++) {
+			for (World world : worlds) {
+				world.setFullTime(world.getFullTime() + 1);
+			}
 			scheduler.tick();
 		}
 	}
