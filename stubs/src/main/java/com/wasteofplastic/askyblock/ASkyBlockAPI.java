@@ -42,6 +42,10 @@ public class ASkyBlockAPI {
 		islands.get(leader).team.add(player);
 	}
 
+	public void setHome(UUID leader, Location home) {
+		islands.get(leader).home = home;
+	}
+
 	public UUID getTeamLeader(UUID player) {
 		for (Map.Entry<UUID, Island> island : islands.entrySet())
 			if (island.getValue().team.contains(player))

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.bukkit.OfflinePlayer;
 
-import me.zford.jobs.container.JobProgression;
+import com.gamingmesh.jobs.container.JobProgression;
 
 public class JobsDAO {
 	private final PlayerManager playerManager;

@@ -1,28 +1,13 @@
 // Stand-in for GangsPlus 2.x's GangsPlusAPI: the gangs and the gang of a player.
 package net.brcdev.gangs;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.bukkit.entity.Player;
 
 import net.brcdev.gangs.gang.Gang;
 
-public class GangsPlusAPI {
-	static final List<Gang> gangs = new ArrayList<Gang>();
-
-	public static void addGang(Gang gang) {
-		gangs.add(gang);
-	}
+public class GangsPlusAPI extends me.brcdev.gangs.GangsPlusAPI {
 
 	public static Gang getPlayersGang(Player player) {
-		for (Gang gang : gangs)
-			if (gang.getMemberData(player) != null)
-				return gang;
-		return null;
-	}
-
-	public static boolean isInGang(Player player) {
-		return getPlayersGang(player) != null;
+		return (Gang) me.brcdev.gangs.GangsPlusAPI.getPlayersGang(player);
 	}
 }

@@ -15,7 +15,7 @@ public class Gang {
 	private final String name;
 	private final String formattedName;
 	private final String leader;
-	private final Map<String, String> ranks = new LinkedHashMap<String, String>();
+	protected final Map<String, String> ranks = new LinkedHashMap<String, String>();
 	private final Map<String, Location> homes = new HashMap<String, Location>();
 	private boolean friendlyFire = false;
 	private int level = 1;

@@ -1,26 +1,9 @@
 // Stand-in for a Jobs job (me.zford.jobs.container.Job): its name, description and maximum level.
 package me.zford.jobs.container;
 
-public class Job {
-	private final String name;
-	private final String description;
-	private final int maxLevel;
+public class Job extends com.gamingmesh.jobs.container.Job {
 
 	public Job(String name, String description, int maxLevel) {
-		this.name = name;
-		this.description = description;
-		this.maxLevel = maxLevel;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public int getMaxLevel() {
-		return maxLevel;
+		super(name, description, maxLevel);
 	}
 }
