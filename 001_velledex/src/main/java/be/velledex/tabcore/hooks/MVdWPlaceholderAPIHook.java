@@ -4,24 +4,43 @@ import be.velledex.mvdwplaceholderapi.MVdWPlaceholderAPI;
 import be.velledex.tabcore.placeholders.MVdWPlaceholderApiPlaceholder;
 import be.velledex.tabcore.placeholders.OnlinePlaceholderReplacer;
 import be.velledex.tabcore.placeholders.Placeholder;
+import be.velledex.tabcore.placeholders.events.PlaceholdersLoadedEvent;
 
+import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.HandlerList;
+import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
 
 /**
  * Bridge to MVdWPlaceholderAPI: its placeholders are used here, and the placeholders of the
  * enabled groups are registered there
  */
-public class MVdWPlaceholderAPIHook {
+public class MVdWPlaceholderAPIHook implements Listener {
+	private final Plugin plugin;
+
+	private MVdWPlaceholderAPIHook(Plugin plugin) {
+		this.plugin = plugin;
+	}
 
 	/**
-	 * Register the keys of the enabled groups (wildcard keys left out) with MVdWPlaceholderAPI
+	 * Register the keys of the enabled groups with MVdWPlaceholderAPI once all groups are loaded
 	 * 
 	 * @param plugin
 	 *            Plugin instance
 	 */
 	public static void init(Plugin plugin) {
+		Bukkit.getPluginManager().registerEvents(new MVdWPlaceholderAPIHook(plugin), plugin);
+	}
+
+	/**
+	 * Register the keys of the enabled groups (wildcard keys left out), once
+	 */
+	@EventHandler
+	public void onLoaded(PlaceholdersLoadedEvent event) {
+		HandlerList.unregisterAll(this);
 		for (Placeholder placeholder : Placeholder.getPlaceholders()) {
 			if (!placeholder.isEnabled())
 				continue;

@@ -35,7 +35,7 @@ public class SkillApiPlaceholder extends Placeholder {
 				"SkillAPI Message of skill {skillapi_skill_message:exampleskill}",
 				false, new SkillMessagePlaceholder(this, String.class)
 						.setDefaultOutput(""));
-		addOfflinePlaceholder("skillapi_skill_Type:*",
+		addOfflinePlaceholder("skillapi_skill_type:*",
 				"SkillAPI Type of skill {skillapi_skill_type:exampleskill}",
 				false, new SkillTypePlaceholder(this, String.class)
 						.setDefaultOutput(""));

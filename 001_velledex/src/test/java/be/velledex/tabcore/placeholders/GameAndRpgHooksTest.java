@@ -108,7 +108,7 @@ class GameAndRpgHooksTest extends PluginTest {
 	@Test
 	void skillApiShowsThePlayersClassAndSkill() {
 		CraftPlayer alice = startWith(new SkillAPI(2), "SkillAPI",
-				"{skillapi_class_level:warrior} {skillapi_skill_level:fireball} {skillapi_skill_manacost:fireball} {skillapi_account_limit}");
+				"{skillapi_class_level:warrior} {skillapi_skill_level:fireball} {skillapi_skill_manacost:fireball} {skillapi_account_limit} {skillapi_skill_type:fireball}");
 		RPGClass warrior = new RPGClass("Warrior", "class", ChatColor.RED, 40);
 		SkillAPI.registerClass(warrior);
 		Skill fireball = new Skill("Fireball", "Skill Shot", 5, "");
@@ -118,7 +118,7 @@ class GameAndRpgHooksTest extends PluginTest {
 		data.setClass(warrior).giveExp(250);
 		data.setSkillLevel("Fireball", 3);
 		server.tick(3);
-		assertEquals("2 3 20.0 2", alice.getTabHeader());
+		assertEquals("2 3 20.0 2 Skill Shot", alice.getTabHeader());
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import com.enjin.officialplugin.points.PointsAPI;
 import com.faris.kingkits.KingKits;
 import com.gmail.filoghost.donationsholograms.DonationsHolograms;
 import com.herocraftonline.heroes.Heroes;
+import com.lenis0012.bukkit.marriage2.Marriage;
 import com.herocraftonline.heroes.characters.Hero;
 import com.herocraftonline.heroes.characters.classes.HeroClass;
 import com.gmail.dejayyy.killStats.ksMain;
@@ -408,11 +409,14 @@ class OtherPluginHooksTest extends PluginTest {
 
 	@Test
 	void mvdwPlaceholderApiShowsItsPlaceholdersAndGetsTheGroups() {
+		Marriage marriage = new Marriage();
+		CraftServer.describe(marriage, "Marriage", "1.0");
+		server.addPlugin(marriage);
 		CraftPlayer alice = startWith(new MVdWPlaceholderAPI(), "MVdWPlaceholderAPI", "{mvdwplaceholderapi_gems}");
 		MVdWPlaceholderAPI.registerPlaceholder(null, "gems", (player, placeholder) -> player.getName() + " has 3");
 		server.tick(3);
 		assertEquals("alice has 3", alice.getTabHeader());
-		assertEquals("alice", MVdWPlaceholderAPI.replacePlaceholders(alice, "{playername}"));
+		assertEquals("alice false", MVdWPlaceholderAPI.replacePlaceholders(alice, "{playername} {marriage_married}"));
 	}
 
 	@Test

@@ -71,6 +71,12 @@ class EffectsTest extends PluginTest {
 	}
 
 	@Test
+	void effectWithoutFramesKeepsTheLine() {
+		start("<scrollv2>abc</scrollv2>", "after");
+		assertSteps(headers(8), "<scrollv2>abc</scrollv2>", "after");
+	}
+
+	@Test
 	void singleLineIsShownOnce() {
 		start("A", "<single>B</single>");
 		List<String> seen = headers(6);

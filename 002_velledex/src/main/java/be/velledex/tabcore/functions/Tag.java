@@ -90,7 +90,8 @@ public abstract class Tag {
 						}
 					}
 					List<String> meerdere = sortedTag.process(midText, args, context);
-					ret.remove(ret.size() - 1);
+					if (!meerdere.isEmpty())
+						ret.remove(ret.size() - 1);
 					for (String enkele : meerdere) {
 						ret.addAll(expandTags(ChatColors.colorize(matcher.group(1) + enkele + matcher.group(5)), "", context));
 					}
