@@ -22,10 +22,6 @@ public enum ChatColor {
 		this.format = format;
 	}
 
-	public char getChar() {
-		return code;
-	}
-
 	public boolean isFormat() {
 		return format;
 	}

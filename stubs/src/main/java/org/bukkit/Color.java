@@ -28,10 +28,6 @@ public final class Color {
 		return rgb & 0xFF;
 	}
 
-	public int asRGB() {
-		return rgb;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof Color && ((Color) o).rgb == rgb;

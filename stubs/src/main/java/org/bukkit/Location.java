@@ -28,10 +28,6 @@ public class Location {
 		return world;
 	}
 
-	public void setWorld(World world) {
-		this.world = world;
-	}
-
 	public double getX() {
 		return x;
 	}

@@ -27,8 +27,6 @@ public class World {
 	private final List<Entity> entities = new CopyOnWriteArrayList<>();
 	private Location spawnLocation;
 	private long fullTime;
-	private boolean storm;
-	private boolean thundering;
 	private int thunderDuration;
 	private boolean pvp = true;
 	private boolean allowMonsters = true;
@@ -68,11 +66,6 @@ public class World {
 
 	public Location getSpawnLocation() {
 		return spawnLocation;
-	}
-
-	public boolean setSpawnLocation(int x, int y, int z) {
-		spawnLocation = new Location(this, x, y, z);
-		return true;
 	}
 
 	public Material getBlockType(int x, int y, int z) {
@@ -147,10 +140,6 @@ public class World {
 		return fullTime % 24000;
 	}
 
-	public void setTime(long time) {
-		setFullTime(fullTime - getTime() + time);
-	}
-
 	public long getFullTime() {
 		return fullTime;
 	}
@@ -159,36 +148,12 @@ public class World {
 		this.fullTime = time;
 	}
 
-	public boolean hasStorm() {
-		return storm;
-	}
-
-	public void setStorm(boolean storm) {
-		this.storm = storm;
-	}
-
-	public boolean isThundering() {
-		return thundering;
-	}
-
-	public void setThundering(boolean thundering) {
-		this.thundering = thundering;
-	}
-
 	public int getThunderDuration() {
 		return thunderDuration;
 	}
 
-	public void setThunderDuration(int duration) {
-		this.thunderDuration = duration;
-	}
-
 	public boolean getPVP() {
 		return pvp;
-	}
-
-	public void setPVP(boolean pvp) {
-		this.pvp = pvp;
 	}
 
 	public boolean getAllowMonsters() {
@@ -199,33 +164,16 @@ public class World {
 		return allowAnimals;
 	}
 
-	public void setSpawnFlags(boolean allowMonsters, boolean allowAnimals) {
-		this.allowMonsters = allowMonsters;
-		this.allowAnimals = allowAnimals;
-	}
-
 	public int getMonsterSpawnLimit() {
 		return monsterSpawnLimit;
-	}
-
-	public void setMonsterSpawnLimit(int limit) {
-		this.monsterSpawnLimit = limit;
 	}
 
 	public int getAnimalSpawnLimit() {
 		return animalSpawnLimit;
 	}
 
-	public void setAnimalSpawnLimit(int limit) {
-		this.animalSpawnLimit = limit;
-	}
-
 	public int getWaterAnimalSpawnLimit() {
 		return waterAnimalSpawnLimit;
-	}
-
-	public void setWaterAnimalSpawnLimit(int limit) {
-		this.waterAnimalSpawnLimit = limit;
 	}
 
 	public int getAmbientSpawnLimit() {
@@ -238,10 +186,6 @@ public class World {
 
 	public Difficulty getDifficulty() {
 		return difficulty;
-	}
-
-	public void setDifficulty(Difficulty difficulty) {
-		this.difficulty = difficulty;
 	}
 
 	public Environment getEnvironment() {

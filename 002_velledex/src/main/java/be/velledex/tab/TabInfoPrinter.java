@@ -1,28 +1,28 @@
 package be.velledex.tab;
 
-import be.velledex.tabcore.lang.Messages;
+import be.velledex.tabcore.strings.MessageStrings;
 
 public class TabInfoPrinter {
-	public static void printInfo(Messages messages) {
-		messages.addDefault(StringCipher.decrypt(""),
-				StringCipher.decrypt("")
-						+ messages.getPlugin().getName() + StringCipher.decrypt(""));
-		messages.addDefault(StringCipher.decrypt(""),
-				StringCipher.decrypt("")
-						+ messages.getPlugin().getName() + StringCipher.decrypt(""));
-		messages.addDefault(StringCipher.decrypt(""),
-				StringCipher.decrypt(""));
-		messages.addDefault(StringCipher.decrypt(""),
-				StringCipher.decrypt(""));
-		messages.addDefault(StringCipher.decrypt(""),
-				StringCipher.decrypt(""));
-		messages.addDefault(StringCipher.decrypt(""),
-				StringCipher.decrypt(""));
-		messages.addDefault(StringCipher.decrypt(""),
-				StringCipher.decrypt(""));
-		messages.addDefault(StringCipher.decrypt(""),
-				StringCipher.decrypt(""));
-		messages.addDefault(StringCipher.decrypt(""),
-				StringCipher.decrypt(""));
+	public static void printInfo(MessageStrings messages) {
+		messages.addDefault(a$b$c.舐(""),
+				a$b$c.舐("")
+						+ messages.getPlugin().getName() + a$b$c.舐(""));
+		messages.addDefault(a$b$c.舐(""),
+				a$b$c.舐("")
+						+ messages.getPlugin().getName() + a$b$c.舐(""));
+		messages.addDefault(a$b$c.舐(""),
+				a$b$c.舐(""));
+		messages.addDefault(a$b$c.舐(""),
+				a$b$c.舐(""));
+		messages.addDefault(a$b$c.舐(""),
+				a$b$c.舐(""));
+		messages.addDefault(a$b$c.舐(""),
+				a$b$c.舐(""));
+		messages.addDefault(a$b$c.舐(""),
+				a$b$c.舐(""));
+		messages.addDefault(a$b$c.舐(""),
+				a$b$c.舐(""));
+		messages.addDefault(a$b$c.舐(""),
+				a$b$c.舐(""));
 	}
 }

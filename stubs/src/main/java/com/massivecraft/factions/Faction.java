@@ -44,10 +44,6 @@ public class Faction {
 		this.warZone = warZone;
 	}
 
-	public void setPermanentPower(Integer permanentPower) {
-		this.permanentPower = permanentPower;
-	}
-
 	List<FPlayer> getMembers() {
 		return members;
 	}

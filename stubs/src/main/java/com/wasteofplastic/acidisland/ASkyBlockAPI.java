@@ -18,10 +18,6 @@ public class ASkyBlockAPI extends com.wasteofplastic.askyblock.ASkyBlockAPI {
 		return instance;
 	}
 
-	public void addWarp(Location sign, UUID owner) {
-		warps.put(key(sign), owner);
-	}
-
 	public void setSpawn(Location spawnLocation, int spawnRange) {
 		this.spawnLocation = spawnLocation;
 		this.spawnRange = spawnRange;

@@ -24,25 +24,9 @@ public class Plot {
 		allowed.add(player);
 	}
 
-	public void addDenied(UUID player) {
-		denied.add(player);
-	}
-
 	public void setForSale(boolean forSale, double customPrice) {
 		this.forSale = forSale;
 		this.customPrice = customPrice;
-	}
-
-	public void setCurrentBid(double currentBid) {
-		this.currentBid = currentBid;
-	}
-
-	public void setFinishedDate(String finishedDate) {
-		this.finishedDate = finishedDate;
-	}
-
-	public void setExpiredDate(Date expiredDate) {
-		this.expiredDate = expiredDate;
 	}
 
 	public String getOwner() {

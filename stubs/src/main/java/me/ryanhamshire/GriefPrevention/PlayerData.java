@@ -22,10 +22,6 @@ public class PlayerData {
 		return bonusClaimBlocks;
 	}
 
-	public void setBonusClaimBlocks(int bonusClaimBlocks) {
-		this.bonusClaimBlocks = bonusClaimBlocks;
-	}
-
 	public List<Claim> getClaims() {
 		return claims;
 	}

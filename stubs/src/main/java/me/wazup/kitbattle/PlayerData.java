@@ -28,10 +28,6 @@ public class PlayerData {
 		this.exp += exp;
 	}
 
-	public void setKitUnlockers(int kitUnlockers) {
-		this.kitUnlockers = kitUnlockers;
-	}
-
 	public void setMap(String map) {
 		this.map = map;
 	}

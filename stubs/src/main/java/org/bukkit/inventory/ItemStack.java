@@ -32,25 +32,13 @@ public class ItemStack {
 		return amount;
 	}
 
-	public void setAmount(int amount) {
-		this.amount = amount;
-	}
-
 	public short getDurability() {
 		return durability;
-	}
-
-	public void setDurability(short durability) {
-		this.durability = durability;
 	}
 
 	/** A copy of the item's meta (a new one when it has none). */
 	public ItemMeta getItemMeta() {
 		return meta == null ? new CraftMetaItem() : meta.clone();
-	}
-
-	public boolean hasItemMeta() {
-		return meta != null;
 	}
 
 	public boolean setItemMeta(ItemMeta itemMeta) {

@@ -22,20 +22,8 @@ public class PlayerInventory {
 		return contents.clone();
 	}
 
-	public int getHeldItemSlot() {
-		return heldItemSlot;
-	}
-
-	public void setHeldItemSlot(int slot) {
-		this.heldItemSlot = slot;
-	}
-
 	public ItemStack getItemInHand() {
 		return contents[heldItemSlot];
-	}
-
-	public void setItemInHand(ItemStack item) {
-		contents[heldItemSlot] = item;
 	}
 
 	public ItemStack getItemInMainHand() {
@@ -44,10 +32,6 @@ public class PlayerInventory {
 
 	public ItemStack getItemInOffHand() {
 		return offHand;
-	}
-
-	public void setItemInOffHand(ItemStack item) {
-		this.offHand = item;
 	}
 
 	public ItemStack getHelmet() {
@@ -62,23 +46,12 @@ public class PlayerInventory {
 		return chestplate;
 	}
 
-	public void setChestplate(ItemStack chestplate) {
-		this.chestplate = chestplate;
-	}
-
 	public ItemStack getLeggings() {
 		return leggings;
-	}
-
-	public void setLeggings(ItemStack leggings) {
-		this.leggings = leggings;
 	}
 
 	public ItemStack getBoots() {
 		return boots;
 	}
 
-	public void setBoots(ItemStack boots) {
-		this.boots = boots;
-	}
 }

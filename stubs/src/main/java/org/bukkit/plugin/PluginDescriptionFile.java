@@ -70,14 +70,6 @@ public class PluginDescriptionFile {
 		return authors;
 	}
 
-	public List<String> getDepend() {
-		return list("depend");
-	}
-
-	public List<String> getSoftDepend() {
-		return list("softdepend");
-	}
-
 	@SuppressWarnings("unchecked")
 	private List<String> list(String key) {
 		return map.get(key) instanceof List ? (List<String>) map.get(key) : Collections.emptyList();

@@ -104,7 +104,7 @@ public class PlaceholdersCommand extends CommandBase {
 						i++;
 					}
 				}
-				if (minIndex < 0 || minIndex >= messages.size()) {
+				if (minIndex >= messages.size()) {
 					// Not valid
 					SenderMessenger.send(Messages.getPrefix(false, player) + Messages.getMessage("&c Page not found!"),
 							player);

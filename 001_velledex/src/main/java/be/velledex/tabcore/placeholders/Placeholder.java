@@ -96,19 +96,9 @@ public abstract class Placeholder {
 		addDerivedPlaceholders(key, replacer, false);
 	}
 
-	public void addLocationPlaceholder(String key, String description,
-			OfflineLocationPlaceholderReplacer replacer) {
-		addPlaceholder(key, description, new LocationReplacer(replacer));
-	}
-
 	public void addOfflineLocationPlaceholder(String key, String description, boolean caching,
 			OfflineLocationPlaceholderReplacer replacer) {
 		addOfflinePlaceholder(key, description, caching, new LocationReplacer(replacer));
-	}
-
-	public void addOfflineListPlaceholder(String key, String description, boolean caching, int lines,
-			ListPlaceholderReplacer replacer) {
-		addOfflinePlaceholder(key, description, caching, new ListReplacer(replacer, lines));
 	}
 
 	/**
@@ -537,32 +527,6 @@ public abstract class Placeholder {
 		@Override
 		public Object getResult(String placeholder, Player player) {
 			return replacer.getLocation(placeholder, player);
-		}
-	}
-
-	/**
-	 * A list replacer's lines as a typed result
-	 */
-	private static class ListReplacer extends PlaceholderReplacer<String[]> {
-		private ListPlaceholderReplacer replacer;
-		private int lines;
-
-		ListReplacer(ListPlaceholderReplacer replacer, int lines) {
-			super(String[].class);
-			this.replacer = replacer;
-			this.lines = lines;
-		}
-
-		@Override
-		public Object getResult(String placeholder, OfflinePlayer player) {
-			List<String> result = replacer.getLines(placeholder, player, lines);
-			return result.subList(0, Math.min(lines, result.size())).toArray(new String[0]);
-		}
-
-		@Override
-		public Object getResult(String placeholder, Player player) {
-			List<String> result = replacer.getLines(placeholder, player, lines);
-			return result.subList(0, Math.min(lines, result.size())).toArray(new String[0]);
 		}
 	}
 }

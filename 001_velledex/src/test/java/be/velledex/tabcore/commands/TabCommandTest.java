@@ -149,7 +149,7 @@ class TabCommandTest extends PluginTest {
 		assertEquals(10, page.size());
 		BaseComponent[] name = alice.getComponents().get(page.indexOf("playername") - 1);
 		assertTrue(BaseComponent.toPlainText(name[0].getHoverEvent().getValue()).startsWith("Result: alice"));
-		server.dispatchCommand(alice, "tab placeholders 0");
+		server.dispatchCommand(alice, "tab placeholders 1000");
 		server.tick(1);
 		assertEquals("[prefixPlaceholders are being loaded ..., prefix Page not found!]", received(alice).toString());
 		server.dispatchCommand(server.getConsoleSender(), "tab placeholders");

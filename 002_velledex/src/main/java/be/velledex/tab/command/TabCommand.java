@@ -1,17 +1,17 @@
 package be.velledex.tab.command;
 
-import be.velledex.tabcore.commands2.CommandContext;
+import be.velledex.tabcore.command.CommandArguments;
 import be.velledex.tabcore.command.CommandResult;
-import be.velledex.tabcore.commands2.PlaceholdersCommand;
-import be.velledex.tabcore.commands2.CommandBase;
-import be.velledex.tabcore.lang.Messages;
+import be.velledex.tabcore.command.PlaceholdersCommand;
+import be.velledex.tabcore.command.PluginCommand;
+import be.velledex.tabcore.language.MessageStrings;
 import be.velledex.tabcore.query.PluginGuard;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.Plugin;
 
-public class TabCommand extends CommandBase {
+public class TabCommand extends PluginCommand {
 
 	public TabCommand(Plugin command, String name, String permission,
 			String usage, boolean allowConsole) {
@@ -19,10 +19,11 @@ public class TabCommand extends CommandBase {
 		super(command, name, permission, usage, allowConsole);
 		this.addSubCommand(new PlaceholdersCommand(command, "placeholders",
 				"tab.placeholders", "Placeholder list", true));
-		this.addDefaultCommands("tab");
+		this.addDefaultSubCommands("tab");
 		// Overrides the allowConsole argument passed to super, so the console can never run this
 		// command.
-		this.setIngameOnly(true);
+		this.setAllowConsole(false);
+		this.setAcceptsArguments(false);
 
 		// The guard check runs on an async scheduler thread, so the constructor returns without
 		// waiting for it.
@@ -37,12 +38,12 @@ public class TabCommand extends CommandBase {
 	}
 
 	@Override
-	public void defineMessages(Messages messages) {
+	public void registerMessages(MessageStrings messages) {
 	}
 
 	@Override
-	public CommandResult dispatch(CommandSender sender, Command cmd, String label, CommandContext args) {
-		CommandResult result = super.dispatch(sender, cmd, label, args);
+	public CommandResult execute(CommandSender sender, Command cmd, String label, CommandArguments args) {
+		CommandResult result = super.execute(sender, cmd, label, args);
 		switch (result) {
 		// Errors from the base class go back unchanged so the caller can report them.
 		case ERROR_ARGUMENTS:
@@ -52,7 +53,7 @@ public class TabCommand extends CommandBase {
 		// Falls through to default after showing help, so the caller still gets SUCCESS.
 		case NOARGUMENTS:
 			// Show help
-			getSubCommand("help").dispatch(sender, cmd, label, args);
+			getSubCommand("help").execute(sender, cmd, label, args);
 		default:
 			break;
 		}

@@ -17,8 +17,8 @@ public class Factions16Placeholder extends Placeholder {
 		super(plugin, "factions1.6");
 		// This uses the same plugin condition as FactionsPlaceholder. Only the version condition
 		// below differs between the two classes.
-		addCondition(PlaceholderCondition.PLUGIN, "Factions");
-		addCondition(PlaceholderCondition.VERSION, "1.6");
+		addCondition(Condition.PLUGIN, "Factions");
+		addCondition(Condition.VERSION, "1.6");
 		setDescription("Factions(UUID) 1.6.5");
 		// Each replacer has two overloads. The Player overload uses getByPlayer and the
 		// OfflinePlayer overload uses getByOfflinePlayer. Both pass the FPlayer and its faction to

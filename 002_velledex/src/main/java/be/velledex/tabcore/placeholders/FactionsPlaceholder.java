@@ -15,7 +15,7 @@ public class FactionsPlaceholder extends Placeholder {
 		super(plugin, "factions");
 		// This uses the same plugin condition as Factions16Placeholder but has no version
 		// condition.
-		addCondition(PlaceholderCondition.PLUGIN, "Factions");
+		addCondition(Condition.PLUGIN, "Factions");
 		setDescription("Factions 2.7< (http://www.spigotmc.org/resources/factions.1900/)");
 
 		addOfflinePlaceholder("factions_faction_name", "Factions faction name", true, new PlaceholderReplacer() {

@@ -47,7 +47,7 @@ public class McmmoPlaceholder extends Placeholder {
 		super(plugin, "mcmmo");
 		// The plugin condition uses the plugin's own casing, "mcMMO", while all keys are lower
 		// case.
-		addCondition(PlaceholderCondition.PLUGIN, "mcMMO");
+		addCondition(Condition.PLUGIN, "mcMMO");
 		this.setDescription("mcMMO plugin (www.spigotmc.org/resources/mcmmo.2445/)");
 		// Every online skill placeholder checks hasPlayerDataKey first, so UserManager.getPlayer
 		// is reached only for a player whose data key exists, and any other player gets empty

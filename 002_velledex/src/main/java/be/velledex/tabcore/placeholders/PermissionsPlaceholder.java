@@ -5,7 +5,7 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-import be.velledex.tabcore.hook.EconomyHook;
+import be.velledex.tabcore.hooks.EconomyHook;
 import be.velledex.tabcore.util.Numbers;
 import be.velledex.tabcore.util.ChatColors;
 
@@ -16,7 +16,7 @@ import be.velledex.tabcore.util.ChatColors;
 public class PermissionsPlaceholder extends Placeholder {
     public PermissionsPlaceholder(Plugin plugin) {
         super(plugin, "permissions");
-        addCondition(PlaceholderCondition.PLUGIN, "Vault");
+        addCondition(Condition.PLUGIN, "Vault");
         setDescription("Vault Permission placeholders (http://dev.bukkit.org/bukkit-plugins/vault/)");
 
         // Each guard returns "" when Vault has no permission or chat provider, so no lookup is

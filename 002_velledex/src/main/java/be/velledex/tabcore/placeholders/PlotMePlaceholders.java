@@ -13,7 +13,7 @@ public class PlotMePlaceholders extends Placeholder {
 	public PlotMePlaceholders(Plugin plugin) {
 		super(plugin, "plotme");
 		// The keys apply only when the PlotMe plugin is present.
-		addCondition(PlaceholderCondition.PLUGIN, "PlotMe");
+		addCondition(Condition.PLUGIN, "PlotMe");
 		setDescription("PlotMe plugin (http://www.spigotmc.org/resources/plotme-official.2131/)");
 
 		addPlaceholder("plotme_currentplot_id", "PlotMe plot you are currently in ID", new OnlinePlaceholderReplacer() {

@@ -25,7 +25,7 @@ public class WorldGuardPlaceholder extends Placeholder {
 
 	public WorldGuardPlaceholder(Plugin plugin) {
 		super(plugin, "worldguard");
-		this.addCondition(PlaceholderCondition.PLUGIN, "WorldGuard");
+		this.addCondition(Condition.PLUGIN, "WorldGuard");
 		this.setDescription("WorldGuard plugin (http://dev.bukkit.org/bukkit-plugins/worldguard/)");
 		// Lookups are online-only because they need the player's current world and location.
 		this.addPlaceholder("worldguard_region_members", "WorldGuard current region members",

@@ -49,11 +49,6 @@ public class Arena {
 				&& loc.getZ() >= Math.min(corner1.getZ(), corner2.getZ()) && loc.getZ() <= Math.max(corner1.getZ(), corner2.getZ());
 	}
 
-	/** The experience levels a player pays to join. */
-	public void setEntryFee(int levels) {
-		entryFee = levels;
-	}
-
 	public boolean canAfford(Player p) {
 		return p.getLevel() >= entryFee;
 	}
@@ -68,10 +63,6 @@ public class Arena {
 
 	public boolean playerJoin(Player p) {
 		return canJoin(p) && players.add(p);
-	}
-
-	public boolean playerSpec(Player p) {
-		return canSpec(p) && spectators.add(p);
 	}
 
 	public boolean inArena(Player p) {
@@ -118,10 +109,6 @@ public class Arena {
 
 	public boolean isProtected() {
 		return protect;
-	}
-
-	public void setProtected(boolean protect) {
-		this.protect = protect;
 	}
 
 	public WaveManager getWaveManager() {

@@ -38,10 +38,6 @@ public class Hero {
 		return secondClass;
 	}
 
-	public void setSecondClass(HeroClass secondClass) {
-		this.secondClass = secondClass;
-	}
-
 	public int getLevel(HeroClass heroClass) {
 		Integer level = levels.get(heroClass);
 		return level == null ? 1 : level;

@@ -42,16 +42,8 @@ public class Mine {
 		return fillMode;
 	}
 
-	public void setFillMode(boolean fillMode) {
-		this.fillMode = fillMode;
-	}
-
 	public boolean isSilent() {
 		return silent;
-	}
-
-	public void setSilent(boolean silent) {
-		this.silent = silent;
 	}
 
 	public int getResetDelay() {

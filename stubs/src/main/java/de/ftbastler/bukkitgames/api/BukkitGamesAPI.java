@@ -47,10 +47,6 @@ public class BukkitGamesAPI {
 		balances.put(player.getUniqueId(), balance);
 	}
 
-	public void setState(GameState state) {
-		this.state = state;
-	}
-
 	/** The tribute dies and watches on as a spectator; the last tribute left wins. */
 	public void kill(Player player) {
 		tributes.remove(player.getUniqueId());

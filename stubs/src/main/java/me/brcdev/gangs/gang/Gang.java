@@ -41,10 +41,6 @@ public class Gang {
 		homes.put(name, home);
 	}
 
-	public void setFriendlyFire(boolean friendlyFire) {
-		this.friendlyFire = friendlyFire;
-	}
-
 	public void setLevel(int level) {
 		this.level = level;
 	}

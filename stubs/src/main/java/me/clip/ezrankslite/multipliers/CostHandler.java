@@ -11,15 +11,6 @@ public class CostHandler {
 	private static final Map<UUID, Double> multipliers = new HashMap<>();
 	private static final Map<UUID, Double> discounts = new HashMap<>();
 
-	public static void setMultiplier(Player player, double multiplier) {
-		multipliers.put(player.getUniqueId(), multiplier);
-	}
-
-	/** Discount in percent. */
-	public static void setDiscount(Player player, double percent) {
-		discounts.put(player.getUniqueId(), percent);
-	}
-
 	public static double getMultiplier(Player player, double cost) {
 		return cost * multipliers.getOrDefault(player.getUniqueId(), 1D);
 	}

@@ -45,10 +45,6 @@ public class Mine {
 		return teleportLocation;
 	}
 
-	public void setTeleportLocation(Location teleportLocation) {
-		this.teleportLocation = teleportLocation;
-	}
-
 	public ResetType getResetType() {
 		return resetType;
 	}
@@ -57,11 +53,6 @@ public class Mine {
 	public void setPercentageReset() {
 		resetType = ResetType.PERCENTAGE;
 		percentageReset = new PercentageReset(region == null ? 0 : region.getVolume());
-	}
-
-	public void setTimedReset(int resetInterval) {
-		resetType = ResetType.TIMED;
-		timedReset = new TimedReset(resetInterval);
 	}
 
 	public PercentageReset getPercentageReset() {
@@ -80,7 +71,4 @@ public class Mine {
 		return resetMessages;
 	}
 
-	public void setResetMessages(boolean resetMessages) {
-		this.resetMessages = resetMessages;
-	}
 }

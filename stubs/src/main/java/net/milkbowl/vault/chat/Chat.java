@@ -26,10 +26,6 @@ public class Chat {
 		playerPrefixes.put(player.getName(), prefix);
 	}
 
-	public void setPlayerSuffix(String world, OfflinePlayer player, String suffix) {
-		playerSuffixes.put(player.getName(), suffix);
-	}
-
 	public String getGroupPrefix(String world, String group) {
 		return groupPrefixes.getOrDefault(group, "");
 	}

@@ -52,28 +52,8 @@ public class Clan {
 		return members.containsKey(uuid);
 	}
 
-	public void addAlly(String tag) {
-		allies.add(tag);
-	}
-
-	public void addRival(String tag) {
-		rivals.add(tag);
-	}
-
-	public void addBb(String message) {
-		bb.add(message);
-	}
-
 	public void deposit(double amount) {
 		balance += amount;
-	}
-
-	public void setHomeLocation(Location homeLocation) {
-		this.homeLocation = homeLocation;
-	}
-
-	public void setVerified(boolean verified) {
-		this.verified = verified;
 	}
 
 	/** Counts a kill by a member: the victim's relation is "rival", "neutral" or "civilian". */

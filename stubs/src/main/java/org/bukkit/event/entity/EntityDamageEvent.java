@@ -41,10 +41,6 @@ public class EntityDamageEvent extends Event implements Cancellable {
 		return damage;
 	}
 
-	public void setDamage(double damage) {
-		this.damage = damage;
-	}
-
 	/** The damage after armour and effects: the stand-in applies none. */
 	public double getFinalDamage() {
 		return damage;

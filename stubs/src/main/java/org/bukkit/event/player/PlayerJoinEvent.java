@@ -13,14 +13,6 @@ public class PlayerJoinEvent extends PlayerEvent {
 		this.joinMessage = joinMessage;
 	}
 
-	public String getJoinMessage() {
-		return joinMessage;
-	}
-
-	public void setJoinMessage(String joinMessage) {
-		this.joinMessage = joinMessage;
-	}
-
 	@Override
 	public HandlerList getHandlers() {
 		return handlers;

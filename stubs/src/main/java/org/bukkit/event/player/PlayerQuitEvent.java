@@ -13,14 +13,6 @@ public class PlayerQuitEvent extends PlayerEvent {
 		this.quitMessage = quitMessage;
 	}
 
-	public String getQuitMessage() {
-		return quitMessage;
-	}
-
-	public void setQuitMessage(String quitMessage) {
-		this.quitMessage = quitMessage;
-	}
-
 	@Override
 	public HandlerList getHandlers() {
 		return handlers;

@@ -21,13 +21,6 @@ public class GamePlayer {
 		score += points;
 	}
 
-	public void leaveGame(boolean won) {
-		playing = false;
-		chosenKit = false;
-		if (won)
-			gamesWon++;
-	}
-
 	public String getName() {
 		return name;
 	}

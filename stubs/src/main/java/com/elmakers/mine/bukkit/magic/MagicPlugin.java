@@ -112,14 +112,6 @@ public class MagicPlugin extends JavaPlugin {
 		return isBrush(item) ? getItemKey(item) : null;
 	}
 
-	public void setPVPAllowed(World world, boolean allowed) {
-		if (allowed) {
-			noPvpWorlds.remove(world.getName());
-		} else {
-			noPvpWorlds.add(world.getName());
-		}
-	}
-
 	public boolean isPVPAllowed(World world) {
 		return !noPvpWorlds.contains(world.getName());
 	}

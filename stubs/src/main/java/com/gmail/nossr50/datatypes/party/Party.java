@@ -37,16 +37,8 @@ public class Party {
 		return password;
 	}
 
-	public void setPassword(String password) {
-		this.password = password;
-	}
-
 	public boolean isLocked() {
 		return locked;
-	}
-
-	public void setLocked(boolean locked) {
-		this.locked = locked;
 	}
 
 	public int getLevel() {
@@ -55,15 +47,6 @@ public class Party {
 
 	public float getXp() {
 		return xp;
-	}
-
-	/** Adds party xp; each time the xp reaches the next level's need, the party levels up (up to its cap). */
-	public void addXp(float amount) {
-		xp += amount;
-		while (!hasReachedLevelCap() && xp >= getXpToLevel()) {
-			xp -= getXpToLevel();
-			level++;
-		}
 	}
 
 	public int getXpToLevel() {

@@ -33,7 +33,4 @@ public class HeroParty {
 		return noPvp;
 	}
 
-	public void pvpToggle() {
-		noPvp = !noPvp;
-	}
 }

@@ -25,16 +25,6 @@ public class Channel {
 		this.range = range;
 	}
 
-	public void setSettings(String craftIRCTag, String leavePermission, String messageColour, String permission,
-			boolean autoJoin, boolean hooked) {
-		this.craftIRCTag = craftIRCTag;
-		this.leavePermission = leavePermission;
-		this.messageColour = messageColour;
-		this.permission = permission;
-		this.autoJoin = autoJoin;
-		this.hooked = hooked;
-	}
-
 	public void join(String player) {
 		present.add(player);
 	}

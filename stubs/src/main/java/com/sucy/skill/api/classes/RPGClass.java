@@ -40,10 +40,6 @@ public class RPGClass {
 		manaRegen = regen;
 	}
 
-	public void addSkill(Skill skill) {
-		skills.add(skill);
-	}
-
 	public String getName() {
 		return name;
 	}

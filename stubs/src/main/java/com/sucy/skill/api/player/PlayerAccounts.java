@@ -22,12 +22,6 @@ public class PlayerAccounts {
 		return data;
 	}
 
-	public void setAccount(int id) {
-		if (id >= 1 && id <= accountLimit) {
-			activeId = id;
-		}
-	}
-
 	public int getActiveId() {
 		return activeId;
 	}

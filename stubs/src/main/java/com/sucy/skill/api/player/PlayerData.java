@@ -37,10 +37,6 @@ public class PlayerData {
 		return skills;
 	}
 
-	public void bind(String material, String skill) {
-		binds.put(material, skill);
-	}
-
 	public Map<String, String> getBinds() {
 		return binds;
 	}
@@ -58,7 +54,4 @@ public class PlayerData {
 		return mana;
 	}
 
-	public void giveMana(double amount) {
-		mana = Math.min(getMaxMana(), mana + amount);
-	}
 }

@@ -24,11 +24,6 @@ public class Skill {
 		attributes.put(key, new double[] { base, scale });
 	}
 
-	/** The level the required skill must have before this one can be learned. */
-	public void setSkillReqLevel(int skillReqLevel) {
-		this.skillReqLevel = skillReqLevel;
-	}
-
 	private double getAttribute(String key, int level) {
 		double[] attribute = attributes.get(key);
 		return attribute == null ? 0 : attribute[0] + attribute[1] * (level - 1);

@@ -72,30 +72,6 @@ public class Game {
 		return players.contains(player);
 	}
 
-	public void setLobby(Location lobby) {
-		this.lobby = lobby;
-	}
-
-	public void setMainLobby(Location mainLobby) {
-		this.mainLobby = mainLobby;
-	}
-
-	public void setAutobalance(boolean autobalance) {
-		this.autobalance = autobalance;
-	}
-
-	/** Time passes in the running game; at its end the game is over and its time may be the new record. */
-	public void addTime(int seconds) {
-		time = Math.min(length, time + seconds);
-	}
-
-	public void endGame() {
-		over = true;
-		if (record == 0 || time < record) {
-			record = time;
-		}
-	}
-
 	public void stop() {
 		stopping = true;
 	}

@@ -27,10 +27,6 @@ public class PlayerStatistic {
 		deaths++;
 	}
 
-	public void addDestroyedBed() {
-		destroyedBeds++;
-	}
-
 	/** The player's game ended, won or lost; the points of this game count for the total score. */
 	public void addGame(boolean won) {
 		if (won) {
@@ -40,10 +36,6 @@ public class PlayerStatistic {
 		}
 		score += currentScore;
 		currentScore = 0;
-	}
-
-	public void addCurrentScore(int points) {
-		currentScore += points;
 	}
 
 	public long getId() {

@@ -98,7 +98,4 @@ public abstract class CraftEntity implements Entity {
 		return insideVehicle;
 	}
 
-	public void setInsideVehicle(boolean insideVehicle) {
-		this.insideVehicle = insideVehicle;
-	}
 }

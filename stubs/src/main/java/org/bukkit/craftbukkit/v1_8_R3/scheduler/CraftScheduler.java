@@ -51,10 +51,6 @@ public class CraftScheduler implements BukkitScheduler {
 		}
 	}
 
-	public synchronized long getCurrentTick() {
-		return currentTick;
-	}
-
 	private synchronized BukkitTask schedule(Plugin plugin, Runnable runnable, long delay, long period,
 			boolean sync) {
 		CraftTask task = new CraftTask(nextId++, plugin, runnable, period, sync);

@@ -11,10 +11,6 @@ public class Wand extends Stats {
 		this.templateKey = templateKey;
 	}
 
-	public void setActiveSpell(Spell activeSpell) {
-		this.activeSpell = activeSpell;
-	}
-
 	public String getId() {
 		return id;
 	}
