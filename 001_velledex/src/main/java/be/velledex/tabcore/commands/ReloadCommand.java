@@ -63,7 +63,8 @@ public class ReloadCommand extends CommandBase {
 			}
 		}
 		// Reloads configuration, then messages, then player data, so messages and players see the
-		// new settings; any exception stops the rest silently and skips the confirmation.
+		// new settings; any exception stops the rest and is reported to the sender instead of the
+		// confirmation.
 		try {
 			((BasePlugin) getOwner().getPlugin()).loadConfiguration();
 			Messages.reload();
@@ -74,6 +75,9 @@ public class ReloadCommand extends CommandBase {
 			MessageSender.send(Messages.get("prefix", sender)
 					+ Messages.get("config-reload", sender), sender);
 		} catch (Exception ex) {
+			ex.printStackTrace();
+			MessageSender.send(Messages.get("prefix", sender)
+					+ "&cConfiguration reload failed: " + ex.getMessage(), sender);
 		}
 		return CommandResult.SUCCESS;
 	}
