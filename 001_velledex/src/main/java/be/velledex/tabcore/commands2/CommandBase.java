@@ -314,13 +314,13 @@ public abstract class CommandBase implements CommandExecutor {
 		// Asynchronous call
 		if (getAsync() != 0) {
 			if (!PermissionChecker.hasPermission(asyncPermission, sender)) {
-				Method method = ReflectionUtils.findMethod("command", getClass(), CommandSender.class, String.class,
+				Method method = ReflectionUtils.findMethod("command", getClass(), CommandSender.class, Command.class,
 						String.class, CommandContext.class);
 				SenderMessenger.send(asyncMessage, sender);
 				new DelayedMethodTask(BasePlugin.getInstance(), getAsync(), new Object(), method, false, sender, command,
 						label, new CommandContext(args));
+				return true;
 			}
-			return true;
 		}
 		CommandContext context = new CommandContext(args);
 		dispatch(sender, command, label, context);
