@@ -1,5 +1,6 @@
 package be.velledex.tabcore.events;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +17,7 @@ import me.robin.battlelevels.events.PlayerLevelUpEvent;
  * polling task.
  */
 public class BattleLevelsEvent extends EventBase {
-	private Map<Player, Long> playerTimes = new HashMap<>();
+	private Map<Player, Long> playerTimes = Collections.synchronizedMap(new HashMap<Player, Long>());
 	int taskId = -1;
 	/**
 	 * Overwritten from the "onscreen-time" config value, in milliseconds, on each activate().
@@ -67,7 +68,10 @@ public class BattleLevelsEvent extends EventBase {
 					try {
 						// Iterates a copy so entries can be removed from playerTimes while
 						// looping.
-						Map<Player, Long> ptlist = new HashMap<Player, Long>(playerTimes);
+						Map<Player, Long> ptlist;
+						synchronized (playerTimes) {
+							ptlist = new HashMap<Player, Long>(playerTimes);
+						}
 						Long now = System.currentTimeMillis();
 						for (Player player : ptlist.keySet()) {
 							if (player == null) {
