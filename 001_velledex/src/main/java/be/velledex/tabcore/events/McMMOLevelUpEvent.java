@@ -482,11 +482,11 @@ public class McMMOLevelUpEvent extends EventBase {
 	}
 
 	/**
-	 * Starts an asynchronous task with a 1-tick delay and a 1-tick period. That is about 20 runs a
+	 * Starts a main-thread task with a 1-tick delay and a 1-tick period. That is about 20 runs a
 	 * second at the normal tick rate. Each run expires entries in lastSeen.
 	 */
 	private void o_scheduleTimer() {
-		getPlugin().getServer().getScheduler().runTaskTimerAsynchronously(getPlugin(), new Runnable() {
+		getPlugin().getServer().getScheduler().runTaskTimer(getPlugin(), new Runnable() {
 			@Override
 			public void run() {
 				try {
