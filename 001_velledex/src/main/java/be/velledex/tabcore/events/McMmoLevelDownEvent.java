@@ -4,6 +4,7 @@ import be.velledex.tabcore.placeholders.PlaceholderManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -24,7 +25,7 @@ public class McMmoLevelDownEvent extends EventBase {
 	 * Maps a player to the timestamp in milliseconds, compared against System.currentTimeMillis().
 	 * PlayerTimeoutTask reads a copy of this map and removes entries from the live map.
 	 */
-	private Map<Player, Long> playerTimes = new HashMap<Player, Long>();
+	private Map<Player, Long> playerTimes = new ConcurrentHashMap<Player, Long>();
 	int taskId = -1;
 	/**
 	 * This value holds only until start() reads "onscreen-time" from the config. After that it is
@@ -135,8 +136,8 @@ public class McMmoLevelDownEvent extends EventBase {
 		if (taskId == -1) {
 			// Runs every tick, asynchronously, after a 1-tick delay. At 20 ticks per second, the
 			// default 5000 ms means about 100 runs before a display is restored.
-			getPlugin().getServer().getScheduler().runTaskTimerAsynchronously(getPlugin(), new PlayerTimeoutTask(this),
-					1L, 1L);
+			taskId = getPlugin().getServer().getScheduler().runTaskTimerAsynchronously(getPlugin(), new PlayerTimeoutTask(this),
+					1L, 1L).getTaskId();
 		}
 	}
 
