@@ -2,6 +2,7 @@ package be.velledex.tabcore.events;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -17,7 +18,7 @@ public class VanillaBlockBreakHook extends EventBase {
 	/**
 	 * Last event time in ms per player. The timer task removes an entry once it has expired.
 	 */
-	private Map<Player, Long> playerTimes = new HashMap<Player, Long>();
+	private Map<Player, Long> playerTimes = new ConcurrentHashMap<Player, Long>();
 	int taskId = -1;
 	private long displayTime = 10;
 
