@@ -2,6 +2,7 @@ package be.velledex.tabcore.events;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -15,7 +16,7 @@ public class VanillaBlockPlaceHook extends EventBase {
 	/**
 	 * Last block place time in ms for each player, cleared once the display time has passed.
 	 */
-	private Map<Player, Long> playerTimes = new HashMap<Player, Long>();
+	private Map<Player, Long> playerTimes = new ConcurrentHashMap<Player, Long>();
 	int taskId = -1;
 	private long displayTime = 10;
 
