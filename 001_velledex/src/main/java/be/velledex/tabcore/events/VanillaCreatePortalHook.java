@@ -2,6 +2,7 @@ package be.velledex.tabcore.events;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -17,7 +18,7 @@ public class VanillaCreatePortalHook extends EventBase {
 	/**
 	 * Creation time in ms for each player, removed on expiry or when the player goes offline.
 	 */
-	private Map<Player, Long> playerTimes = new HashMap<Player, Long>();
+	private Map<Player, Long> playerTimes = new ConcurrentHashMap<Player, Long>();
 	int taskId = -1;
 	private long displayTime = 10;
 
@@ -41,9 +42,9 @@ public class VanillaCreatePortalHook extends EventBase {
 	public void activate() {
 		// Reloaded on each activate, so a config change takes effect after the next activate.
 		displayTime = getFileConfiguration().getLong("onscreen-time");
-		// taskId is never set to the scheduled task, so this guard never trips.
+		// taskId holds the scheduled task, so later activates do not schedule it again.
 		if (taskId == -1)
-			getPlugin()
+			taskId = getPlugin()
 					.getServer()
 					.getScheduler()
 					.runTaskTimerAsynchronously(getPlugin(), new Runnable() {
@@ -79,7 +80,7 @@ public class VanillaCreatePortalHook extends EventBase {
 								ex.printStackTrace();
 							}
 						}
-					}, 1L, 1L);
+					}, 1L, 1L).getTaskId();
 	}
 
 	@EventHandler
