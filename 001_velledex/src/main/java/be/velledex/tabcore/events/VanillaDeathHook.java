@@ -2,6 +2,7 @@ package be.velledex.tabcore.events;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -16,7 +17,7 @@ public class VanillaDeathHook extends EventBase {
 	/**
 	 * Death time in ms for each player. The per-tick task clears expired or offline entries.
 	 */
-	private Map<Player, Long> playerTimes = new HashMap<Player, Long>();
+	private Map<Player, Long> playerTimes = new ConcurrentHashMap<Player, Long>();
 	int taskId = -1;
 	private long displayTime = 10;
 
@@ -40,9 +41,9 @@ public class VanillaDeathHook extends EventBase {
 	public void activate() {
 		// onScreen time is taken from the config at activation.
 		displayTime = getFileConfiguration().getLong("onscreen-time");
-		// taskId stays -1, so each activate adds another timer task.
+		// The task id is kept, so the timer task is only added once.
 		if (taskId == -1)
-			getPlugin()
+			taskId = getPlugin()
 					.getServer()
 					.getScheduler()
 					.runTaskTimerAsynchronously(getPlugin(), new Runnable() {
@@ -79,7 +80,7 @@ public class VanillaDeathHook extends EventBase {
 								ex.printStackTrace();
 							}
 						}
-					}, 1L, 1L);
+					}, 1L, 1L).getTaskId();
 	}
 
 	@EventHandler
