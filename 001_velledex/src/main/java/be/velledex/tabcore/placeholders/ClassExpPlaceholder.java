@@ -2,6 +2,7 @@ package be.velledex.tabcore.placeholders;
 
 import com.sucy.skill.SkillAPI;
 import com.sucy.skill.api.classes.RPGClass;
+import com.sucy.skill.api.player.PlayerClass;
 
 import org.bukkit.OfflinePlayer;
 
@@ -18,8 +19,10 @@ class ClassExpPlaceholder extends PlaceholderReplacer {
 			return (String) getDefaultOutput();
 		// The named class only selects a group. The exp shown comes from the player's class in
 		// that group, which may be a different class.
-		return String.valueOf(SkillAPI.getPlayerData(p).getClass(re.getGroup())
-				.getExp());
+		PlayerClass pc = SkillAPI.getPlayerData(p).getClass(re.getGroup());
+		if (pc == null)
+			return (String) getDefaultOutput();
+		return String.valueOf(pc.getExp());
 	}
 
 	@Override
