@@ -2,6 +2,7 @@ package be.velledex.tabcore.placeholders;
 
 import com.sucy.skill.SkillAPI;
 import com.sucy.skill.api.classes.RPGClass;
+import com.sucy.skill.api.player.PlayerClass;
 
 import org.bukkit.OfflinePlayer;
 
@@ -18,8 +19,10 @@ class ClassHealthPlaceholder extends PlaceholderReplacer {
 			return (String) getDefaultOutput();
 		// Health comes from the player's class in the named class's group, so two classes sharing
 		// a group give the same value.
-		return String.valueOf(SkillAPI.getPlayerData(p)
-				.getClass(re.getGroup()).getHealth());
+		PlayerClass pc = SkillAPI.getPlayerData(p).getClass(re.getGroup());
+		if (pc == null)
+			return (String) getDefaultOutput();
+		return String.valueOf(pc.getHealth());
 	}
 
 	@Override
