@@ -18,6 +18,8 @@ class ClassLevelPlaceholder extends PlaceholderReplacer {
 			return (String) getDefaultOutput();
 		// Level of the player's class within the group of the named class, not necessarily the
 		// level of the named class itself.
+		if (SkillAPI.getPlayerData(p).getClass(re.getGroup()) == null)
+			return (String) getDefaultOutput();
 		return String.valueOf(SkillAPI.getPlayerData(p).getClass(re.getGroup())
 				.getLevel());
 	}
