@@ -2,6 +2,7 @@ package be.velledex.tabcore.placeholders;
 
 import com.sucy.skill.SkillAPI;
 import com.sucy.skill.api.classes.RPGClass;
+import com.sucy.skill.api.player.PlayerClass;
 
 import org.bukkit.OfflinePlayer;
 
@@ -18,8 +19,10 @@ class ClassManaPlaceholder extends PlaceholderReplacer {
 			return (String) getDefaultOutput();
 		// Mana of the player's class in the named class's group. An unknown class name returns the
 		// default output before any player data is read.
-		return String.valueOf(SkillAPI.getPlayerData(p).getClass(re.getGroup())
-				.getMana());
+		PlayerClass pc = SkillAPI.getPlayerData(p).getClass(re.getGroup());
+		if (pc == null)
+			return (String) getDefaultOutput();
+		return String.valueOf(pc.getMana());
 	}
 
 	@Override
