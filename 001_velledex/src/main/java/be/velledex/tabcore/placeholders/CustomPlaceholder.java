@@ -3,6 +3,7 @@ package be.velledex.tabcore.placeholders;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
 
 import javax.script.ScriptContext;
 import javax.script.ScriptEngine;
@@ -147,9 +148,8 @@ public class CustomPlaceholder extends Placeholder {
 			TreeMap<String, String> phs = getPlaceholders(new TreeMap<String, String>(), local_text, p);
 			for (String ph : phs.keySet()) {
 				String s = phs.get(ph);
-				// replaceAll treats the key as a regular expression and the value as a replacement
-				// pattern, so braces, dollar signs and backslashes in either are not literal.
-				local_text = local_text.replaceAll(ph, s);
+				// The key is a quoted pattern and the value is quoted, so both stay literal text.
+				local_text = local_text.replaceAll(ph, Matcher.quoteReplacement(s));
 			}
 			return local_text;
 		}
