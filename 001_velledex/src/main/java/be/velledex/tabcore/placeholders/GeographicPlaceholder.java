@@ -45,7 +45,7 @@ public class GeographicPlaceholder extends Placeholder {
 							return "N/A";
 						GeoCountry response = lookup.getCountry(address
 								.getAddress());
-						if (lookup.getCity(address.getAddress()) == null)
+						if (response == null)
 							return "";
 						return response.getName(); // Get the full name
 
@@ -62,7 +62,7 @@ public class GeographicPlaceholder extends Placeholder {
 							return "N/A";
 						GeoCountry response = lookup.getCountry(address
 								.getAddress());
-						if (lookup.getCity(address.getAddress()) == null)
+						if (response == null)
 							return "";
 						return response.getCode(); // Get the code
 
