@@ -78,7 +78,7 @@ public class HeroesPlaceholder extends Placeholder {
 					public String getResult(String identifier,
 							Player player) {
 						Hero hero = heroes.getCharacterManager().getHero(player);
-						return hero.getParty().getLeader().getName();
+						return hero.getParty() == null ? "" : hero.getParty().getLeader().getName();
 					}
 				});
 
@@ -88,7 +88,7 @@ public class HeroesPlaceholder extends Placeholder {
 					public Integer getResult(String identifier,
 							Player player) {
 						Hero hero = heroes.getCharacterManager().getHero(player);
-						return hero.getParty().getMembers().size();
+						return hero.getParty() == null ? 0 : hero.getParty().getMembers().size();
 					}
 				});
 
@@ -98,7 +98,7 @@ public class HeroesPlaceholder extends Placeholder {
 					public Boolean getResult(String identifier,
 							Player player) {
 						Hero hero = heroes.getCharacterManager().getHero(player);
-						return hero.getParty().isNoPvp();
+						return hero.getParty() != null && hero.getParty().isNoPvp();
 					}
 				});
 
@@ -120,7 +120,7 @@ public class HeroesPlaceholder extends Placeholder {
 					public String getResult(String identifier,
 							Player player) {
 						Hero hero = heroes.getCharacterManager().getHero(player);
-						return hero.getSecondClass().getName();
+						return hero.getSecondClass() == null ? "" : hero.getSecondClass().getName();
 					}
 				});
 
@@ -196,7 +196,7 @@ public class HeroesPlaceholder extends Placeholder {
 					public Integer getResult(String identifier,
 							Player player) {
 						Hero hero = heroes.getCharacterManager().getHero(player);
-						return hero.getSecondClass().getTier();
+						return hero.getSecondClass() == null ? 0 : hero.getSecondClass().getTier();
 					}
 				});
 
@@ -207,7 +207,7 @@ public class HeroesPlaceholder extends Placeholder {
 					public Integer getResult(String identifier,
 							Player player) {
 						Hero hero = heroes.getCharacterManager().getHero(player);
-						return hero.getSecondClass().getBaseMaxHealth();
+						return hero.getSecondClass() == null ? 0 : hero.getSecondClass().getBaseMaxHealth();
 					}
 				});
 
@@ -218,7 +218,7 @@ public class HeroesPlaceholder extends Placeholder {
 					public Integer getResult(String identifier,
 							Player player) {
 						Hero hero = heroes.getCharacterManager().getHero(player);
-						return hero.getSecondClass().getBaseMaxMana();
+						return hero.getSecondClass() == null ? 0 : hero.getSecondClass().getBaseMaxMana();
 					}
 				});
 
@@ -229,7 +229,7 @@ public class HeroesPlaceholder extends Placeholder {
 					public Double getResult(String identifier,
 							Player player) {
 						Hero hero = heroes.getCharacterManager().getHero(player);
-						return hero.getSecondClass().getExpModifier();
+						return hero.getSecondClass() == null ? 0.0 : hero.getSecondClass().getExpModifier();
 					}
 				});
 
@@ -240,7 +240,7 @@ public class HeroesPlaceholder extends Placeholder {
 					public Double getResult(String identifier,
 							Player player) {
 						Hero hero = heroes.getCharacterManager().getHero(player);
-						return hero.getSecondClass().getExpLoss();
+						return hero.getSecondClass() == null ? 0.0 : hero.getSecondClass().getExpLoss();
 					}
 				});
 
@@ -251,7 +251,7 @@ public class HeroesPlaceholder extends Placeholder {
 					public Integer getResult(String identifier,
 							Player player) {
 						Hero hero = heroes.getCharacterManager().getHero(player);
-						return hero.getSecondClass().getMaxLevel();
+						return hero.getSecondClass() == null ? 0 : hero.getSecondClass().getMaxLevel();
 					}
 				});
 
