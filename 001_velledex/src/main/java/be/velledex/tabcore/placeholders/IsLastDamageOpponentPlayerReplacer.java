@@ -3,6 +3,7 @@ package be.velledex.tabcore.placeholders;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 class IsLastDamageOpponentPlayerReplacer extends OnlinePlaceholderReplacer{
     final PlayerPlaceholders owner;
@@ -19,7 +20,8 @@ class IsLastDamageOpponentPlayerReplacer extends OnlinePlaceholderReplacer{
         if (p.getLastDamageCause() == null) {
             return false;
         }
-        Entity e = p.getLastDamageCause().getEntity();
+        Entity e = p.getLastDamageCause() instanceof EntityDamageByEntityEvent
+                ? ((EntityDamageByEntityEvent) p.getLastDamageCause()).getDamager() : null;
         if (e == null)
             return false;
         return e.getType().equals(EntityType.PLAYER);
