@@ -14,12 +14,12 @@ class JailTimeLeftReplacer extends OnlinePlaceholderReplacer {
 
 	public Long getJailTimeLeft(String placeholder, Player player) {
 		User user = EssentialsPlaceholder.getEssentials(this.placeholder).getUser(player);
-		// An unjailed user yields 0 whatever timeout is stored, so the stored value shows only
+		// An unjailed user yields 0 whatever timeout is stored, so the remaining time shows only
 		// while jailed.
 		if (!user.isJailed()) {
 			return 0L;
 		}
-		return user.getJailTimeout();
+		return Math.max(0L, user.getJailTimeout() - System.currentTimeMillis());
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package be.velledex.tabcore.placeholders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import be.velledex.tab.PluginTest;
 
@@ -95,10 +96,10 @@ class EconomyHooksTest extends PluginTest {
 		User user = essentials.getUser(alice);
 		user.setAfk(true);
 		user.setJailed(true);
-		user.setJailTimeout(60000);
+		user.setJailTimeout(System.currentTimeMillis() + 60000);
 		essentials.getJails().setJail("cell", alice.getLocation());
 		server.tick(3);
-		assertEquals("true 60000 1", alice.getTabHeader());
+		assertTrue(alice.getTabHeader().matches("true (5\\d{4}|60000) 1"), alice.getTabHeader());
 	}
 
 	private EZRanksLite ezRanksLite(CraftPlayer alice) {
