@@ -3,6 +3,7 @@ package be.velledex.tabcore.placeholders;
 import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 class LastDamageOpponentHealthReplacer extends OnlinePlaceholderReplacer{
     final PlayerPlaceholders owner;
@@ -20,7 +21,9 @@ class LastDamageOpponentHealthReplacer extends OnlinePlaceholderReplacer{
         if (p.getLastDamageCause() == null) {
             return 0.0;
         }
-        Entity e = p.getLastDamageCause().getEntity();
+        if (!(p.getLastDamageCause() instanceof EntityDamageByEntityEvent))
+            return 0.0;
+        Entity e = ((EntityDamageByEntityEvent) p.getLastDamageCause()).getDamager();
         if (e == null)
             return 0.0;
         if (!(e instanceof Damageable))
