@@ -3,6 +3,7 @@ package be.velledex.tabcore.placeholders;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 class LastDamageOpponentNameReplacer extends OnlinePlaceholderReplacer{
     final PlayerPlaceholders owner;
@@ -19,7 +20,8 @@ class LastDamageOpponentNameReplacer extends OnlinePlaceholderReplacer{
         if (p.getLastDamageCause() == null) {
             return (String) getDefaultOutput();
         }
-        Entity e = p.getLastDamageCause().getEntity();
+        Entity e = p.getLastDamageCause() instanceof EntityDamageByEntityEvent
+                ? ((EntityDamageByEntityEvent) p.getLastDamageCause()).getDamager() : null;
         if (e == null)
             return (String) getDefaultOutput();
         if (!e.getType().equals(EntityType.PLAYER))
