@@ -3,6 +3,7 @@ package be.velledex.tabcore.placeholders;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 class LastDamageOpponentPlayerNameReplacer extends OnlinePlaceholderReplacer{
     final PlayerPlaceholders owner;
@@ -19,7 +20,9 @@ class LastDamageOpponentPlayerNameReplacer extends OnlinePlaceholderReplacer{
         if (p.getLastDamageCause() == null) {
             return (String) getDefaultOutput();
         }
-        Entity e = p.getLastDamageCause().getEntity();
+        if (!(p.getLastDamageCause() instanceof EntityDamageByEntityEvent))
+            return (String) getDefaultOutput();
+        Entity e = ((EntityDamageByEntityEvent) p.getLastDamageCause()).getDamager();
         if (e == null)
             return (String) getDefaultOutput();
         if (!e.getType().equals(EntityType.PLAYER))

@@ -13,6 +13,8 @@ import org.bukkit.Material;
 import org.bukkit.Statistic;
 import org.bukkit.World;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -40,6 +42,15 @@ class BuiltinGroupsTest extends PluginTest {
 		alice.setGameMode(GameMode.CREATIVE);
 		assertEquals("alice 7 3 CREATIVE " + alice.getUniqueId(),
 				text("{player} {health} {xp_level} {gamemode} {playeruuid}"));
+	}
+
+	@Test
+	void lastDamageOpponentIsTheDamager() {
+		CraftPlayer bob = server.addPlayer("bob");
+		bob.setHealth(15);
+		alice.setLastDamageCause(new EntityDamageByEntityEvent(bob, alice, DamageCause.ENTITY_ATTACK, 2));
+		assertEquals("true bob 15.0", text("{lastdamage_opponent_isplayer} {lastdamage_opponent_player_name} "
+				+ "{lastdamage_opponent_health}"));
 	}
 
 	@Test
