@@ -27,7 +27,8 @@ class MageSpellAliasPlaceholder extends PlaceholderReplacer<String[]> {
 		for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
 			// A mage without an active wand yields an empty string, so the array keeps one slot
 			// per mage.
-			list.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getAlias() : "");
+			list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null
+					? mage.getActiveWand().getActiveSpell().getAlias() : "");
 		}
 
 		return ListConverter.toStringArray(list);
