@@ -17,8 +17,10 @@ class MarriageHomeZPlaceholder extends OnlinePlaceholderReplacer {
 
 	public String getHomeZ(String parameter, Player player) {
 		MPlayer mPlayer = MarriagePlaceholder.getMarriage(placeholder).getMPlayer(player.getUniqueId());
-		// Assumes a marriage with a home set; an unmarried player or one with no home makes this
-		// throw.
+		// An unmarried player or one with no home set resolves to an empty value.
+		if (mPlayer.getMarriage() == null || mPlayer.getMarriage().getHome() == null) {
+			return "";
+		}
 		return mPlayer.getMarriage().getHome().getBlockZ() + "";
 	}
 
