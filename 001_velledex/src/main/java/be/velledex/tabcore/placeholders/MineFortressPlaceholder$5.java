@@ -17,7 +17,11 @@ class MineFortressPlaceholder$5 extends PlaceholderReplacer {
      * Returns 0 when the collection is empty.
      */
     public Integer getMatchesCount(String name, OfflinePlayer p) {
-        return MineFortress.current().getMatches().size();
+        MineFortress current = MineFortress.current();
+        if (current == null) {
+            return 0;
+        }
+        return current.getMatches().size();
     }
 
     @Override
