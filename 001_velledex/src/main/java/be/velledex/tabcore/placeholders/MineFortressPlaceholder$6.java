@@ -17,6 +17,9 @@ class MineFortressPlaceholder$6 extends PlaceholderReplacer {
      * Returns 0 when the collection is empty.
      */
     public Integer getGamersCount(String name, OfflinePlayer p) {
+        if (MineFortress.current() == null) {
+            return 0;
+        }
         return MineFortress.current().getGamers().size();
     }
 
