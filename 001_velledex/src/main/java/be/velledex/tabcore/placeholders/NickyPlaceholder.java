@@ -40,6 +40,8 @@ public class NickyPlaceholder extends Placeholder {
 		addOfflinePlaceholder("nicky_prefix", "Nicky prefix", false, new NickyPrefixReplacer(this, String.class));
 		addOfflinePlaceholder("nicky_nickanme", "Nicky Player nickname", true,
 				new NickyNicknameReplacer(this, String.class));
+		addOfflinePlaceholder("nicky_nickname", "Nicky Player nickname", true,
+				new NickyNicknameReplacer(this, String.class));
 		addOfflinePlaceholder("nicky_blacklist", "Nicky blacklist", false,
 				new NickyBlacklistReplacer(this, String[].class));
 		registerPlaceHolder(this);
