@@ -22,7 +22,7 @@ class OfflineFactionHome extends PlaceholderReplacer {
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // Null, not a default value, is returned when there is no faction, so callers must handle
         // a null Location.
-        if (faction == null) {
+        if (faction == null || faction.getHome() == null) {
             return null;
         }
         return faction.getHome().getLocation().asBukkitLocation();
