@@ -25,7 +25,7 @@ class OnlineLocationFactionHome extends OnlinePlaceholderReplacer {
         Faction faction = boardColl.getFactionAt(ps);
         // When no faction is found at that position, the result is null rather than a default, so
         // callers must handle a null Location.
-        if (faction == null) {
+        if (faction == null || faction.getHome() == null) {
             return null;
         } else {
             return faction.getHome().getLocation().asBukkitLocation();
