@@ -40,7 +40,8 @@ class PendingMageDescriptionPlaceholder extends PlaceholderReplacer<String[]> {
 		// Uses the pending-batch mage set, not getMages; an empty set gives an empty array.
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMagesWithPendingBatches()) {
 			pendingMageSpellDescription
-					.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getExtendedDescription()
+					.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null
+							? mage.getActiveWand().getActiveSpell().getExtendedDescription()
 							: "");
 		}
 		return ListConverter.toArray(pendingMageSpellDescription);
