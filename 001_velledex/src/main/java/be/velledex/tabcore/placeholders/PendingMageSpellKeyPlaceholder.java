@@ -30,10 +30,10 @@ class PendingMageSpellKeyPlaceholder extends PlaceholderReplacer<String[]> {
 			OfflinePlayer offlinePlayer) {
 		List<String> keys = new ArrayList<String>();
 		for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
-			// The empty string marks a mage with no active wand. It keeps one entry per mage
+			// The empty string marks a mage with no active wand or spell. It keeps one entry per mage
 			// instead of skipping, so indices stay aligned.
-			keys.add(mage.getActiveWand() != null ? (mage.getActiveWand()
-					.getActiveSpell().getKey()) : "");
+			keys.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null
+					? (mage.getActiveWand().getActiveSpell().getKey()) : "");
 		}
 		return ListConverter.toStringArray(keys);
 	}
