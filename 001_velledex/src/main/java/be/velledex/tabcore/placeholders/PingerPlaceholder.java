@@ -108,7 +108,7 @@ public class PingerPlaceholder extends Placeholder
   {
     private boolean online = false;
     /**
-     * A value of -1 means no successful ping yet.
+     * A value of -1 means the last ping did not succeed.
      */
     private int playerCount = -1;
     private int maxPlayers = -1;
@@ -124,8 +124,7 @@ public class PingerPlaceholder extends Placeholder
     }
 
     /**
-     * On an IOException the counts keep their previous values, so a server that answered once
-     * stays marked online.
+     * On an IOException the counts are reset to -1, so the server is marked offline.
      */
     void refresh()
     {
@@ -137,9 +136,12 @@ public class PingerPlaceholder extends Placeholder
         setMaxPlayers(status[1]);
       }
       catch (IOException e)
-      {}
+      {
+        setPlayerCount(-1);
+        setMaxPlayers(-1);
+      }
 
-      // Online is derived from the player count, with -1 meaning the server never answered.
+      // Online is derived from the player count, with -1 meaning the last ping got no answer.
       if (getPlayerCount() == -1)
       {
         setOnline(false);
