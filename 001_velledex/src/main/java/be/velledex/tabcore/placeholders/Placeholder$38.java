@@ -24,7 +24,7 @@ class Placeholder$38 extends PlaceholderReplacer {
 		Location l = (Location) replacer.getResult(identifier, p);
 		if (l == null)
 			return false;
-		return l.getChunk().isLoaded();
+		return l.getWorld().isChunkLoaded(l.getBlockX() >> 4, l.getBlockZ() >> 4);
 	}
 	
 	@Override
