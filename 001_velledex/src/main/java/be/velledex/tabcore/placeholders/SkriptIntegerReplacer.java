@@ -22,8 +22,12 @@ class SkriptIntegerReplacer extends PlaceholderReplacer {
 					.toLowerCase());
 		}
 
-		// The variable must already hold an Integer, because the value is cast and not parsed.
-		return (Integer) Variables.getVariable(variableName, null, false);
+		// The variable must already hold a number, because the value is converted and not parsed.
+		Object value = Variables.getVariable(variableName, null, false);
+		if (value instanceof Number) {
+			return ((Number) value).intValue();
+		}
+		return (Integer) value;
 	}
 
 	@Override
