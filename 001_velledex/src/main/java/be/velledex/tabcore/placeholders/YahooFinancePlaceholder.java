@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.plugin.Plugin;
 
@@ -15,7 +16,7 @@ import yahoofinance.quotes.stock.StockQuote;
 /**
  * Registers offline placeholders that look up Yahoo Finance stock data by a symbol given after the
  * colon, for example {yahoofinance_stock_price:AAPL}. Every replacer shares one Stock per symbol
- * through the stocks map, so the first lookup of a symbol decides what all later placeholders for
+ * through the stocks map, so the latest lookup of a symbol decides what all later placeholders for
  * that symbol show.
  */
 public class YahooFinancePlaceholder extends Placeholder {
@@ -35,8 +36,8 @@ public class YahooFinancePlaceholder extends Placeholder {
 				String symbol = placeholder.substring(placeholder.indexOf(":") + 1).toUpperCase();
 
 				Stock stock = null;
-				// A symbol seen once is never fetched again, so name, currency and every quote
-				// value stay as they were at the first lookup for as long as this instance lives.
+				// A symbol seen once is fetched again only after the cache is cleared, so name,
+				// currency and every quote value stay as they were at the last lookup until then.
 				if (getStocks().containsKey(symbol)) {
 					stock = (Stock) getStocks().get(symbol);
 				} else {
@@ -550,8 +551,7 @@ public class YahooFinancePlaceholder extends Placeholder {
 	}
 
 	/**
-	 * Returns the shared symbol cache; entries are added and never removed, so it grows by one per
-	 * distinct symbol requested.
+	 * Returns the shared symbol cache; entries are added, and all are dropped every 15 minutes.
 	 */
 	private Map getStocks() {
 		return stocks;
@@ -562,6 +562,14 @@ public class YahooFinancePlaceholder extends Placeholder {
 	 */
 	public void markYahooUsed() {
 		yahooUsed = true;
+		// Like the StockMarket price refresh: every 18000 ticks (15 min) the cache is cleared, so
+		// the next lookup of each symbol fetches current values.
+		Bukkit.getScheduler().runTaskTimerAsynchronously(getPlugin(), new Runnable() {
+			@Override
+			public void run() {
+				getStocks().clear();
+			}
+		}, 18000L, 18000L);
 	}
 
 	/**
