@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -40,7 +41,7 @@ public class PlayerManager implements Listener {
 	 * Keyed by UUID string on modern servers and by player name otherwise; every lookup must use
 	 * the same key.
 	 */
-	private Map<String, PlayerConfig> players = new HashMap<String, PlayerConfig>();
+	private Map<String, PlayerConfig> players = new ConcurrentHashMap<String, PlayerConfig>();
 	/**
 	 * The most recently constructed manager; the load task reads it through getInstance.
 	 */
@@ -286,13 +287,14 @@ public class PlayerManager implements Listener {
 									ResultSetMetaData md = r.getMetaData();
 									int colCount = md.getColumnCount();
 									while (r.next()) {
-										// Rows go through getPlayerConfig, so each player is
-										// created disabled before its columns are applied.
+										// Rows go through getPlayerConfig; each player is then
+										// marked enabled, because its row already exists.
 										PlayerConfig pc = PlayerManager
 												.getInstance()
 												.getPlayerConfig(
-														Bukkit.getOfflinePlayer(UUID
-																.fromString(r.getString("uuid"))));
+														ServerVersion.isModern() ? Bukkit.getOfflinePlayer(UUID
+																.fromString(r.getString("uuid"))) : Bukkit.getOfflinePlayer(r.getString("uuid")));
+										pc.setEnabled(true);
 										// JDBC columns are numbered from 1.
 										for (int i = 1; i < colCount + 1; i++) {
 											String column = md.getColumnName(i);
@@ -323,7 +325,7 @@ public class PlayerManager implements Listener {
 												float yaw = r.getFloat(column
 														.split("_LOC_")[0]
 														+ "_LOC_YAW");
-												pc.setSetting(column, new Location(
+												pc.setSetting(column.split("_LOC_")[0], new Location(
 														world, x, y, z, yaw,
 														pitch));
 												i += 5;
@@ -347,20 +349,19 @@ public class PlayerManager implements Listener {
 										.listFiles();
 								// listFiles returns null when the folder is missing; the resulting
 								// exception ends in the catch below, as does a file name that is
-								// not a UUID, which stops the remaining files.
+								// not a UUID on modern servers, which stops the remaining files.
 								for (File file : userConfigurations) {
 									if (file.getName().contains(".yml")) {
-										UUID uuid = UUID.fromString(file
-												.getName().replace(".yml", ""));
-										OfflinePlayer offlinePlayer = Bukkit
-												.getOfflinePlayer(uuid);
+										String name = file.getName().replace(".yml", "");
+										OfflinePlayer offlinePlayer = ServerVersion.isModern() ? Bukkit
+												.getOfflinePlayer(UUID.fromString(name)) : Bukkit.getOfflinePlayer(name);
 										if (offlinePlayer == null)
 											continue;
 										PlayerConfig pc = new PlayerConfig(
 												offlinePlayer, getMap());
 										ConfigFile playerConfig = new ConfigFile(
 												plugin, "players/",
-												uuid.toString());
+												name);
 										YamlConfiguration c = playerConfig
 												.getConfig();
 										// A file without a "player" section throws here and also
@@ -518,6 +519,8 @@ public class PlayerManager implements Listener {
 													sql += ",";
 											}
 										}
+										if (sql.endsWith(","))
+											sql = sql.substring(0, sql.length() - 1);
 										// On legacy servers the uuid column holds the player name,
 										// matching what INSERT writes.
 										sql += " WHERE uuid='"
@@ -584,6 +587,8 @@ public class PlayerManager implements Listener {
 													sql += ",";
 											}
 										}
+										if (sql.endsWith(","))
+											sql = sql.substring(0, sql.length() - 1);
 										sql += ");";
 										// From now on this player takes the UPDATE path.
 										pc.setEnabled(true);
