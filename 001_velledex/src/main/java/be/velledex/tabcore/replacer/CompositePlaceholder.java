@@ -231,10 +231,12 @@ public class CompositePlaceholder implements TabContent {
 				setIndex(getIndex() + 1);
 			}
 			if (ctx.isDisabled()) {
-				// Removing shifts later children down one place, so the index steps back to keep
-				// pointing at the same next child.
+				// Removing shifts later children down one place, so an index past the removed child
+				// steps back to keep pointing at the same next child.
+				int removedAt = children.indexOf(ctx);
 				children.remove(ctx);
-				setIndex(getIndex() - 1);
+				if (getIndex() > removedAt)
+					setIndex(getIndex() - 1);
 			}
 		}
 
