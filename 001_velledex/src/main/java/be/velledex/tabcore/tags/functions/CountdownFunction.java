@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import be.velledex.tabcore.net.NumberCheck;
 
@@ -77,6 +78,7 @@ public class CountdownFunction extends TagFunction {
 		} else {
 			// calculate the time difference
 			epochDate = new Date(epochDate.getTime() - today.getTime());
+			sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 			result = sdf.format(epochDate.getTime());
 		}
 
