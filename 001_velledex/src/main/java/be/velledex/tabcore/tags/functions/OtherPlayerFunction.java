@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
 
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
@@ -38,9 +39,9 @@ public class OtherPlayerFunction extends TagFunction {
 				TreeMap<String, String> placeholders = Placeholder.getPlaceholders(new TreeMap<String, String>(),
 						tagContents, p);
 				for (String k : placeholders.keySet()) {
-					// replaceAll treats each placeholder key as a regex and the value as a
-					// replacement pattern, so "$" or "\" in either one changes the result.
-					tagContents = tagContents.replaceAll(k, placeholders.get(k));
+					// Each placeholder key (a quoted pattern) is replaced by its quoted value, so
+					// "$" or "\" in either one is kept as plain text.
+					tagContents = tagContents.replaceAll(k, Matcher.quoteReplacement(placeholders.get(k)));
 				}
 				frames.add(tagContents);
 			}
