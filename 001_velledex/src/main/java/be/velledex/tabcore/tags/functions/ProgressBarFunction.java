@@ -34,17 +34,26 @@ public class ProgressBarFunction extends TagFunction {
 
 		// Get max
 		if (args.containsKey("max") && NumberCheck.isNumberIgnoringSeparators(args.get("max"))) {
-			max = Double.parseDouble(args.get("max"));
+			try {
+				max = Double.parseDouble(args.get("max"));
+			} catch (NumberFormatException e) {
+			}
 		}
 
 		// Current value
 		if (NumberCheck.isNumberIgnoringSeparators(tagContents)) {
-			current = Double.parseDouble(tagContents);
+			try {
+				current = Double.parseDouble(tagContents);
+			} catch (NumberFormatException e) {
+			}
 		}
 
 		// Get scale
 		if (args.containsKey("scale") && NumberCheck.isNumberIgnoringSeparators(args.get("scale"))) {
-			scale = Double.parseDouble(args.get("scale"));
+			try {
+				scale = Double.parseDouble(args.get("scale"));
+			} catch (NumberFormatException e) {
+			}
 		}
 
 		// Remaining symbol
