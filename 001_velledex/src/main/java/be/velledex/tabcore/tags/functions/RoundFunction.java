@@ -24,7 +24,11 @@ public class RoundFunction extends TagFunction {
 		double number = 0;
 		// A value that fails the number check is rounded as 0.
 		if (NumberCheck.isNumberIgnoringSeparators(value)) {
-			number = Double.parseDouble(value);
+			try {
+				number = Double.parseDouble(value);
+			} catch (NumberFormatException e) {
+				number = 0;
+			}
 		}
 		int decimals = 0;
 		if (options.containsKey("decimals")) {
