@@ -1,6 +1,7 @@
 package be.velledex.tabcore.webapi;
 
 import java.net.URLEncoder;
+import java.security.MessageDigest;
 import java.util.Map;
 
 import org.json.simple.JSONObject;
@@ -65,7 +66,7 @@ public class WebApiClient {
 	public JSONObject sendRequest(String action, Map<String, String> args) {
 		try {
 			String url = "http://" + host + ":" + port + "?action=" + action + "&" + passwordLabel.toLowerCase()
-					+ "md5=" + password;
+					+ "md5=" + md5(password);
 			// Encode arguments
 			for (String key : args.keySet()) {
 				url += "&" + key + "=" + URLEncoder.encode(args.get(key), "UTF-8");
@@ -78,6 +79,15 @@ public class WebApiClient {
 		} catch (Exception ex) {
 			return null;
 		}
+	}
+
+	private static String md5(String text) throws Exception {
+		MessageDigest md = MessageDigest.getInstance("MD5");
+		StringBuilder sb = new StringBuilder();
+		for (byte b : md.digest(text.getBytes("UTF-8"))) {
+			sb.append(String.format("%02x", b & 0xff));
+		}
+		return sb.toString();
 	}
 
 }
