@@ -22,8 +22,8 @@ public class TabPlayerListener extends BaseListener {
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 		final Player player = e.getPlayer();
-		// Runs on an async scheduler thread; the player is captured as final for the Runnable.
-		getPlugin().getServer().getScheduler().runTaskAsynchronously(getPlugin(), new Runnable() {
+		// Runs on the main thread via the scheduler; the player is captured as final for the Runnable.
+		getPlugin().getServer().getScheduler().runTask(getPlugin(), new Runnable() {
 			@Override
 			public void run() {
 				Tab tab = (Tab) TabPlayerListener.this.getPlugin();
