@@ -31,6 +31,9 @@ public class ReloadCommand extends CommandBase {
 		// Default text for "config-reload", sent after either reload path succeeds.
 		strings.addDefault("config-reload",
 				"&aConfiguration reloaded!");
+		// Default text for "config-reload-error", sent when the normal reload throws.
+		strings.addDefault("config-reload-error",
+				"&cConfiguration reload failed!");
 	}
 
 	// *** COMMAND METHODS ***
@@ -73,6 +76,10 @@ public class ReloadCommand extends CommandBase {
 					Messages.get("prefix", sender)
 							+ Messages.get("config-reload", sender), sender);
 		} catch (Exception ex) {
+			ex.printStackTrace();
+			SenderMessenger.send(
+					Messages.get("prefix", sender)
+							+ Messages.get("config-reload-error", sender), sender);
 		}
 		// Every path past the base checks returns SUCCESS.
 		return CommandResult.SUCCESS;
