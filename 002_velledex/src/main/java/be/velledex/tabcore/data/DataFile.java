@@ -131,7 +131,9 @@ public class DataFile {
 							fos = new FileOutputStream(file);
 							// The file is truncated on open, so if data is not Serializable the
 							// file is left without the object.
-							new ObjectOutputStream(fos).writeObject(data);
+							ObjectOutputStream oos = new ObjectOutputStream(fos);
+							oos.writeObject(data);
+							oos.flush();
 						} catch (FileNotFoundException e) {
 						} catch (IOException e) {
 						} finally {
