@@ -6,6 +6,7 @@ import be.velledex.tabcore.text.PlaceholderSource;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
 
 import org.bukkit.entity.Player;
 
@@ -45,7 +46,7 @@ public class ProcessedText implements PlaceholderSource {
 			if (containsPlaceholders()) {
 				TreeMap<String, String> placeholders = Placeholder.getPlaceholders(getPlaceholders(), current, player);
 				for (String placeholder : placeholders.keySet()) {
-					current = current.replaceAll(placeholder, placeholders.get(placeholder));
+					current = current.replaceAll(placeholder, Matcher.quoteReplacement(placeholders.get(placeholder)));
 				}
 			}
 
@@ -69,7 +70,7 @@ public class ProcessedText implements PlaceholderSource {
 
 				TreeMap<String, String> placeholders = Placeholder.getPlaceholders(getPlaceholders(), current, player);
 				for (String placeholder : placeholders.keySet()) {
-					current = current.replaceAll(placeholder, placeholders.get(placeholder));
+					current = current.replaceAll(placeholder, Matcher.quoteReplacement(placeholders.get(placeholder)));
 				}
 			}
 
