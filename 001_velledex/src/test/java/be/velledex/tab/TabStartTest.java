@@ -38,6 +38,14 @@ class TabStartTest extends PluginTest {
 	}
 
 	@Test
+	void quotesAndBackslashesReachTheClientAsWritten() {
+		load("red:\n- it's C:\\dir\n");
+		CraftPlayer alice = server.addPlayer("alice", "red");
+		server.tick(2);
+		assertEquals("it's C:\\dir", alice.getTabHeader());
+	}
+
+	@Test
 	void quitPlayersCachesAreDropped() {
 		Tab tab = load("red:\n- r1\n");
 		CraftPlayer alice = server.addPlayer("alice", "red");

@@ -74,9 +74,9 @@ public class PacketTabList implements TabListSender {
 				// Colour codes with & are translated first; the colour field is the enum name in
 				// lower case, e.g. WHITE gives "white".
 				Object headerMessage = serializer.invoke(null, "{'color': '" + this.headerColor.name().toLowerCase()
-						+ "', 'text': '" + ChatColor.translateAlternateColorCodes('&', this.header) + "'}");
+						+ "', 'text': '" + escapeText(ChatColor.translateAlternateColorCodes('&', this.header)) + "'}");
 				Object footerMessage = serializer.invoke(null, "{'color': '" + this.footerColor.name().toLowerCase()
-						+ "', 'text' :'" + ChatColor.translateAlternateColorCodes('&', this.footer) + "'}");
+						+ "', 'text' :'" + escapeText(ChatColor.translateAlternateColorCodes('&', this.footer)) + "'}");
 				// The constructor takes only the header; the footer is written into field "b" of
 				// the built packet before sending.
 				Constructor<?> headerPacketConstructor = packetClass
@@ -88,6 +88,10 @@ public class PacketTabList implements TabListSender {
 				e.printStackTrace();
 			}
 		}
+	}
+
+	private static String escapeText(String text) {
+		return text.replace("\\", "\\\\").replace("'", "\\'");
 	}
 
 	private static final Map<Class<?>, Class<?>> wrapperMap = new HashMap<>();
