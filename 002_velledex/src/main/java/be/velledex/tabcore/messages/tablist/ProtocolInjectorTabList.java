@@ -88,12 +88,12 @@ public class ProtocolInjectorTabList implements TabListSender {
 					// Takes the first public method named "a" with a single String parameter.
 					Method serializer = findAccessibleMethod(chatSerializerClass, "a", String.class);
 
-					// Header text goes inside single quotes unescaped, so a quote in the text
-					// changes the JSON handed to the serializer.
+					// Header text goes inside single quotes, with quotes and backslashes in the text
+					// escaped before it is handed to the serializer.
 					Object headerMessage = serializer.invoke(null, "{'color': '" + this.headerColor.name().toLowerCase()
-							+ "', 'text': '" + ChatColor.translateAlternateColorCodes('&', this.header) + "'}");
+							+ "', 'text': '" + escapeText(ChatColor.translateAlternateColorCodes('&', this.header)) + "'}");
 					Object footerMessage = serializer.invoke(null, "{'color': '" + this.footerColor.name().toLowerCase()
-							+ "', 'text' :'" + ChatColor.translateAlternateColorCodes('&', this.footer) + "'}");
+							+ "', 'text' :'" + escapeText(ChatColor.translateAlternateColorCodes('&', this.footer)) + "'}");
 					// The packet is built with both components at once, unlike PacketTabList which
 					// sets the footer afterwards.
 					Constructor<?> headerPacketConstructor = packetHeaderClass.getConstructor(
@@ -117,6 +117,10 @@ public class ProtocolInjectorTabList implements TabListSender {
 		} catch (Exception e) {
 		}
 		return k;
+	}
+
+	private static String escapeText(String text) {
+		return text.replace("\\", "\\\\").replace("'", "\\'");
 	}
 
 	private Field findField(String fieldName, Class<?> clazz) throws NoSuchFieldException {
