@@ -31,11 +31,8 @@ public class EntitiesPlaceholder extends Placeholder {
 								try {
 									int count = 0;
 
-									// The total is the sum of getEntitiesByClass over every
-									// EntityType.
-									for (EntityType entityType : EntityType.values()) {
-										count += currentWorld.getEntitiesByClass(entityType.getEntityClass()).size();
-									}
+									// The total is the number of entities in the world.
+									count = currentWorld.getEntities().size();
 
 									return String.valueOf(count);
 								} catch (Exception e) {
