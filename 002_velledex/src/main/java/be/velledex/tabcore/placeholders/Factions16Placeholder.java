@@ -44,7 +44,7 @@ public class Factions16Placeholder extends Placeholder {
 					}
 				});
 
-		// The land count is the size of the faction's getClaimOwnership() collection.
+		// The land count is the faction's getLandRounded() claim count.
 		addOfflinePlaceholder("factionsuuid_faction_landcount", "FactionsUUID faction land count", true,
 				new PlaceholderReplacer() {
 
@@ -61,7 +61,7 @@ public class Factions16Placeholder extends Placeholder {
 					}
 
 					private String format(FPlayer factionPlayer, Faction faction) {
-						return faction.getClaimOwnership().size() + "";
+						return faction.getLandRounded() + "";
 					}
 				});
 
@@ -81,7 +81,8 @@ public class Factions16Placeholder extends Placeholder {
 					}
 
 					private String format(FPlayer factionPlayer, Faction faction) {
-						return faction.getOnlinePlayers().get(0).getName() + "";
+						FPlayer leader = faction.getFPlayerAdmin();
+						return leader == null ? "" : leader.getName() + "";
 					}
 				});
 
@@ -188,7 +189,7 @@ public class Factions16Placeholder extends Placeholder {
 			}
 		});
 
-		// This repeats "factionsuuid_faction_landcount": a claim ownership size.
+		// This repeats "factionsuuid_faction_landcount": a claim count.
 		addOfflinePlaceholder("factions1.6_faction_landcount", "factions1.6 faction land count", true,
 				new PlaceholderReplacer() {
 
@@ -205,7 +206,7 @@ public class Factions16Placeholder extends Placeholder {
 					}
 
 					private String format(FPlayer factionPlayer, Faction faction) {
-						return faction.getClaimOwnership().size() + "";
+						return faction.getLandRounded() + "";
 					}
 				});
 
@@ -225,7 +226,8 @@ public class Factions16Placeholder extends Placeholder {
 					}
 
 					private String format(FPlayer factionPlayer, Faction faction) {
-						return faction.getOnlinePlayers().get(0).getName() + "";
+						FPlayer leader = faction.getFPlayerAdmin();
+						return leader == null ? "" : leader.getName() + "";
 					}
 				});
 
