@@ -34,9 +34,9 @@ public class GeographicPlaceholder extends Placeholder {
 					return "N/A";
 				} else {
 					GeoCountry c = geoLookup.getCountry(socketAddress.getAddress());
-					// The country name is used only when the city lookup for the same address
+					// The country name is used only when the country lookup for the same address
 					// gives a result. Otherwise the value is "".
-					if (geoLookup.getCity(socketAddress.getAddress()) == null) {
+					if (c == null) {
 						return "";
 					} else {
 						return c.getName();
@@ -53,9 +53,8 @@ public class GeographicPlaceholder extends Placeholder {
 					return "N/A";
 				} else {
 					GeoCountry c = geoLookup.getCountry(socketAddress.getAddress());
-					// Same rule as the country placeholder: a missing city record gives "" even if
-					// a country was found.
-					if (geoLookup.getCity(socketAddress.getAddress()) == null) {
+					// Same rule as the country placeholder: a missing country record gives "".
+					if (c == null) {
 						return "";
 					} else {
 						return c.getCode();
