@@ -61,12 +61,14 @@ public class MysqlPlaceholder extends Placeholder {
                     execute = execute.replaceAll(r, Matcher.quoteReplacement(escapeSqlValue(replacements.get(r))));
                 }
                 ResultSet set = connection.executeQuery(execute);
-                // Only the first row is used. On that path the method returns before set.close()
-                // is reached.
-                while (set.next()) {
-                    return set.getString(1);
+                // Only the first row is used. The result set is closed on every path.
+                try {
+                    while (set.next()) {
+                        return set.getString(1);
+                    }
+                } finally {
+                    set.close();
                 }
-                set.close();
 
             } catch (Exception ex) {
             }
