@@ -190,8 +190,8 @@ public class PingerPlaceholder extends Placeholder {
 		}
 
 		/**
-		 * The counts are only overwritten on a successful ping. online reflects whether
-		 * onlinePlayers has ever left its initial -1.
+		 * The counts are overwritten on a successful ping and reset to -1 on a failed one.
+		 * online reflects whether the last ping succeeded.
 		 */
 		private void query() {
 			try {
@@ -206,6 +206,8 @@ public class PingerPlaceholder extends Placeholder {
 				setOnlinePlayers(data[0]);
 				setMaxPlayers(data[1]);
 			} catch (IOException e) {
+				setOnlinePlayers(-1);
+				setMaxPlayers(-1);
 			}
 			if (getOnlinePlayers() == -1) {
 				setOnline(false);
