@@ -334,7 +334,7 @@ public class SkillApiPlaceholder extends Placeholder {
 					@Override
 					public String getResult(String placeholder, OfflinePlayer player) {
 						RPGClass rpgc = SkillAPI.getClass(placeholder.substring(placeholder.indexOf(":") + 1));
-						if (rpgc == null)
+						if (rpgc == null || SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()) == null)
 							return "0";
 						// The player's class data is looked up by the group of the named class,
 						// not by the class itself. Two classes in the same group therefore give
@@ -350,7 +350,7 @@ public class SkillApiPlaceholder extends Placeholder {
 					@Override
 					public String getResult(String placeholder, OfflinePlayer player) {
 						RPGClass rpgc = SkillAPI.getClass(placeholder.substring(placeholder.indexOf(":") + 1));
-						if (rpgc == null)
+						if (rpgc == null || SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()) == null)
 							return "0";
 						return String.valueOf(SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()).getHealth());
 					}
@@ -362,7 +362,7 @@ public class SkillApiPlaceholder extends Placeholder {
 					@Override
 					public String getResult(String placeholder, OfflinePlayer player) {
 						RPGClass rpgc = SkillAPI.getClass(placeholder.substring(placeholder.indexOf(":") + 1));
-						if (rpgc == null)
+						if (rpgc == null || SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()) == null)
 							return "0";
 						return String.valueOf(SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()).getLevel());
 					}
@@ -374,7 +374,7 @@ public class SkillApiPlaceholder extends Placeholder {
 					@Override
 					public String getResult(String placeholder, OfflinePlayer player) {
 						RPGClass rpgc = SkillAPI.getClass(placeholder.substring(placeholder.indexOf(":") + 1));
-						if (rpgc == null)
+						if (rpgc == null || SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()) == null)
 							return "0";
 						return String.valueOf(SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()).getMana());
 					}
@@ -386,7 +386,7 @@ public class SkillApiPlaceholder extends Placeholder {
 					@Override
 					public String getResult(String placeholder, OfflinePlayer player) {
 						RPGClass rpgc = SkillAPI.getClass(placeholder.substring(placeholder.indexOf(":") + 1));
-						if (rpgc == null)
+						if (rpgc == null || SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()) == null)
 							return "0";
 						return String.valueOf(SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()).getPoints());
 					}
@@ -399,7 +399,7 @@ public class SkillApiPlaceholder extends Placeholder {
 					@Override
 					public String getResult(String placeholder, OfflinePlayer player) {
 						RPGClass rpgc = SkillAPI.getClass(placeholder.substring(placeholder.indexOf(":") + 1));
-						if (rpgc == null)
+						if (rpgc == null || SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()) == null)
 							return "0";
 						return String
 								.valueOf(SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()).getRequiredExp());
@@ -413,7 +413,7 @@ public class SkillApiPlaceholder extends Placeholder {
 					@Override
 					public String getResult(String placeholder, OfflinePlayer player) {
 						RPGClass rpgc = SkillAPI.getClass(placeholder.substring(placeholder.indexOf(":") + 1));
-						if (rpgc == null)
+						if (rpgc == null || SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()) == null)
 							return "0";
 						return String
 								.valueOf(SkillAPI.getPlayerData(player).getClass(rpgc.getGroup()).getTotalExp());
