@@ -109,9 +109,11 @@ public class WorldGuardPlaceholder extends Placeholder {
 						// instead of "0".
 						if (applicableRegionsIDs.isEmpty() || applicableRegionsIDs.get(0) == null) {
 							return "Unknown";
+						} else if (applicableRegionsIDs.get(0).getOwners().getPlayers().isEmpty()) {
+							return "Unknown";
 						} else {
-							// Takes the first owner player only; next() on an empty owner set
-							// throws, since this path has no catch.
+							// Takes the first owner player only; a region without owner players
+							// yields "Unknown" above.
 							return String.valueOf(
 									applicableRegionsIDs.get(0).getOwners().getPlayers().iterator().next());
 						}
