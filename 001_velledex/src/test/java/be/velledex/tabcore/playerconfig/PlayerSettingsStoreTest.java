@@ -82,6 +82,19 @@ class PlayerSettingsStoreTest {
 			server.dispatchCommand(server.getConsoleSender(), "tab reload");
 			server.tick(1);
 			assertEquals(7, kills(store, alice));
+
+			// after a restart the loaded row is updated, not inserted again
+			PlayerConfigStore restarted = new PlayerConfigStore(tab,
+					new MysqlConnection("tabtest_", "127.0.0.1", "3306", "tabtest", "tab", "tab"), true)
+					.addDefault("kills", 0);
+			server.tick(1);
+			restarted.getPlayerConfig(alice).set("kills", 9);
+			restarted.savePlayers();
+			server.tick(1);
+			try (ResultSet r = s.executeQuery("SELECT kills FROM tabtest_players")) {
+				r.next();
+				assertEquals(9, r.getInt(1));
+			}
 		}
 	}
 

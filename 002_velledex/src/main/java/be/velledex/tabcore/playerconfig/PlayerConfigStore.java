@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -39,7 +40,7 @@ public class PlayerConfigStore implements Listener {
 	 * Keyed by the player's UUID string when ServerVersion.isLegacy() is true, and by player name
 	 * otherwise.
 	 */
-	private Map<String, PlayerConfig> players = new HashMap<String, PlayerConfig>();
+	private Map<String, PlayerConfig> players = new ConcurrentHashMap<String, PlayerConfig>();
 	/**
 	 * Each constructor overwrites this, so getInstance returns the most recently built store.
 	 */
@@ -243,12 +244,13 @@ public class PlayerConfigStore implements Listener {
 							ResultSetMetaData meta = set.getMetaData();
 							int columnCount = meta.getColumnCount();
 							while (set.next()) {
-								// Every row's uuid column must parse as a UUID. The
-								// IllegalArgumentException from a bad one is not caught by the
-								// SQLException handler.
-								UUID uuid = UUID.fromString(set.getString("uuid"));
+								// The uuid column holds the UUID on legacy servers and the player
+								// name otherwise. On legacy servers the IllegalArgumentException
+								// from a bad UUID is not caught by the SQLException handler.
+								String id = set.getString("uuid");
 								PlayerConfig config = PlayerConfigStore.getInstance()
-										.getPlayerConfig(Bukkit.getOfflinePlayer(uuid));
+										.getPlayerConfig(ServerVersion.isLegacy() ? Bukkit.getOfflinePlayer(UUID.fromString(id))
+												: Bukkit.getOfflinePlayer(id));
 								// JDBC column indexes are 1-based.
 								for (int x = 1; x < columnCount + 1; x++) {
 									String columnName = meta.getColumnName(x);
@@ -263,7 +265,7 @@ public class PlayerConfigStore implements Listener {
 										double zloc = set.getDouble(columnName.split("_LOC_")[0] + "_LOC_Z");
 										float pitch = set.getFloat(columnName.split("_LOC_")[0] + "_LOC_PITCH");
 										float yaw = set.getFloat(columnName.split("_LOC_")[0] + "_LOC_YAW");
-										config.set(columnName, new Location(w, xloc, yloc, zloc, yaw, pitch));
+										config.set(columnName.split("_LOC_")[0], new Location(w, xloc, yloc, zloc, yaw, pitch));
 										// Together with the loop increment, this advances six
 										// columns, the width of one stored location.
 										x = x + 5; // Skip other location stuff
@@ -271,6 +273,7 @@ public class PlayerConfigStore implements Listener {
 										config.set(columnName, set.getObject(columnName));
 									}
 								}
+								config.setSaved(true);
 
 							}
 						} catch (SQLException e) {
@@ -280,15 +283,16 @@ public class PlayerConfigStore implements Listener {
 				} else {
 					try {
 						players.clear();
-						// Files are named <uuid>.yml. If the folder is missing, listFiles returns
+						// Files are named <uuid>.yml on legacy servers and <name>.yml otherwise. If the folder is missing, listFiles returns
 						// null and the resulting exception ends up in the empty catch.
 						for (File playerDataFile : new File(plugin.getDataFolder() + "/players").listFiles()) {
 							if (playerDataFile.getName().contains(".yml")) {
-								UUID uuid = UUID.fromString(playerDataFile.getName().replace(".yml", ""));
-								OfflinePlayer p = Bukkit.getOfflinePlayer(uuid);
+								String id = playerDataFile.getName().replace(".yml", "");
+								OfflinePlayer p = ServerVersion.isLegacy() ? Bukkit.getOfflinePlayer(UUID.fromString(id))
+										: Bukkit.getOfflinePlayer(id);
 								if (p != null) {
 									PlayerConfig config = new PlayerConfig(p, getMap());
-									ConfigFile configFile = new ConfigFile(plugin, "players/", uuid.toString());
+									ConfigFile configFile = new ConfigFile(plugin, "players/", id);
 									YamlConfiguration yamlFile = configFile.getConfiguration();
 
 									// Reads only direct children of the "player" section.
@@ -353,6 +357,8 @@ public class PlayerConfigStore implements Listener {
 									sql = sql + key + "_LOC_PITCH float, ";
 									sql = sql + key + "_LOC_YAW float, ";
 									sql = sql + key + "_LOC_WORLD varchar(200)";
+								} else {
+									sql = sql + " varchar(200)";
 								}
 								// Every enabled entry ends in a comma. For defaults a=1 and b="x"
 								// this gives "a int,b varchar(200),PRIMARY KEY (uuid));".
@@ -391,11 +397,12 @@ public class PlayerConfigStore implements Listener {
 										} else {
 											sql = sql + key + "=" + "'" + escape(v) + "'";
 										}
-										// Separates entries unless this is the last map entry.
-										if (x + 1 != map.size())
-											sql = sql + ",";
+										// Separates entries; the final separator is removed below.
+										sql = sql + ",";
 									}
 								}
+								if (sql.endsWith(","))
+									sql = sql.substring(0, sql.length() - 1);
 
 								// Matches the uuid value the INSERT writes: the UUID on legacy
 								// servers, the name otherwise.
@@ -427,10 +434,11 @@ public class PlayerConfigStore implements Listener {
 										} else {
 											sql = sql + "'" + escape(v) + "'";
 										}
-										if (x + 1 != map.size())
-											sql = sql + ",";
+										sql = sql + ",";
 									}
 								}
+								if (sql.endsWith(","))
+									sql = sql.substring(0, sql.length() - 1);
 								sql = sql + ");";
 								// Marked saved before the query runs, so the next modification
 								// issues an UPDATE.
