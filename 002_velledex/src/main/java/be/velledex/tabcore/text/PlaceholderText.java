@@ -6,6 +6,7 @@ import be.velledex.tabcore.placeholders.Placeholder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
 
 import org.bukkit.entity.Player;
 
@@ -48,9 +49,8 @@ public class PlaceholderText implements PlaceholderSource {
 			TreeMap<String, String> places = Placeholder.getPlaceholders(getPlaceholders(), result, context);
 			try {
 				for (String key : places.keySet()) {
-					// replaceAll treats each key as a regex and each value as a replacement
-					// string. A $ or \ in a value can throw.
-					result = result.replaceAll(key, places.get(key));
+					// Each key is a quoted pattern and each value is quoted, so both stay literal text.
+					result = result.replaceAll(key, Matcher.quoteReplacement(places.get(key)));
 				}
 			} catch (Exception e) {
 				ConsoleMessenger.error("Error while replacing placeholders. Usually caused by invalid characters.");
