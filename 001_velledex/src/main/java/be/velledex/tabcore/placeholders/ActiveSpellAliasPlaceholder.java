@@ -26,7 +26,7 @@ class ActiveSpellAliasPlaceholder extends PlaceholderReplacer<String[]> {
       List<String> names = new ArrayList<String>();
 
       for(Mage mage : MagicPlugin.getAPI().getMages()) {
-    	  names.add(mage.getActiveWand() != null?mage.getActiveWand().getActiveSpell().getAlias():"");
+    	  names.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null?mage.getActiveWand().getActiveSpell().getAlias():"");
       }
       return ListConverter.toStringArray(names);
    }

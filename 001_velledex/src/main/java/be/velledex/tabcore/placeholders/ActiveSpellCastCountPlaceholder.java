@@ -38,7 +38,7 @@ class ActiveSpellCastCountPlaceholder extends PlaceholderReplacer<String[]> {
 		List<String> spellCastCounts = new ArrayList<String>();
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMages()) {
 			// A count of 5 becomes "5"; an empty string, not "0", marks a mage without a wand.
-			spellCastCounts.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCastCount()) : "");
+			spellCastCounts.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCastCount()) : "");
 		}
 		return ListConverter.toArray(spellCastCounts);
 	}

@@ -40,7 +40,7 @@ class ActiveSpellCooldownDescriptionPlaceholder extends PlaceholderReplacer<Stri
 			// Uses the mage-specific cooldown text; mages without an active wand get an empty
 			// string so the count matches the mage list.
 			spellDescriptions
-					.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getMageCooldownDescription()
+					.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? mage.getActiveWand().getActiveSpell().getMageCooldownDescription()
 							: "");
 		}
 		return ListConverter.toArray(spellDescriptions);

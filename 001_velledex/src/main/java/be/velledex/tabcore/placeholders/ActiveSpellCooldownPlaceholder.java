@@ -39,7 +39,7 @@ class ActiveSpellCooldownPlaceholder extends PlaceholderReplacer<String[]> {
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMages()) {
 			// String.valueOf turns the numeric cooldown into text; wandless mages give an empty
 			// string so no slot is lost.
-			spellCooldowns.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCooldown()) : "");
+			spellCooldowns.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCooldown()) : "");
 		}
 		return ListConverter.toArray(spellCooldowns);
 	}

@@ -26,7 +26,7 @@ class ActiveSpellCooldownTextPlaceholder extends PlaceholderReplacer<String[]> {
       List<String> names = new ArrayList<String>();
 
       for(Mage mage : MagicPlugin.getAPI().getMages()) {
-    	  names.add(mage.getActiveWand() != null?mage.getActiveWand().getActiveSpell().getCooldownDescription():"");
+    	  names.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null?mage.getActiveWand().getActiveSpell().getCooldownDescription():"");
       }
       return ListConverter.toStringArray(names);
    }

@@ -39,7 +39,7 @@ class ActiveSpellCostReductionPlaceholder extends PlaceholderReplacer<String[]> 
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMages()) {
 			// A numeric value is stringified with String.valueOf; an empty string marks a wandless
 			// mage and keeps the array one entry per mage.
-			spellCostReductions.add(mage.getActiveWand() != null
+			spellCostReductions.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null
 					? String.valueOf(mage.getActiveWand().getActiveSpell().getCostReduction()) : "");
 		}
 		return ListConverter.toArray(spellCostReductions);

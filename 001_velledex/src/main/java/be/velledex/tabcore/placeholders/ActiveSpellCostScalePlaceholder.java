@@ -39,7 +39,7 @@ class ActiveSpellCostScalePlaceholder extends PlaceholderReplacer<String[]> {
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMages()) {
 			// Wandless mages yield an empty string instead of a number, keeping positions aligned
 			// with the mage list.
-			spellCostScales.add(mage.getActiveWand() != null
+			spellCostScales.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null
 					? String.valueOf(mage.getActiveWand().getActiveSpell().getCostScale()) : "");
 		}
 		return ListConverter.toArray(spellCostScales);

@@ -42,7 +42,7 @@ class ActiveSpellDescriptionPlaceholder extends PlaceholderReplacer<String[]> {
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMages()) {
 			// Mages without an active wand yield an empty string, so the array length always
 			// equals the mage count and indexes stay aligned.
-			spellDescriptions.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getExtendedDescription()
+			spellDescriptions.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? mage.getActiveWand().getActiveSpell().getExtendedDescription()
 					: "");
 		}
 		return ListConverter.toArray(spellDescriptions);

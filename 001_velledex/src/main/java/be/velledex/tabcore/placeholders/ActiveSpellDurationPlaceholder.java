@@ -40,7 +40,7 @@ class ActiveSpellDurationPlaceholder extends PlaceholderReplacer<String[]> {
 			// String.valueOf renders the duration; a mage with no active wand contributes an empty
 			// string so indexes stay aligned.
 			spellDurations
-					.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getDuration())
+					.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getDuration())
 							: "");
 		}
 		return ListConverter.toArray(spellDurations);

@@ -39,7 +39,7 @@ class ActiveSpellEarnsPlaceholder extends PlaceholderReplacer<String[]> {
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMages()) {
 			// Wandless mages map to an empty string rather than a number, so the array length
 			// equals the mage count.
-			spellEarns.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getEarns())
+			spellEarns.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getEarns())
 					: "");
 		}
 		return ListConverter.toArray(spellEarns);

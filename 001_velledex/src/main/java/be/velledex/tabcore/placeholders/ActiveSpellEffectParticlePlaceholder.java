@@ -26,7 +26,7 @@ class ActiveSpellEffectParticlePlaceholder extends PlaceholderReplacer<String[]>
       List<String> names = new ArrayList<String>();
 
       for(Mage mage : MagicPlugin.getAPI().getMages()) {
-    	  names.add(mage.getActiveWand() != null?mage.getActiveWand().getActiveSpell().getEffectParticle():"");
+    	  names.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null?mage.getActiveWand().getActiveSpell().getEffectParticle():"");
       }
       return ListConverter.toStringArray(names);
    }

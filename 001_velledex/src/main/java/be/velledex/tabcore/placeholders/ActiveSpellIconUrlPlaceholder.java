@@ -39,7 +39,7 @@ class ActiveSpellIconUrlPlaceholder extends PlaceholderReplacer<String[]> {
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMages()) {
 			// Empty string stands in for wandless mages, keeping one slot per mage so positions
 			// line up with the other mage arrays.
-			spellIconUrls.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getIconURL() : "");
+			spellIconUrls.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? mage.getActiveWand().getActiveSpell().getIconURL() : "");
 		}
 		return ListConverter.toArray(spellIconUrls);
 	}

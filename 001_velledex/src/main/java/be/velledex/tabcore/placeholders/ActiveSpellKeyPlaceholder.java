@@ -42,7 +42,7 @@ class ActiveSpellKeyPlaceholder extends PlaceholderReplacer<String[]> {
 			// A wandless mage contributes an empty string so the result has exactly one entry per
 			// mage, aligned with the other per-mage arrays.
 			spellDescriptions
-					.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getKey() : "");
+					.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? mage.getActiveWand().getActiveSpell().getKey() : "");
 		}
 		return ListConverter.toArray(spellDescriptions);
 	}

@@ -40,7 +40,7 @@ class ActiveSpellLevelDescriptionPlaceholder extends PlaceholderReplacer<String[
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMages()) {
 			// An empty string keeps a wandless mage's slot, so entry i always belongs to the i-th
 			// mage in the API collection.
-			spellDescriptions.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getLevelDescription()
+			spellDescriptions.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? mage.getActiveWand().getActiveSpell().getLevelDescription()
 					: "");
 		}
 		return ListConverter.toArray(spellDescriptions);

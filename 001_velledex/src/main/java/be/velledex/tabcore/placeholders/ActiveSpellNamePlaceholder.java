@@ -41,7 +41,7 @@ class ActiveSpellNamePlaceholder extends PlaceholderReplacer<String[]> {
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMages()) {
 			// Wandless mages map to an empty string rather than being skipped, keeping indexes
 			// aligned with the mage name list.
-			spellNames.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getName() : "");
+			spellNames.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? mage.getActiveWand().getActiveSpell().getName() : "");
 		}
 		return ListConverter.toArray(spellNames);
 	}

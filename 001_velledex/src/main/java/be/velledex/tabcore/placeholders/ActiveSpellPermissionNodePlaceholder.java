@@ -40,7 +40,7 @@ class ActiveSpellPermissionNodePlaceholder extends PlaceholderReplacer<String[]>
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMages()) {
 			// An empty string marks a mage with no active wand so the array keeps one entry per
 			// mage.
-			spellPermNodes.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getPermissionNode()
+			spellPermNodes.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? mage.getActiveWand().getActiveSpell().getPermissionNode()
 					: "");
 		}
 		return ListConverter.toArray(spellPermNodes);

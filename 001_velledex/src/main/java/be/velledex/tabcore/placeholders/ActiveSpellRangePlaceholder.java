@@ -40,7 +40,7 @@ class ActiveSpellRangePlaceholder extends PlaceholderReplacer<String[]> {
 			// String.valueOf renders the numeric range as text; wandless mages get an empty
 			// string, never a number.
 			spellRanges.add(
-					mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getRange()) : "");
+					mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getRange()) : "");
 		}
 		return ListConverter.toArray(spellRanges);
 	}

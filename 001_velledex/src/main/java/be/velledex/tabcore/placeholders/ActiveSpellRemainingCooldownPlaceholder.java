@@ -41,7 +41,7 @@ class ActiveSpellRemainingCooldownPlaceholder extends PlaceholderReplacer<String
 			// String.valueOf renders the value; an empty string marks a mage without an active
 			// wand and keeps its slot.
 			spellRemainingCds.add(
-					mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getRemainingCooldown())
+					mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getRemainingCooldown())
 							: "");
 		}
 		return ListConverter.toArray(spellRemainingCds);

@@ -41,7 +41,7 @@ class ActiveSpellRequiredUpgradeCastsPlaceholder extends PlaceholderReplacer<Str
 			// A wandless mage contributes an empty string so entry i stays tied to the i-th mage
 			// in the API collection.
 			spellRequiredUpgradeCasts
-					.add(mage.getActiveWand() != null
+					.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null
 							? String.valueOf(mage.getActiveWand().getActiveSpell().getRequiredUpgradeCasts())
 							: "");
 		}

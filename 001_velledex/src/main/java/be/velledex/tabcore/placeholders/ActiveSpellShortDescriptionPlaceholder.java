@@ -26,7 +26,7 @@ class ActiveSpellShortDescriptionPlaceholder extends PlaceholderReplacer<String[
       List<String> names = new ArrayList<String>();
 
       for(Mage mage : MagicPlugin.getAPI().getMages()) {
-    	  names.add(mage.getActiveWand() != null?mage.getActiveWand().getActiveSpell().getDescription():"");
+    	  names.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null?mage.getActiveWand().getActiveSpell().getDescription():"");
       }
       return ListConverter.toStringArray(names);
    }

@@ -39,7 +39,7 @@ class ActiveSpellWorthPlaceholder extends PlaceholderReplacer<String[]> {
 		for (Mage mage : (Collection<Mage>) (Collection) MagicPlugin.getAPI().getMages()) {
 			// String.valueOf renders the worth; wandless mages give an empty string so no index
 			// shifts.
-			spellWorths.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getWorth())
+			spellWorths.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getWorth())
 					: "");
 		}
 		return ListConverter.toArray(spellWorths);

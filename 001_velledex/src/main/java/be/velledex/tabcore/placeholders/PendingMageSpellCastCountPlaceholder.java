@@ -36,7 +36,7 @@ class PendingMageSpellCastCountPlaceholder extends PlaceholderReplacer<String[]>
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // String.valueOf turns the count into text. A mage without an active wand gets an
             // empty string, which keeps one entry per mage.
-            list.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCastCount()) : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCastCount()) : "");
         }
         // The String[] is rebuilt from the API on every call, with nothing cached.
         return ListConverter.toStringArray(list);

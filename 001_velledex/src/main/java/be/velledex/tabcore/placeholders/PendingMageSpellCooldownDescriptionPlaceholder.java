@@ -37,7 +37,7 @@ class PendingMageSpellCooldownDescriptionPlaceholder extends PlaceholderReplacer
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // Mages with no active wand still contribute an entry, the empty string. Each position
             // therefore matches the same mage in the pending-batch list.
-            list.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getMageCooldownDescription() : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? mage.getActiveWand().getActiveSpell().getMageCooldownDescription() : "");
         }
         // The result is the String[] this replacer is typed to, and the list is rebuilt on every
         // call.

@@ -37,7 +37,7 @@ class PendingMageSpellCooldownPlaceholder extends PlaceholderReplacer<String[]> 
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // String.valueOf turns the cooldown into text. Mages without a wand get an empty
             // string, so positions match the pending-batch mage list.
-            list.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCooldown()) : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCooldown()) : "");
         }
         // Converted to the String[] this replacer declares, and recomputed on each call.
         return ListConverter.toStringArray(list);

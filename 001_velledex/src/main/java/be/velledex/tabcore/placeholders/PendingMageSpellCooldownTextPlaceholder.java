@@ -27,7 +27,7 @@ class PendingMageSpellCooldownTextPlaceholder extends PlaceholderReplacer<String
       List<String> names = new ArrayList<String>();
 
       for(Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
-    	  names.add(mage.getActiveWand() != null?mage.getActiveWand().getActiveSpell().getCooldownDescription():"");
+    	  names.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null?mage.getActiveWand().getActiveSpell().getCooldownDescription():"");
       }
       return ListConverter.toStringArray(names);
    }

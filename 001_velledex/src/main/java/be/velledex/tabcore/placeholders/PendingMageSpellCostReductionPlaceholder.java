@@ -37,7 +37,7 @@ class PendingMageSpellCostReductionPlaceholder extends PlaceholderReplacer<Strin
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // String.valueOf renders the cost reduction as text. A mage with no active wand adds
             // an empty string, so index i stays tied to mage i.
-            list.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCostReduction()) : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCostReduction()) : "");
         }
         // Converted to the String[] declared as this replacer's type parameter.
         return ListConverter.toStringArray(list);

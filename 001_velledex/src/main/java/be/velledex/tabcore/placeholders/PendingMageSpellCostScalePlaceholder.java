@@ -36,7 +36,7 @@ class PendingMageSpellCostScalePlaceholder extends PlaceholderReplacer<String[]>
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // Each pending-batch mage adds one entry: its active spell's cost scale as text, or an
             // empty string when it holds no active wand.
-            list.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCostScale()) : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getCostScale()) : "");
         }
         // Rebuilt on every call and converted to the declared String[].
         return ListConverter.toStringArray(list);

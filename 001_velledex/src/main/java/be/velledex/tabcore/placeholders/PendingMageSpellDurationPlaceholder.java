@@ -36,7 +36,7 @@ class PendingMageSpellDurationPlaceholder extends PlaceholderReplacer<String[]> 
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // String.valueOf turns the duration into text. Mages without a wand get an empty
             // string, so the array keeps one entry per pending-batch mage.
-            list.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getDuration()) : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getDuration()) : "");
         }
         // Converted into the String[] this replacer is typed to.
         return ListConverter.toStringArray(list);

@@ -36,7 +36,7 @@ class PendingMageSpellEarnsPlaceholder extends PlaceholderReplacer<String[]> {
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // String.valueOf turns the earns value into text. A mage without an active wand
             // contributes an empty string, which keeps positions aligned with the mage list.
-            list.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getEarns()) : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getEarns()) : "");
         }
         // Converted to the declared String[], and recomputed on each call.
         return ListConverter.toStringArray(list);

@@ -33,7 +33,7 @@ class PendingMageSpellIconUrlPlaceholder extends PlaceholderReplacer<String[]> {
 		for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
 			// A mage without an active wand still gets an entry, the empty string, so positions
 			// keep matching the other pending-batch lists.
-			iconURLs.add(mage.getActiveWand() != null ? (mage.getActiveWand()
+			iconURLs.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? (mage.getActiveWand()
 					.getActiveSpell().getIconURL()) : "");
 		}
 		return ListConverter.toStringArray(iconURLs);

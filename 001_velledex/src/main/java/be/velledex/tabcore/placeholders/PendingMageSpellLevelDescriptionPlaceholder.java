@@ -37,7 +37,7 @@ class PendingMageSpellLevelDescriptionPlaceholder extends PlaceholderReplacer<St
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // A mage without an active wand still adds an entry, the empty string. This keeps the
             // indexes lined up with the pending-batch mage list.
-            list.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getLevelDescription() : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? mage.getActiveWand().getActiveSpell().getLevelDescription() : "");
         }
         return ListConverter.toStringArray(list);
     }

@@ -36,7 +36,7 @@ class PendingMageSpellNamePlaceholder extends PlaceholderReplacer<String[]> {
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // An empty string stands in for a mage without an active wand. This keeps one name per
             // pending-batch mage at the same index.
-            list.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getName() : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? mage.getActiveWand().getActiveSpell().getName() : "");
         }
         // Converted into the String[] declared as this replacer's type.
         return ListConverter.toStringArray(list);

@@ -37,7 +37,7 @@ class PendingMageSpellPermissionNodePlaceholder extends PlaceholderReplacer<Stri
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // A mage without a wand yields an empty string rather than being skipped. Entry i
             // therefore still corresponds to mage i of the pending-batch list.
-            list.add(mage.getActiveWand() != null ? mage.getActiveWand().getActiveSpell().getPermissionNode() : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? mage.getActiveWand().getActiveSpell().getPermissionNode() : "");
         }
         // Converted into the String[] declared as this replacer's type parameter, and rebuilt on
         // every call.

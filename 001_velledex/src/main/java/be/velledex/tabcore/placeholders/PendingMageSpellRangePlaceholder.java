@@ -36,7 +36,7 @@ class PendingMageSpellRangePlaceholder extends PlaceholderReplacer<String[]> {
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // String.valueOf renders the range as text so it can share the String[] with the empty
             // entries used for mages without an active wand.
-            list.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getRange()) : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getRange()) : "");
         }
         // There is one entry per pending-batch mage, so the indexes line up with that list.
         return ListConverter.toStringArray(list);

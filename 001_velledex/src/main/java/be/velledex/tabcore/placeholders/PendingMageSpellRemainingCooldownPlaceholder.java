@@ -37,7 +37,7 @@ class PendingMageSpellRemainingCooldownPlaceholder extends PlaceholderReplacer<S
         for (Mage mage : MagicPlugin.getAPI().getMagesWithPendingBatches()) {
             // The remaining cooldown is read at call time, so each request shows the current
             // value. Mages without a wand add an empty string to keep one entry per mage.
-            list.add(mage.getActiveWand() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getRemainingCooldown()) : "");
+            list.add(mage.getActiveWand() != null && mage.getActiveWand().getActiveSpell() != null ? String.valueOf(mage.getActiveWand().getActiveSpell().getRemainingCooldown()) : "");
         }
         // Converted into the String[] declared as this replacer's type parameter.
         return ListConverter.toStringArray(list);
