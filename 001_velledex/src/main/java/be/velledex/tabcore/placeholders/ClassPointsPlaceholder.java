@@ -18,6 +18,8 @@ class ClassPointsPlaceholder extends PlaceholderReplacer {
 			return (String) getDefaultOutput();
 		// Points held by the player's class in the group of the named class, so classes sharing a
 		// group report the same number.
+		if (SkillAPI.getPlayerData(p).getClass(re.getGroup()) == null)
+			return (String) getDefaultOutput();
 		return String.valueOf(SkillAPI.getPlayerData(p)
 				.getClass(re.getGroup()).getPoints());
 	}

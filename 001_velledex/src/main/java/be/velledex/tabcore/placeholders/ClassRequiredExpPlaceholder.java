@@ -18,6 +18,8 @@ class ClassRequiredExpPlaceholder extends PlaceholderReplacer {
 			return (String) getDefaultOutput();
 		// Required exp of the player's class in the named class's group, read through the group
 		// rather than the named class. Unknown names return "0".
+		if (SkillAPI.getPlayerData(p).getClass(re.getGroup()) == null)
+			return (String) getDefaultOutput();
 		return String.valueOf(SkillAPI.getPlayerData(p)
 				.getClass(re.getGroup()).getRequiredExp());
 	}

@@ -18,6 +18,8 @@ class ClassTotalExpPlaceholder extends PlaceholderReplacer {
 			return (String) getDefaultOutput();
 		// Total exp of the player's class in the same group as the named class. The class lookup
 		// only supplies that group name.
+		if (SkillAPI.getPlayerData(p).getClass(re.getGroup()) == null)
+			return (String) getDefaultOutput();
 		return String.valueOf(SkillAPI.getPlayerData(p)
 				.getClass(re.getGroup()).getTotalExp());
 	}
