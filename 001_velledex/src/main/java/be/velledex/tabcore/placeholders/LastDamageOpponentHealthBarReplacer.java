@@ -2,7 +2,9 @@ package be.velledex.tabcore.placeholders;
 
 import be.velledex.tabcore.query.ProgressBar;
 import org.bukkit.entity.Damageable;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 class LastDamageOpponentHealthBarReplacer extends OnlinePlaceholderReplacer{
     final PlayerPlaceholders owner;
@@ -20,11 +22,14 @@ class LastDamageOpponentHealthBarReplacer extends OnlinePlaceholderReplacer{
         if (p.getLastDamageCause() == null) {
             return (String) getDefaultOutput();
         }
-        if (p.getLastDamageCause().getEntity() == null)
+        if (!(p.getLastDamageCause() instanceof EntityDamageByEntityEvent))
             return (String) getDefaultOutput();
-        if (!(p.getLastDamageCause().getEntity() instanceof Damageable))
+        Entity damager = ((EntityDamageByEntityEvent) p.getLastDamageCause()).getDamager();
+        if (damager == null)
             return (String) getDefaultOutput();
-        Damageable p2 = (Damageable) p.getLastDamageCause().getEntity();
+        if (!(damager instanceof Damageable))
+            return (String) getDefaultOutput();
+        Damageable p2 = (Damageable) damager;
         return ProgressBar.render(p2.getHealth(), p2.getMaxHealth());
     }
     

@@ -1,7 +1,9 @@
 package be.velledex.tabcore.placeholders;
 
 import org.bukkit.entity.Damageable;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 class LastDamageOpponentMaxHealthReplacer extends OnlinePlaceholderReplacer{
     final PlayerPlaceholders owner;
@@ -18,11 +20,14 @@ class LastDamageOpponentMaxHealthReplacer extends OnlinePlaceholderReplacer{
         if (p.getLastDamageCause() == null) {
             return 0.0;
         }
-        if (p.getLastDamageCause().getEntity() == null)
+        if (!(p.getLastDamageCause() instanceof EntityDamageByEntityEvent))
             return 0.0;
-        if (!(p.getLastDamageCause().getEntity() instanceof Damageable))
+        Entity damager = ((EntityDamageByEntityEvent) p.getLastDamageCause()).getDamager();
+        if (damager == null)
             return 0.0;
-        Damageable e = (Damageable) p.getLastDamageCause().getEntity();
+        if (!(damager instanceof Damageable))
+            return 0.0;
+        Damageable e = (Damageable) damager;
         
         if (e == null) {
             return 0.0;
