@@ -33,7 +33,10 @@ public class RoundFunction extends TagFunction {
 		int decimals = 0;
 		if (options.containsKey("decimals")) {
 			if (NumberCheck.isNumberIgnoringSeparators(options.get("decimals")))
-				decimals = Integer.parseInt(options.get("decimals"));
+				try {
+					decimals = Integer.parseInt(options.get("decimals"));
+				} catch (NumberFormatException e) {
+				}
 		}
 		double scale = Math.pow(10, decimals);
 		// Scales so Math.round works at the requested precision. For example, 3.14159 with

@@ -25,21 +25,30 @@ public class WhenRangeFunction extends TagFunction {
 		if (arguments.containsKey("begin")) {
 			String beginValue = arguments.get("begin");
 			if (NumberCheck.isNumberIgnoringSeparators(beginValue)) {
-				begin = Double.parseDouble(beginValue);
+				try {
+					begin = Double.parseDouble(beginValue);
+				} catch (NumberFormatException e) {
+				}
 			}
 		}
 
 		if (arguments.containsKey("end")) {
 			String endValue = arguments.get("end");
 			if (NumberCheck.isNumberIgnoringSeparators(endValue)) {
-				end = Double.parseDouble(endValue);
+				try {
+					end = Double.parseDouble(endValue);
+				} catch (NumberFormatException e) {
+				}
 			}
 		}
 
 		if (arguments.containsKey("value")) {
 			String valValue = arguments.get("value");
 			if (NumberCheck.isNumberIgnoringSeparators(valValue)) {
-				value = Double.parseDouble(valValue);
+				try {
+					value = Double.parseDouble(valValue);
+				} catch (NumberFormatException e) {
+				}
 			}
 		}
 
