@@ -57,12 +57,11 @@ public class BattleLevelsEvent extends EventBase {
 	public void activate() {
 		// Activate
 		displayTime = getConfig().getLong("onscreen-time");
-		// taskId is never assigned in the shown code, so this check does not prevent a second
-		// timer on repeated activate() calls.
+		// taskId holds the scheduled task, so later activates do not schedule it again.
 		if (taskId == -1) {
 			// Runs off the main thread every tick (delay 1, period 1), so it must not touch state
 			// that needs the server thread.
-			getPlugin().getServer().getScheduler().runTaskTimerAsynchronously(getPlugin(), new Runnable() {
+			taskId = getPlugin().getServer().getScheduler().runTaskTimerAsynchronously(getPlugin(), new Runnable() {
 				@Override
 				public void run() {
 					try {
@@ -107,7 +106,7 @@ public class BattleLevelsEvent extends EventBase {
 					}
 
 				}
-			}, 1, 1);
+			}, 1, 1).getTaskId();
 		}
 
 	}

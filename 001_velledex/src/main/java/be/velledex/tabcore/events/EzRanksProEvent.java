@@ -2,6 +2,7 @@ package be.velledex.tabcore.events;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -13,7 +14,7 @@ import me.clip.ezrankspro.events.EZRankUpEvent;
  * Rankup event shown for a configured time per player, ended by an asynchronous polling task.
  */
 public class EzRanksProEvent extends EventBase {
-	private Map<Player, Long> playerTimes = new HashMap<>();
+	private Map<Player, Long> playerTimes = new ConcurrentHashMap<>();
 	int taskId = -1;
 	/**
 	 * Replaced by the "onscreen-time" config value, in milliseconds, whenever activate() runs.
@@ -44,11 +45,11 @@ public class EzRanksProEvent extends EventBase {
 	public void activate() {
 		// Activate
 		displayTime = getConfig().getLong("onscreen-time");
-		// taskId stays -1 in the shown code, so calling activate() again schedules another timer.
+		// taskId holds the scheduled task, so later activates do not schedule it again.
 		if (taskId == -1) {
 			// Runs asynchronously each tick; stop() and the map edits happen off the main server
 			// thread.
-			getPlugin().getServer().getScheduler().runTaskTimerAsynchronously(getPlugin(), new Runnable() {
+			taskId = getPlugin().getServer().getScheduler().runTaskTimerAsynchronously(getPlugin(), new Runnable() {
 				@Override
 				public void run() {
 					try {
@@ -89,7 +90,7 @@ public class EzRanksProEvent extends EventBase {
 					}
 
 				}
-			}, 1, 1);
+			}, 1, 1).getTaskId();
 		}
 
 	}

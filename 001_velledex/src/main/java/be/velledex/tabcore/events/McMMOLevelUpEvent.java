@@ -486,7 +486,7 @@ public class McMMOLevelUpEvent extends EventBase {
 	 * second at the normal tick rate. Each run expires entries in lastSeen.
 	 */
 	private void o_scheduleTimer() {
-		getPlugin().getServer().getScheduler().runTaskTimer(getPlugin(), new Runnable() {
+		taskId = getPlugin().getServer().getScheduler().runTaskTimer(getPlugin(), new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -534,7 +534,7 @@ public class McMMOLevelUpEvent extends EventBase {
 					e.printStackTrace();
 				}
 			}
-		}, 1L, 1L);
+		}, 1L, 1L).getTaskId();
 	}
 
 	@EventHandler

@@ -2,6 +2,7 @@ package be.velledex.tabcore.events;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -12,7 +13,7 @@ import org.bukkit.plugin.Plugin;
  * entry only stops the event and removes it from lastSeen.
  */
 public class McMMOPartyLevelUpEvent extends EventBase {
-	private Map<Player, Long> lastSeen = new HashMap<Player, Long>();
+	private Map<Player, Long> lastSeen = new ConcurrentHashMap<Player, Long>();
 
 	int taskId = -1;
 	private long timeoutMs = 10;
@@ -37,7 +38,7 @@ public class McMMOPartyLevelUpEvent extends EventBase {
 		timeoutMs = getConfig().getLong("onscreen-time");
 		if (taskId == -1) {
 			// Runs asynchronously every tick after a 1-tick delay.
-			getPlugin().getServer().getScheduler().runTaskTimerAsynchronously(getPlugin(), new Runnable() {
+			taskId = getPlugin().getServer().getScheduler().runTaskTimerAsynchronously(getPlugin(), new Runnable() {
 				@Override
 				public void run() {
 					try {
@@ -66,7 +67,7 @@ public class McMMOPartyLevelUpEvent extends EventBase {
 						e.printStackTrace();
 					}
 				}
-			}, 1L, 1L);
+			}, 1L, 1L).getTaskId();
 		}
 	}
 

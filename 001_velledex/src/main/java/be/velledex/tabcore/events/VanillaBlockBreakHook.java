@@ -43,10 +43,9 @@ public class VanillaBlockBreakHook extends EventBase {
 	public void activate() {
 		// Read on each activate, so a reload picks up a new onscreen-time.
 		displayTime = getFileConfiguration().getLong("onscreen-time");
-		// taskId is never assigned from the scheduler, so this check does not stop a second
-		// activate from starting another timer.
+		// taskId holds the scheduled task, so later activates do not schedule it again.
 		if (taskId == -1)
-			getPlugin()
+			taskId = getPlugin()
 					.getServer()
 					.getScheduler()
 					.runTaskTimerAsynchronously(getPlugin(), new Runnable() {
@@ -83,7 +82,7 @@ public class VanillaBlockBreakHook extends EventBase {
 								ex.printStackTrace();
 							}
 						}
-					}, 1L, 1L);
+					}, 1L, 1L).getTaskId();
 	}
 
 	@EventHandler

@@ -39,9 +39,9 @@ public class VanillaBlockPlaceHook extends EventBase {
 	public void activate() {
 		// onscreen-time is read again on each activate.
 		displayTime = getFileConfiguration().getLong("onscreen-time");
-		// taskId stays -1, so every activate schedules a new repeating async task.
+		// taskId holds the scheduled task, so later activates do not schedule it again.
 		if (taskId == -1)
-			getPlugin()
+			taskId = getPlugin()
 					.getServer()
 					.getScheduler()
 					.runTaskTimerAsynchronously(getPlugin(), new Runnable() {
@@ -78,7 +78,7 @@ public class VanillaBlockPlaceHook extends EventBase {
 								ex.printStackTrace();
 							}
 						}
-					}, 1L, 1L);
+					}, 1L, 1L).getTaskId();
 	}
 
 	@EventHandler

@@ -4,6 +4,7 @@ import be.velledex.tabcore.placeholders.PlayerPlaceholders;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
@@ -22,7 +23,7 @@ public class VanillaCombatHook extends EventBase {
 	 * Time of each player's last combat hit in ms. CombatTimeoutTask reads this map through
 	 * getPlayerTimes.
 	 */
-	private Map<Player, Long> playerTimes = new HashMap<Player, Long>();
+	private Map<Player, Long> playerTimes = new ConcurrentHashMap<Player, Long>();
 	int taskId = -1;
 	private long displayTime = 10;
 
@@ -118,13 +119,13 @@ public class VanillaCombatHook extends EventBase {
 		// The timeout is read here, so CombatTimeoutTask uses the value loaded by the last
 		// activate.
 		displayTime = getFileConfiguration().getLong("onscreen-time");
-		// taskId is never updated, so repeated activates start more CombatTimeoutTasks.
+		// taskId holds the scheduled task, so later activates do not schedule it again.
 		if (taskId == -1)
-			getPlugin()
+			taskId = getPlugin()
 					.getServer()
 					.getScheduler()
 					.runTaskTimerAsynchronously(getPlugin(),
-							new CombatTimeoutTask(this), 1L, 1L);
+							new CombatTimeoutTask(this), 1L, 1L).getTaskId();
 
 	}
 
