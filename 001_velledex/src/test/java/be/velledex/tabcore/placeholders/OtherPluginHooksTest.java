@@ -63,7 +63,7 @@ import vc.pvp.skywars.SkyWars;
 import vc.pvp.skywars.controllers.PlayerController;
 
 /**
- * The groups of issue 12 (games, votes, chat and other plug-ins) in a tab line: each shows the player's
+ * The groups of games, votes, chat and other plug-ins in a tab line: each shows the player's
  * data of its plug-in, and stays disabled without it.
  */
 class OtherPluginHooksTest extends PluginTest {

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 
 /**
- * The groups of issue 13 that read outside servers, each against a peer on this machine.
+ * The groups that read outside servers, each against a peer on this machine.
  */
 public class ServerBackedGroupsTest extends PluginTest {
 	/** The MariaDB server .ci/run starts, with the database and user it creates */
