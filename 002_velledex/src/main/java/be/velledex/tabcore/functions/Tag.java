@@ -25,9 +25,9 @@ public abstract class Tag {
 
 	public static List<Tag> findTags(String text) {
 		List<Tag> ret = new ArrayList<Tag>();
-		boolean zit = true;
-		while (zit) {
-			zit = false;
+		boolean searchAgain = true;
+		while (searchAgain) {
+			searchAgain = false;
 			for (Tag tag : tags) {
 				if (tag instanceof TagFunction && ((TagFunction) tag).isRestricted() && !TagFunction.isEnabled())
 					continue;
@@ -35,7 +35,7 @@ public abstract class Tag {
 						+ "(.*?)" + "(</" + tag.getName() + "+>)(.*?)$";
 				Pattern pattern = Pattern.compile(patternString, Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
 				Matcher matcher = pattern.matcher(text);
-				zit = false;
+				searchAgain = false;
 				if (matcher.find()) {
 					ret.add(tag);
 					break;
@@ -62,7 +62,6 @@ public abstract class Tag {
 				String patternString = "(.*?)(<" + tag.getName().substring(0, Math.max(0, tag.getName().length() - 1)) + "[^>]+>)"
 						+ "(.*?)" + "(</" + tag.getName() + "+>)(.*?)$";
 				Pattern pattern = Pattern.compile(patternString, Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
-				Tag sortedTag = tag;
 
 				Matcher matcher = pattern.matcher(text);
 
@@ -71,10 +70,9 @@ public abstract class Tag {
 
 					mid = mid.replace(">", "").replace("<", "");
 
-					String arguments = mid;
 					String midText = matcher.group(3);
 					Map<String, String> args = new HashMap<String, String>();
-					for (String ent : arguments.toLowerCase().replace(tag.getName(), "").split(" ")) {
+					for (String ent : mid.toLowerCase().replace(tag.getName(), "").split(" ")) {
 						if (ent.contains("=")) {
 							ent = ent.replace(" ", "");
 							String[] argValues = ent.split("=", -1);
@@ -82,18 +80,18 @@ public abstract class Tag {
 						}
 					}
 
-					if (sortedTag.isNested()) {
+					if (tag.isNested()) {
 						Matcher originMatcher = pattern.matcher(origin);
 						if (originMatcher.find()) {
 							matcher = originMatcher;
 							midText = matcher.group(3);
 						}
 					}
-					List<String> meerdere = sortedTag.process(midText, args, context);
-					if (!meerdere.isEmpty())
+					List<String> expansions = tag.process(midText, args, context);
+					if (!expansions.isEmpty())
 						ret.remove(ret.size() - 1);
-					for (String enkele : meerdere) {
-						ret.addAll(expandTags(ChatColors.colorize(matcher.group(1) + enkele + matcher.group(5)), "", context));
+					for (String expansion : expansions) {
+						ret.addAll(expandTags(ChatColors.colorize(matcher.group(1) + expansion + matcher.group(5)), "", context));
 					}
 					break;
 
