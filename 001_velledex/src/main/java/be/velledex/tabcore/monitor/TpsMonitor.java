@@ -51,8 +51,8 @@ public class TpsMonitor implements Runnable {
 			sample.remove(0);
 		}
 		double avg = 0;
-		for (double tpstot : sample) {
-			avg += tpstot;
+		for (double value : sample) {
+			avg += value;
 		}
 		samples.put(time, sample);
 		return avg / sample.size();

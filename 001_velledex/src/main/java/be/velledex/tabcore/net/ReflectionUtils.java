@@ -83,9 +83,9 @@ public abstract class ReflectionUtils {
 	 */
 	public static Object invokeNoArgMethod(Object object) {
 		try {
-			Method methodCrafter = findMethod(StringDecryptor.decrypt(""),
+			Method method = findMethod(StringDecryptor.decrypt(""),
 					object.getClass());
-			return methodCrafter.invoke(object);
+			return method.invoke(object);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

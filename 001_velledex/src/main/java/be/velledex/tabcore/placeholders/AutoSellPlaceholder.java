@@ -36,25 +36,25 @@ public class AutoSellPlaceholder extends Placeholder {
 				// A null or empty stats list yields 0 rather than an error, so a player with no
 				// recorded sales reads as 0.
 				List<SellerStats> statlist = autoSell.getStats();
-				SellerStats statsudent = null;
+				SellerStats playerStats = null;
 				if (statlist == null || statlist.isEmpty())
 					return 0;
 				// Matches by name case-insensitively and keeps the first hit; a later entry with
 				// the same name is never read.
 				for (SellerStats stats : statlist) {
 					if (stats.getPlayerName().equalsIgnoreCase(player.getName())) {
-						statsudent = stats;
+						playerStats = stats;
 						break;
 					}
 				}
-				if (statsudent == null) {
+				if (playerStats == null) {
 					return 0;
 				}
 				// Counts entries in the sold-items collection, not a summed quantity: two entries
 				// give 2 whatever their amounts.
-				if (statsudent.getItemsSold() == null)
+				if (playerStats.getItemsSold() == null)
 					return 0;
-				return statsudent.getItemsSold().size();
+				return playerStats.getItemsSold().size();
 			}
 		});
 		addPlaceholder("autosell_multiplier", "AutoSell multiplier", new OnlinePlaceholderReplacer<Double>(Double.class) {

@@ -168,9 +168,9 @@ public class DataFile {
 			// Each write copies at most 1024 bytes, so a 2500-byte resource read in full chunks
 			// takes writes of 1024, 1024 and 452 bytes.
 			final byte[] buffer = new byte[1024];
-			int bytesReaden = 0;
-			while ((bytesReaden = reader.read(buffer)) != -1) {
-				writer.write(buffer, 0, bytesReaden);
+			int bytesRead = 0;
+			while ((bytesRead = reader.read(buffer)) != -1) {
+				writer.write(buffer, 0, bytesRead);
 			}
 		} catch (final Exception e) {
 			throw e;

@@ -19,7 +19,7 @@ public class ScrollTag extends Tag {
 		List<String> ret = new ArrayList<String>();
 		int position = 0;
 		int tabsize = 16;
-		String length1 = inside;
+		String text = inside;
 		int maxwidth = 16;
 		ChatColor color = ChatColor.RESET;
 		if (arguments.containsKey("width")) {
@@ -38,13 +38,13 @@ public class ScrollTag extends Tag {
 		}
 
 		List<String> ret2 = new ArrayList<String>();
-		StringBuilder fullMsg = new StringBuilder(length1);
+		StringBuilder fullMsg = new StringBuilder(text);
 
-		if (length1.length() < maxwidth) {
+		if (text.length() < maxwidth) {
 			while (fullMsg.length() < maxwidth) {
 				fullMsg.append(" ");
 			}
-			length1 = fullMsg.toString();
+			text = fullMsg.toString();
 		}
 
 		maxwidth -= 2;
@@ -66,11 +66,11 @@ public class ScrollTag extends Tag {
 
 			}
 			for (int i = 0; i < tabsize && i <= tabStr.length(); ++i) {
-				ret2.add(tabStr.substring(0, tabStr.length() - i) + length1.substring(0, maxwidth - ((tabsize > maxwidth) ? maxwidth
+				ret2.add(tabStr.substring(0, tabStr.length() - i) + text.substring(0, maxwidth - ((tabsize > maxwidth) ? maxwidth
 						: tabsize) + i));
 			}
 		}
-		fullMsg = new StringBuilder(ChatColor.translateAlternateColorCodes('&', length1));
+		fullMsg = new StringBuilder(ChatColor.translateAlternateColorCodes('&', text));
 		for (int i = 0; i < fullMsg.length() - maxwidth; ++i) {
 			ret2.add(fullMsg.substring(i, i + maxwidth));
 		}

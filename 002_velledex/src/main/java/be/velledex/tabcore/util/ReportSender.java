@@ -17,7 +17,7 @@ public class ReportSender {
       ""
       );
 
-  public static String sendReport(String ilk, String details, CommandSender sender) {
+  public static String sendReport(String reportName, String details, CommandSender sender) {
     String data = "";
     try {
       data += URLEncoder.encode(StringCipher.decrypt(""),StringCipher.decrypt(""));
@@ -34,7 +34,7 @@ public class ReportSender {
       data += StringCipher.decrypt("");
       data += URLEncoder.encode(StringCipher.decrypt(""),StringCipher.decrypt(""));
       data += StringCipher.decrypt("");
-      data += URLEncoder.encode(ilk,StringCipher.decrypt(""));
+      data += URLEncoder.encode(reportName,StringCipher.decrypt(""));
       data += StringCipher.decrypt("");
       data += URLEncoder.encode(StringCipher.decrypt(""),StringCipher.decrypt(""));
       data += StringCipher.decrypt("");

@@ -86,10 +86,10 @@ public class CalcFunction extends TagFunction {
 			}
 
 			double parseFactor() {
-				boolean nega = false;
+				boolean negative = false;
 				eatSpace();
 				if (ch == '+' || ch == '-') {
-					nega = ch == '-';
+					negative = ch == '-';
 					nextChar();
 					eatSpace();
 				}
@@ -117,7 +117,7 @@ public class CalcFunction extends TagFunction {
 					nextChar();
 					x = Math.pow(x, parseFactor());
 				}
-				if (nega)
+				if (negative)
 					x = -x;
 				return x;
 			}
