@@ -4,7 +4,7 @@ import be.velledex.tabcore.players.PlayerInfo2;
 import org.bukkit.entity.Player;
 
 /**
- * Backs "protocol" and returns the integer read through PlayerInfo2.getPingFromHandle.
+ * Backs "protocol" and returns the integer read through PlayerInfo2.getProtocolVersion.
  */
 class ProtocolVersionReplacer extends OnlinePlaceholderReplacer{
     final PlayerPlaceholders owner;
@@ -14,7 +14,7 @@ class ProtocolVersionReplacer extends OnlinePlaceholderReplacer{
     }
     
     public Integer getProtocolVersion(String params, Player p) {
-        int version = PlayerInfo2.getPingFromHandle(p);
+        int version = PlayerInfo2.getProtocolVersion(p);
                 
         return version;
     }

@@ -13,29 +13,29 @@ public class PlayerInfo2 {
     public static int getPing(Player p) {
         int ping = 0;
         try {
-        	Object cp = ReflectionUtils.tryLoadClassAt(StringDecryptor.decrypt(""), PackageLocation.CRAFTBUKKIT).cast(p);
-        	Object enp = cp.getClass().getMethod(StringDecryptor.decrypt("")).invoke(cp);
-        	ping = enp.getClass().getField(StringDecryptor.decrypt("")).getInt(enp);
+        	Object craftPlayer = ReflectionUtils.tryLoadClassAt(StringDecryptor.decrypt(""), PackageLocation.CRAFTBUKKIT).cast(p);
+        	Object handle = craftPlayer.getClass().getMethod(StringDecryptor.decrypt("")).invoke(craftPlayer);
+        	ping = handle.getClass().getField(StringDecryptor.decrypt("")).getInt(handle);
         } catch (Exception e) {
         	 e.printStackTrace();
         }
         
         return ping;
     }
-    public static int getPingFromHandle(Player player)
+    public static int getProtocolVersion(Player player)
     {
-        int ping = 0;
+        int version = 0;
         try
         {
-            Object craftPlayer = ReflectionUtils.invokeNoArgMethod(player);
-            Field ping1 = ReflectionUtils.getAccessibleField(craftPlayer.getClass(), StringDecryptor.decrypt(""));
-            Object ping2 = ping1.get(craftPlayer);
-            Object ping3 = ReflectionUtils.getFieldValue(StringDecryptor.decrypt(""), ping2);
-            Method method = ReflectionUtils.findMethod(StringDecryptor.decrypt(""), ping3.getClass(), new Class<?>[0]);
-            ping = (Integer)method.invoke(ping3);
+            Object handle = ReflectionUtils.invokeNoArgMethod(player);
+            Field connectionField = ReflectionUtils.getAccessibleField(handle.getClass(), StringDecryptor.decrypt(""));
+            Object connection = connectionField.get(handle);
+            Object networkManager = ReflectionUtils.getFieldValue(StringDecryptor.decrypt(""), connection);
+            Method method = ReflectionUtils.findMethod(StringDecryptor.decrypt(""), networkManager.getClass(), new Class<?>[0]);
+            version = (Integer)method.invoke(networkManager);
         }
         catch (Exception ex) {}
-        return ping;
+        return version;
     }
     
     public static String getPlayerLocale(Player player)
@@ -44,8 +44,8 @@ public class PlayerInfo2 {
         try
         {
             Object craftPlayer = ReflectionUtils.tryLoadClassAt(StringDecryptor.decrypt(""), PackageLocation.CRAFTBUKKIT).cast(player);
-            Object ping2 = craftPlayer.getClass().getMethod(StringDecryptor.decrypt("")).invoke(craftPlayer);
-            locale = (String)ping2.getClass().getField(StringDecryptor.decrypt("")).get(ping2);
+            Object handle = craftPlayer.getClass().getMethod(StringDecryptor.decrypt("")).invoke(craftPlayer);
+            locale = (String)handle.getClass().getField(StringDecryptor.decrypt("")).get(handle);
         }
         catch (Exception ex) {}
         return locale;
