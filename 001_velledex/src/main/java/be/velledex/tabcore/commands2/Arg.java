@@ -10,18 +10,18 @@ public class Arg {
 	private Object option = "";
 	private boolean flag = false;
 
-	public Arg(String string, boolean b) {
-		value = string;
-		flag = b;
+	public Arg(String token, boolean isFlag) {
+		value = token;
+		flag = isFlag;
 	}
 
 	/**
 	 * Option token carrying the token that followed it as its value.
 	 */
-	public Arg(String string, String option2) {
+	public Arg(String token, String nextToken) {
 		flag = true;
-		value = string;
-		option = option2;
+		value = token;
+		option = nextToken;
 	}
 
 	/**

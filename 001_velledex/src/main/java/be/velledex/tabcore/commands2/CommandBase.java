@@ -177,7 +177,7 @@ public abstract class CommandBase implements CommandExecutor {
 			// A configured non-empty "help" list replaces the generated one.
 			if (Messages.getMessageList("help") == null || Messages.getMessageList("help").size() == 0) {
 				for (CommandBase c : subCommands.values()) {
-					m.add("&8/&a" + (getAliases2().size() == 0 ? getName() : getAliases2().get(0)) + " " + c.getName()
+					m.add("&8/&a" + (getAliases().size() == 0 ? getName() : getAliases().get(0)) + " " + c.getName()
 							+ " &f- " + c.getDescription());
 				}
 				addSubCommand(new MessageListCommand("help", permString + ".help", "Show help", m));
@@ -225,7 +225,7 @@ public abstract class CommandBase implements CommandExecutor {
 	/**
 	 * Expects getName() to be declared as a command of the plugin.
 	 */
-	public List<String> getAliases2() {
+	public List<String> getAliases() {
 		return ((JavaPlugin) BasePlugin.getInstance()).getCommand(getName()).getAliases();
 	}
 

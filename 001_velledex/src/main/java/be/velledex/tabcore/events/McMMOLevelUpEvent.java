@@ -477,7 +477,7 @@ public class McMMOLevelUpEvent extends EventBase {
 		// enable.
 		timeoutMs = getConfig().getLong("onscreen-time");
 		if (taskId == -1) {
-			o_scheduleTimer();
+			scheduleTimer();
 		}
 	}
 
@@ -485,7 +485,7 @@ public class McMMOLevelUpEvent extends EventBase {
 	 * Starts a main-thread task with a 1-tick delay and a 1-tick period. That is about 20 runs a
 	 * second at the normal tick rate. Each run expires entries in lastSeen.
 	 */
-	private void o_scheduleTimer() {
+	private void scheduleTimer() {
 		taskId = getPlugin().getServer().getScheduler().runTaskTimer(getPlugin(), new Runnable() {
 			@Override
 			public void run() {

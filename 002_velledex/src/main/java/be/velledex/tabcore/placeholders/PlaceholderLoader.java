@@ -22,7 +22,7 @@ public class PlaceholderLoader {
 	public static void load(Plugin plugin, boolean measureMemory) {
 		// The registry is cleared first, so calling load again starts over.
 		Placeholder.clear();
-		double f = 0;
+		double memoryBefore = 0;
 		// The subtraction is a long, so dividing by this int truncates before the result widens to
 		// double. For example, 1,572,864 bytes gives 1.0 MB, not 1.5.
 		final int MEGABYTE = 1024 * 1024;
@@ -30,8 +30,8 @@ public class PlaceholderLoader {
 		if (measureMemory) {
 			// Run GC
 			System.gc();
-			f = (runtime.totalMemory() - runtime.freeMemory()) / MEGABYTE;
-			ConsoleMessenger.info("Memory usage before adding placeholders: " + f + " MB");
+			memoryBefore = (runtime.totalMemory() - runtime.freeMemory()) / MEGABYTE;
+			ConsoleMessenger.info("Memory usage before adding placeholders: " + memoryBefore + " MB");
 		}
 		// Each placeholder is constructed in its own try block. Catching Throwable also covers
 		// errors such as NoClassDefFoundError, so one failure is logged and the rest still load.
@@ -576,9 +576,9 @@ public class PlaceholderLoader {
 		if (measureMemory) {
 			// Run GC
 			System.gc();
-			double m = (runtime.totalMemory() - runtime.freeMemory()) / MEGABYTE;
-			ConsoleMessenger.info("Memory usage after adding placeholders: " + m + " MB");
-			ConsoleMessenger.info("Memory used by placeholders: " + (m - f) + " MB");
+			double memoryAfter = (runtime.totalMemory() - runtime.freeMemory()) / MEGABYTE;
+			ConsoleMessenger.info("Memory usage after adding placeholders: " + memoryAfter + " MB");
+			ConsoleMessenger.info("Memory used by placeholders: " + (memoryAfter - memoryBefore) + " MB");
 		}
 		// This event is created after every placeholder has been attempted, whether or not any of
 		// them failed.
