@@ -22,7 +22,7 @@ public class FireworkPlaceholder extends Placeholder {
 		for (DyeColor color : DyeColor.values()) {
 			addPlaceholder("firework_" + color.name().toLowerCase(),
 					"Firework action effect color " + color.name().toLowerCase(),
-					(PlaceholderReplacer) new FireworkColorReplacer(this, String.class).setDefaultOutput(""));
+					new FireworkColorReplacer(this, String.class).setDefaultOutput(""));
 		}
 		setActionPlaceholder(true);
 		registerPlaceHolder(this);

@@ -25,7 +25,7 @@ extends PlaceholderReplacer
 
     public Double resolve(String placeholder, Player player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             return Double.valueOf(0.0D);
         }
@@ -40,7 +40,7 @@ extends PlaceholderReplacer
 
     public Double resolve(String placeholder, OfflinePlayer player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             return Double.valueOf(0.0D);
         }

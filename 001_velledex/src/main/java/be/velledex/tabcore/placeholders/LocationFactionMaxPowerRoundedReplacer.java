@@ -25,7 +25,7 @@ extends PlaceholderReplacer
 
     public Integer resolve(String placeholder, Player player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             // Keeping the same default in both overloads gives Player and OfflinePlayer callers
             // consistent output.
@@ -40,7 +40,7 @@ extends PlaceholderReplacer
 
     public Integer resolve(String placeholder, OfflinePlayer player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             return Integer.valueOf(0);
         }

@@ -25,7 +25,7 @@ extends PlaceholderReplacer
 
     public String resolve(String placeholder, Player player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             return "";
         }
@@ -41,7 +41,7 @@ extends PlaceholderReplacer
 
     public String resolve(String placeholder, OfflinePlayer player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             return "";
         }

@@ -25,7 +25,7 @@ extends PlaceholderReplacer
 
     public Boolean resolve(String placeholder, Player player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             // A lookup miss yields false, the same value as a faction that allows explosions.
             // Callers cannot tell the two apart.
@@ -40,7 +40,7 @@ extends PlaceholderReplacer
 
     public Boolean resolve(String placeholder, OfflinePlayer player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             return Boolean.valueOf(false);
         }

@@ -25,7 +25,7 @@ extends PlaceholderReplacer
 
     public Boolean resolve(String placeholder, Player player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             // False here means no FPlayer was found. It is indistinguishable from a closed
             // faction.
@@ -40,7 +40,7 @@ extends PlaceholderReplacer
 
     public Boolean resolve(String placeholder, OfflinePlayer player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             return Boolean.valueOf(false);
         }

@@ -25,7 +25,7 @@ extends PlaceholderReplacer
 
     public Boolean resolve(String placeholder, Player player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             // Both overloads must keep the same defaults, because which one runs depends only on
             // how the caller types the player argument.
@@ -40,7 +40,7 @@ extends PlaceholderReplacer
 
     public Boolean resolve(String placeholder, OfflinePlayer player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             return Boolean.valueOf(false);
         }

@@ -25,7 +25,7 @@ extends PlaceholderReplacer
 
     public Integer resolve(String placeholder, Player player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             // Defaults are Integer zeros, so every path returns the declared Integer type.
             return Integer.valueOf(0);
@@ -39,7 +39,7 @@ extends PlaceholderReplacer
 
     public Integer resolve(String placeholder, OfflinePlayer player)
     {
-        FPlayer fplayer = (FPlayer) FPlayers.i.get(player);
+        FPlayer fplayer = FPlayers.i.get(player);
         if (fplayer == null) {
             return Integer.valueOf(0);
         }

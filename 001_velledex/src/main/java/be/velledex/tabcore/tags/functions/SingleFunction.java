@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import be.velledex.tabcore.replacer.TabContent;
-
 public class SingleFunction extends TagFunction {
 
 	public SingleFunction() {
@@ -20,8 +18,8 @@ public class SingleFunction extends TagFunction {
 			TagContext context) {
 		List<String> lines = new ArrayList<String>();
 		lines.add(input);
-		((TabContent) context.getFunction().getContents()
-				.get(context.getOrder())).setDisabled(true);
+		context.getFunction().getContents()
+				.get(context.getOrder()).setDisabled(true);
 		return lines;
 	}
 
