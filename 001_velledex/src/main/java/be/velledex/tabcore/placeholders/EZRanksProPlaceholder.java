@@ -30,10 +30,9 @@ public class EZRanksProPlaceholder extends Placeholder {
 		addOfflinePlaceholder("ezrankspro_balance", "ezrankspro balance",false, new PlaceholderReplacer(Double.class) {
 			public Double getBalance2(String id,OfflinePlayer oplayer)
 			{
-				EZRanksPro ezRanksPro = ranksPro;
 				// The economy lookup is made on every call and not cached, so the value follows
 				// the live balance.
-				return ezRanksPro.getEconomy().getBalance(oplayer);
+				return ranksPro.getEconomy().getBalance(oplayer);
 			}
 			
 			public Object getResult(String id,OfflinePlayer player)
@@ -44,8 +43,7 @@ public class EZRanksProPlaceholder extends Placeholder {
 		addOfflinePlaceholder("ezrankspro_balance_formatted", "ezrankspro balance formatted",false, new PlaceholderReplacer(String.class) {
 			public String getBalanceFormatted(String id,OfflinePlayer oplayer)
 			{
-				EZRanksPro ezRanksPro = ranksPro;
-				double bal = ezRanksPro.getEconomy().getBalance(oplayer);
+				double bal = ranksPro.getEconomy().getBalance(oplayer);
 				// Same balance as ezrankspro_balance, passed through EcoUtil.fixMoney for display.
 				return EcoUtil.fixMoney(bal);
 			}

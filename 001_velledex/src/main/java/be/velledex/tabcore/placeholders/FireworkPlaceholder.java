@@ -37,18 +37,15 @@ public class FireworkPlaceholder extends Placeholder {
 		// runTask moves the spawn to the main server thread on a later tick, so the world is only
 		// touched there, whatever thread resolves the placeholder.
 		Bukkit.getScheduler().runTask(getPlugin(), new Runnable() {
-			final Location spawnLocation = location;
-			final Color effectColor = color;
-
 			@Override
 			public void run() {
-				Firework fw = (Firework) spawnLocation.getWorld().spawnEntity(location, EntityType.FIREWORK);
+				Firework fw = (Firework) location.getWorld().spawnEntity(location, EntityType.FIREWORK);
 				FireworkMeta fwm = fw.getFireworkMeta();
 				Random r = new Random();
 				FireworkEffect.Type type = FireworkEffect.Type.BALL;
 
-				fwm.addEffect(FireworkEffect.builder().flicker(r.nextBoolean()).withColor(effectColor)
-						.withFade(effectColor).with(type).trail(r.nextBoolean()).build());
+				fwm.addEffect(FireworkEffect.builder().flicker(r.nextBoolean()).withColor(color)
+						.withFade(color).with(type).trail(r.nextBoolean()).build());
 				// nextInt(2) yields 0 or 1, so the power is 1 or 2.
 				fwm.setPower(r.nextInt(2) + 1);
 				fw.setFireworkMeta(fwm);

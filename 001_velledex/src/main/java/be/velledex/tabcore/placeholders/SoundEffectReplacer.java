@@ -19,13 +19,12 @@ class SoundEffectReplacer extends OnlinePlaceholderReplacer {
 			// the exception is swallowed below, and nothing plays.
 			Sound sound = Sound.valueOf(key.replace("sound_", "").toUpperCase());
 			if (sound != null) {
-				final Sound effect = sound;
 				// runTask runs the playback on the main server thread on a later tick.
 				Bukkit.getScheduler().runTask(owner.getPlugin(), new Runnable() {
 
 					@Override
 					public void run() {
-						player.playSound(player.getLocation(), effect, 30.0F, 30.0F);
+						player.playSound(player.getLocation(), sound, 30.0F, 30.0F);
 					}
 				});
 			}
