@@ -23,8 +23,8 @@ class ClanAllLeadersOnlineListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanAllLeadersOnlineList(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String[] getClanAllLeadersOnlineList(String identifier,
+			OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
 			// The player argument is ignored. The order follows getClans(), and no clans give an
@@ -35,7 +35,7 @@ class ClanAllLeadersOnlineListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanAllLeadersOnlineList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanAllLeadersOnlineList(identifier, player);
 	}
 }

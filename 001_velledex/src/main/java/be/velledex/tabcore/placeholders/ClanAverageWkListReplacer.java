@@ -22,7 +22,7 @@ class ClanAverageWkListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanAverageWkList(String paramString, OfflinePlayer paramPlayer) {
+	public String[] getClanAverageWkList(String identifier, OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
 			// The player argument is ignored. With no clans the array is empty.
@@ -32,7 +32,7 @@ class ClanAverageWkListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanAverageWkList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanAverageWkList(identifier, player);
 	}
 }

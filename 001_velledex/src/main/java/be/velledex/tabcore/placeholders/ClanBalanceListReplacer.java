@@ -22,7 +22,7 @@ class ClanBalanceListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanBalanceList(String paramString, OfflinePlayer paramPlayer) {
+	public String[] getClanBalanceList(String identifier, OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
 			// A double balance prints in Java's form, for example 0.0 or 12.5. With no clans the
@@ -33,7 +33,7 @@ class ClanBalanceListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanBalanceList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanBalanceList(identifier, player);
 	}
 }

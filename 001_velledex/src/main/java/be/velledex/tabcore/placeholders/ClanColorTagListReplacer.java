@@ -22,8 +22,8 @@ class ClanColorTagListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanColorTagList(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String[] getClanColorTagList(String identifier,
+			OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
 			// The value is added as is, not through String.valueOf, so a null would stay null in
@@ -34,7 +34,7 @@ class ClanColorTagListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanColorTagList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanColorTagList(identifier, player);
 	}
 }

@@ -16,13 +16,13 @@ class ClanCountReplacer extends PlaceholderReplacer<Integer> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Integer getClanCount(String paramString, OfflinePlayer paramPlayer) {
+	public Integer getClanCount(String identifier, OfflinePlayer player) {
 		// The count is the size of getClans() at call time. With no clans it is 0.
 		return SimpleClans.getInstance().getClanManager().getClans().size();
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanCount(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanCount(identifier, player);
 	}
 }

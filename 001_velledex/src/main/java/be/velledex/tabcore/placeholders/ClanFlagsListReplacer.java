@@ -22,7 +22,7 @@ class ClanFlagsListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanFlagsList(String paramString, OfflinePlayer paramPlayer) {
+	public String[] getClanFlagsList(String identifier, OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
 			// The value is added as is, not through String.valueOf, so a null would stay null in
@@ -33,7 +33,7 @@ class ClanFlagsListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanFlagsList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanFlagsList(identifier, player);
 	}
 }

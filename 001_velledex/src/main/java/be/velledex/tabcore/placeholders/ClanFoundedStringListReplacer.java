@@ -22,8 +22,8 @@ class ClanFoundedStringListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanFoundedStringList(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String[] getClanFoundedStringList(String identifier,
+			OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		// String.valueOf(Object) turns a null result into the text "null" rather than a null
 		// entry.
@@ -34,7 +34,7 @@ class ClanFoundedStringListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanFoundedStringList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanFoundedStringList(identifier, player);
 	}
 }

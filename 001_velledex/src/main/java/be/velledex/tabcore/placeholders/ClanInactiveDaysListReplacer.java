@@ -23,8 +23,8 @@ class ClanInactiveDaysListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanInactiveDaysList(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String[] getClanInactiveDaysList(String identifier,
+			OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		// The player argument is ignored. Every clan is listed, including clans the player is not
 		// in.
@@ -35,7 +35,7 @@ class ClanInactiveDaysListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanInactiveDaysList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanInactiveDaysList(identifier, player);
 	}
 }

@@ -23,8 +23,8 @@ class ClanIsAnyOnlineListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanIsAnyOnlineList(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String[] getClanIsAnyOnlineList(String identifier,
+			OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
 			// The player argument is ignored. The order follows getClans(), and no clans give an
@@ -35,7 +35,7 @@ class ClanIsAnyOnlineListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanIsAnyOnlineList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanIsAnyOnlineList(identifier, player);
 	}
 }

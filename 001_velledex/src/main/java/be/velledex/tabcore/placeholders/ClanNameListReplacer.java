@@ -22,7 +22,7 @@ class ClanNameListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanNameList(String paramString, OfflinePlayer paramPlayer) {
+	public String[] getClanNameList(String identifier, OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
 			// The name is added directly, not through String.valueOf, so a null name would stay
@@ -33,7 +33,7 @@ class ClanNameListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanNameList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanNameList(identifier, player);
 	}
 }

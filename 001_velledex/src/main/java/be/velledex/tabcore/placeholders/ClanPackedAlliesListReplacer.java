@@ -22,8 +22,8 @@ class ClanPackedAlliesListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanPackedAlliesList(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String[] getClanPackedAlliesList(String identifier,
+			OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		// String.valueOf(Object) turns a null result into the text "null" rather than a null
 		// entry.
@@ -34,7 +34,7 @@ class ClanPackedAlliesListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanPackedAlliesList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanPackedAlliesList(identifier, player);
 	}
 }

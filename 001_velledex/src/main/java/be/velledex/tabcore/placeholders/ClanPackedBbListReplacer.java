@@ -22,7 +22,7 @@ class ClanPackedBbListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanPackedBbList(String paramString, OfflinePlayer paramPlayer) {
+	public String[] getClanPackedBbList(String identifier, OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
 			// String.valueOf(Object) turns a null result into the text "null" rather than a null
@@ -33,7 +33,7 @@ class ClanPackedBbListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanPackedBbList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanPackedBbList(identifier, player);
 	}
 }

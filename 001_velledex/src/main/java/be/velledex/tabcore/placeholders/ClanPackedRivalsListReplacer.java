@@ -23,8 +23,8 @@ class ClanPackedRivalsListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanPackedRivalsList(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String[] getClanPackedRivalsList(String identifier,
+			OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
 			// String.valueOf(Object) turns a null result into the text "null" rather than a null
@@ -35,7 +35,7 @@ class ClanPackedRivalsListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanPackedRivalsList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanPackedRivalsList(identifier, player);
 	}
 }

@@ -22,7 +22,7 @@ class ClanSizeListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanSizeList(String paramString, OfflinePlayer paramPlayer) {
+	public String[] getClanSizeList(String identifier, OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		// The player argument is ignored. With no clans the array is empty.
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
@@ -32,7 +32,7 @@ class ClanSizeListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanSizeList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanSizeList(identifier, player);
 	}
 }

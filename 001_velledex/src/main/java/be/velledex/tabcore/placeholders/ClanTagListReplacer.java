@@ -22,7 +22,7 @@ class ClanTagListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanTagList(String paramString, OfflinePlayer paramPlayer) {
+	public String[] getClanTagList(String identifier, OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
 			// String.valueOf(Object) turns a null tag into the text "null" rather than a null
@@ -33,7 +33,7 @@ class ClanTagListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanTagList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanTagList(identifier, player);
 	}
 }

@@ -22,8 +22,8 @@ class ClanTotalDeathsListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanTotalDeathsList(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String[] getClanTotalDeathsList(String identifier,
+			OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		// The player argument is ignored. With no clans the array is empty.
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
@@ -33,7 +33,7 @@ class ClanTotalDeathsListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanTotalDeathsList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanTotalDeathsList(identifier, player);
 	}
 }

@@ -22,8 +22,8 @@ class ClanTotalKdrListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanTotalKdrList(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String[] getClanTotalKdrList(String identifier,
+			OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		// String.valueOf turns the number into decimal text. With no clans the array is empty.
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
@@ -33,7 +33,7 @@ class ClanTotalKdrListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanTotalKdrList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanTotalKdrList(identifier, player);
 	}
 }

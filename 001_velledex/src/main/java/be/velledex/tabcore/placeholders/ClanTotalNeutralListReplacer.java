@@ -22,8 +22,8 @@ class ClanTotalNeutralListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanTotalNeutralList(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String[] getClanTotalNeutralList(String identifier,
+			OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		// The player argument is ignored. With no clans the array is empty.
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
@@ -33,7 +33,7 @@ class ClanTotalNeutralListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanTotalNeutralList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanTotalNeutralList(identifier, player);
 	}
 }

@@ -22,8 +22,8 @@ class ClanTotalRivalListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String[] getClanTotalRivalList(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String[] getClanTotalRivalList(String identifier,
+			OfflinePlayer player) {
 		List<String> s = new ArrayList<String>();
 		// The player argument is ignored. With no clans the array is empty.
 		for (Clan f : SimpleClans.getInstance().getClanManager().getClans()) {
@@ -33,7 +33,7 @@ class ClanTotalRivalListReplacer extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getClanTotalRivalList(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getClanTotalRivalList(identifier, player);
 	}
 }

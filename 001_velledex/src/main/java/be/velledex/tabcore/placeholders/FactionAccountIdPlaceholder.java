@@ -61,12 +61,12 @@ class FactionAccountIdPlaceholder extends PlaceholderReplacer {
 	 * variant.
 	 */
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return resolve(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return resolve(identifier, player);
 	}
 
 	@Override
-	public Object getResult(String arg0, Player arg1) {
-		return resolve(arg0, arg1);
+	public Object getResult(String identifier, Player player) {
+		return resolve(identifier, player);
 	}
 }

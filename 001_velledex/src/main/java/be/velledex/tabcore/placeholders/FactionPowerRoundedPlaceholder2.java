@@ -57,12 +57,12 @@ class FactionPowerRoundedPlaceholder2 extends PlaceholderReplacer {
 	 * Each overload delegates to the resolve variant with the same static argument type.
 	 */
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return resolve(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return resolve(identifier, player);
 	}
 
 	@Override
-	public Object getResult(String arg0, Player arg1) {
-		return resolve(arg0, arg1);
+	public Object getResult(String identifier, Player player) {
+		return resolve(identifier, player);
 	}
 }

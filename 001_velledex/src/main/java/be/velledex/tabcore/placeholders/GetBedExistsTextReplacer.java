@@ -13,7 +13,7 @@ class GetBedExistsTextReplacer extends OnlinePlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public String getBedExistsText(String worldName, Player player) {
+	public String getBedExistsText(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return "";
@@ -26,7 +26,7 @@ class GetBedExistsTextReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getBedExistsText(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getBedExistsText(identifier, player);
 	}
 }

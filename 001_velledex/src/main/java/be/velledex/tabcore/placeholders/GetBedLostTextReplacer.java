@@ -13,7 +13,7 @@ class GetBedLostTextReplacer extends OnlinePlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public String getBedLostText(String worldName, Player player) {
+	public String getBedLostText(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return "";
@@ -26,7 +26,7 @@ class GetBedLostTextReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getBedLostText(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getBedLostText(identifier, player);
 	}
 }

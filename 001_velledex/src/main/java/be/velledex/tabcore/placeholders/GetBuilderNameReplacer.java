@@ -17,7 +17,7 @@ class GetBuilderNameReplacer extends OnlinePlaceholderReplacer {
 	 * Builder of the player's current game, or an empty string when there is no game manager or
 	 * the player is in no game.
 	 */
-	public String getBuilderName(String worldName, Player player) {
+	public String getBuilderName(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return "";
@@ -28,7 +28,7 @@ class GetBuilderNameReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getBuilderName(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getBuilderName(identifier, player);
 	}
 }

@@ -13,7 +13,7 @@ class GetCheckCodeMessageReplacer extends OnlinePlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public String getCheckCodeMessage(String worldName, Player player) {
+	public String getCheckCodeMessage(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return "";
@@ -26,7 +26,7 @@ class GetCheckCodeMessageReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getCheckCodeMessage(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getCheckCodeMessage(identifier, player);
 	}
 }

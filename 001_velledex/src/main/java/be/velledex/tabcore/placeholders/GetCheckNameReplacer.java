@@ -13,7 +13,7 @@ class GetCheckNameReplacer extends OnlinePlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public String getCheckName(String worldName, Player player) {
+	public String getCheckName(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return "";
@@ -26,7 +26,7 @@ class GetCheckNameReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getCheckName(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getCheckName(identifier, player);
 	}
 }

@@ -17,7 +17,7 @@ class GetCurrentPlayerAmountReplacer extends OnlinePlaceholderReplacer {
 	 * Current player amount of the player's game, as BedwarsRel reports it. Returns 0 when there
 	 * is no manager or the player is in no game.
 	 */
-	public Integer getCurrentPlayerAmount(String worldName, Player player) {
+	public Integer getCurrentPlayerAmount(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return 0;
@@ -28,7 +28,7 @@ class GetCurrentPlayerAmountReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getCurrentPlayerAmount(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getCurrentPlayerAmount(identifier, player);
 	}
 }

@@ -12,7 +12,7 @@ class GetCurrentScoreReplacer extends PlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Integer getCurrentScore(String worldName, OfflinePlayer offlinePlayer) {
+	public Integer getCurrentScore(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		if (playerStatistic == null)
@@ -27,7 +27,7 @@ class GetCurrentScoreReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return getCurrentScore(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return getCurrentScore(identifier, offlinePlayer);
 	}
 }

@@ -17,7 +17,7 @@ class GetFormattedRecordReplacer extends OnlinePlaceholderReplacer {
 	 * Record of the player's current game, as formatted by BedwarsRel. Returns an empty string
 	 * when there is no manager or the player is in no game.
 	 */
-	public String getFormattedRecord(String worldName, Player player) {
+	public String getFormattedRecord(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return "";
@@ -28,7 +28,7 @@ class GetFormattedRecordReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getFormattedRecord(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getFormattedRecord(identifier, player);
 	}
 }

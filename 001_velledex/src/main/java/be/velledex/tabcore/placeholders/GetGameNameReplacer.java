@@ -17,7 +17,7 @@ class GetGameNameReplacer extends OnlinePlaceholderReplacer {
 	 * Name of the game the player is in. Returns an empty string when there is no game manager or
 	 * the player is in no game.
 	 */
-	public String getGameName(String worldName, Player player) {
+	public String getGameName(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return "";
@@ -28,7 +28,7 @@ class GetGameNameReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getGameName(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getGameName(identifier, player);
 	}
 }

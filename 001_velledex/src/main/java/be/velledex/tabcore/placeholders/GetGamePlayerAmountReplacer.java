@@ -16,7 +16,7 @@ class GetGamePlayerAmountReplacer extends OnlinePlaceholderReplacer {
 	 * Counts players across all games, and the player argument is not used. With no game manager
 	 * the count is 0.
 	 */
-	public Integer getGamePlayerAmount(String worldName, Player player) {
+	public Integer getGamePlayerAmount(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return 0;
@@ -24,7 +24,7 @@ class GetGamePlayerAmountReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getGamePlayerAmount(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getGamePlayerAmount(identifier, player);
 	}
 }

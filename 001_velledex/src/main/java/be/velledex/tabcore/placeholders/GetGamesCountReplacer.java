@@ -13,7 +13,7 @@ class GetGamesCountReplacer extends OnlinePlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Integer getGamesCount(String worldName, Player player) {
+	public Integer getGamesCount(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return 0;
@@ -23,7 +23,7 @@ class GetGamesCountReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getGamesCount(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getGamesCount(identifier, player);
 	}
 }

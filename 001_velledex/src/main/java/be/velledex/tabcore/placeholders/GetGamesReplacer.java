@@ -12,7 +12,7 @@ class GetGamesReplacer extends PlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Integer getGames(String worldName, OfflinePlayer offlinePlayer) {
+	public Integer getGames(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		if (playerStatistic == null)
@@ -27,7 +27,7 @@ class GetGamesReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return getGames(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return getGames(identifier, offlinePlayer);
 	}
 }

@@ -12,7 +12,7 @@ class GetIdReplacer extends PlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Long getId(String worldName, OfflinePlayer offlinePlayer) {
+	public Long getId(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		// 0L keeps the result a Long, matching the type registered for this placeholder. It is
@@ -27,7 +27,7 @@ class GetIdReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return getId(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return getId(identifier, offlinePlayer);
 	}
 }

@@ -12,7 +12,7 @@ class GetKDReplacer extends PlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Double getKD(String worldName, OfflinePlayer offlinePlayer) {
+	public Double getKD(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		// 0.0 keeps the result a Double, matching the registered type. It is returned for a
@@ -27,7 +27,7 @@ class GetKDReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return getKD(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return getKD(identifier, offlinePlayer);
 	}
 }

@@ -15,7 +15,7 @@ class GetKeyFieldReplacer extends PlaceholderReplacer {
 	/**
 	 * Key field from the player's statistic. Exceptions from getKeyField propagate to the caller.
 	 */
-	public String getKeyField(String worldName, OfflinePlayer offlinePlayer) {
+	public String getKeyField(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		// The default output, an empty string as registered, is returned when no statistic exists.
@@ -25,7 +25,7 @@ class GetKeyFieldReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return getKeyField(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return getKeyField(identifier, offlinePlayer);
 	}
 }

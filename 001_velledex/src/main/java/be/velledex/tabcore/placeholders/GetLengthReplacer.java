@@ -17,7 +17,7 @@ class GetLengthReplacer extends OnlinePlaceholderReplacer {
 	 * Length of the player's current game, as BedwarsRel reports it. Returns 0 when there is no
 	 * manager or the player is in no game.
 	 */
-	public Integer getLength(String worldName, Player player) {
+	public Integer getLength(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return 0;
@@ -28,7 +28,7 @@ class GetLengthReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getLength(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getLength(identifier, player);
 	}
 }

@@ -18,7 +18,7 @@ class GetLobbyReplacer extends OnlinePlaceholderReplacer {
 	 * Returns null rather than an empty value when there is no manager or game, so anything
 	 * consuming this Location must handle null.
 	 */
-	public Location getLobby(String worldName, Player player) {
+	public Location getLobby(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return null;
@@ -29,7 +29,7 @@ class GetLobbyReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getLobby(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getLobby(identifier, player);
 	}
 }

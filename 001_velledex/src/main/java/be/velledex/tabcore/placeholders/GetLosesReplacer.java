@@ -12,7 +12,7 @@ class GetLosesReplacer extends PlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Integer getLoses(String worldName, OfflinePlayer offlinePlayer) {
+	public Integer getLoses(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		if (playerStatistic == null)
@@ -27,7 +27,7 @@ class GetLosesReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return getLoses(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return getLoses(identifier, offlinePlayer);
 	}
 }

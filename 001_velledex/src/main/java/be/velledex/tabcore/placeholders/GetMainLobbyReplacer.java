@@ -18,7 +18,7 @@ class GetMainLobbyReplacer extends OnlinePlaceholderReplacer {
 	 * Main lobby of the player's current game, or null when there is no manager or the player is
 	 * in no game. Callers must handle null.
 	 */
-	public Location getMainLobby(String worldName, Player player) {
+	public Location getMainLobby(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return null;
@@ -29,7 +29,7 @@ class GetMainLobbyReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getMainLobby(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getMainLobby(identifier, player);
 	}
 }

@@ -17,7 +17,7 @@ class GetMinPlayersReplacer extends OnlinePlaceholderReplacer {
 	 * Minimum player count of the game the player is in. Returns 0 when there is no game manager
 	 * or the player is in no game.
 	 */
-	public Integer getMinPlayers(String worldName, Player player) {
+	public Integer getMinPlayers(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return 0;
@@ -28,7 +28,7 @@ class GetMinPlayersReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getMinPlayers(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getMinPlayers(identifier, player);
 	}
 }

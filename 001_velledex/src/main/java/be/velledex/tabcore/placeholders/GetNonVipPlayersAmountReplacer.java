@@ -13,7 +13,7 @@ class GetNonVipPlayersAmountReplacer extends OnlinePlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Integer getNonVipPlayersAmount(String worldName, Player player) {
+	public Integer getNonVipPlayersAmount(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return 0;
@@ -26,7 +26,7 @@ class GetNonVipPlayersAmountReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getNonVipPlayersAmount(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getNonVipPlayersAmount(identifier, player);
 	}
 }

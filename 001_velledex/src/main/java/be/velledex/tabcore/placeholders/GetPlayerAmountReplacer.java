@@ -18,7 +18,7 @@ class GetPlayerAmountReplacer extends OnlinePlaceholderReplacer {
 	 * Player amount of the player's current game, distinct from getCurrentPlayerAmount. Returns 0
 	 * when there is no manager or the player is in no game.
 	 */
-	public Integer getPlayerAmount(String worldName, Player player) {
+	public Integer getPlayerAmount(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return 0;
@@ -29,7 +29,7 @@ class GetPlayerAmountReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getPlayerAmount(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getPlayerAmount(identifier, player);
 	}
 }

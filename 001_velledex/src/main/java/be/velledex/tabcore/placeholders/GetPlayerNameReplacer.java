@@ -15,7 +15,7 @@ class GetPlayerNameReplacer extends PlaceholderReplacer {
 		owner = bedwarsRel;
 	}
 
-	public String getPlayerName(String worldName, OfflinePlayer offlinePlayer) {
+	public String getPlayerName(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		// With no statistic the default output is returned, which is an empty string as
@@ -26,7 +26,7 @@ class GetPlayerNameReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return getPlayerName(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return getPlayerName(identifier, offlinePlayer);
 	}
 }

@@ -17,7 +17,7 @@ class GetRecordReplacer extends OnlinePlaceholderReplacer {
 	 * Record value of the player's current game, unformatted. Returns 0 when there is no manager
 	 * or game, so 0 is also "not in a game".
 	 */
-	public Integer getRecord(String worldName, Player player) {
+	public Integer getRecord(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return 0;
@@ -28,7 +28,7 @@ class GetRecordReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getRecord(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getRecord(identifier, player);
 	}
 }

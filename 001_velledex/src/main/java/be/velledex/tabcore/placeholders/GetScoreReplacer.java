@@ -12,7 +12,7 @@ class GetScoreReplacer extends PlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Integer getScore(String worldName, OfflinePlayer offlinePlayer) {
+	public Integer getScore(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		if (playerStatistic == null)
@@ -27,7 +27,7 @@ class GetScoreReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return getScore(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return getScore(identifier, offlinePlayer);
 	}
 }

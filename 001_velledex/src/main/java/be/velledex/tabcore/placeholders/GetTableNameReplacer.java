@@ -12,7 +12,7 @@ class GetTableNameReplacer extends PlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public String getTableName(String worldName, OfflinePlayer offlinePlayer) {
+	public String getTableName(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		// No statistic yields the default output, an empty string as registered. Exceptions from
@@ -23,7 +23,7 @@ class GetTableNameReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return getTableName(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return getTableName(identifier, offlinePlayer);
 	}
 }

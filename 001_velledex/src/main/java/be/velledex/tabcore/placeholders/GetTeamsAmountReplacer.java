@@ -13,7 +13,7 @@ class GetTeamsAmountReplacer extends OnlinePlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Integer getTeamsAmount(String worldName, Player player) {
+	public Integer getTeamsAmount(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return 0;
@@ -26,7 +26,7 @@ class GetTeamsAmountReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getTeamsAmount(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getTeamsAmount(identifier, player);
 	}
 }

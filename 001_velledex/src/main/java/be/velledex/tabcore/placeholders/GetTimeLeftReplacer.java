@@ -17,7 +17,7 @@ class GetTimeLeftReplacer extends OnlinePlaceholderReplacer {
 	 * Time left in the player's current game. Returns 0 when there is no manager or the player is
 	 * in no game, so 0 is ambiguous.
 	 */
-	public Integer getTimeLeft(String worldName, Player player) {
+	public Integer getTimeLeft(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return 0;
@@ -28,7 +28,7 @@ class GetTimeLeftReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getTimeLeft(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getTimeLeft(identifier, player);
 	}
 }

@@ -17,7 +17,7 @@ class GetTimeReplacer extends OnlinePlaceholderReplacer {
 	 * Time of the player's current game, as BedwarsRel reports it. Returns 0 when there is no
 	 * manager or the player is in no game.
 	 */
-	public Integer getTime(String worldName, Player player) {
+	public Integer getTime(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return 0;
@@ -28,7 +28,7 @@ class GetTimeReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return getTime(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return getTime(identifier, player);
 	}
 }

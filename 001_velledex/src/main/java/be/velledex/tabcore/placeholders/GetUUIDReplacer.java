@@ -12,7 +12,7 @@ class GetUUIDReplacer extends PlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public String getUUID(String worldName, OfflinePlayer offlinePlayer) {
+	public String getUUID(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		if (playerStatistic == null)
@@ -27,7 +27,7 @@ class GetUUIDReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return getUUID(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return getUUID(identifier, offlinePlayer);
 	}
 }

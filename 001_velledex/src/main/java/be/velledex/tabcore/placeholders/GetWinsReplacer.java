@@ -12,7 +12,7 @@ class GetWinsReplacer extends PlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Integer getWins(String worldName, OfflinePlayer offlinePlayer) {
+	public Integer getWins(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		if (playerStatistic == null)
@@ -27,7 +27,7 @@ class GetWinsReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return getWins(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return getWins(identifier, offlinePlayer);
 	}
 }

@@ -29,7 +29,7 @@ class HandBrushNamePlaceholder extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String arg0, Player arg1) {
-		return getBrushInHand(arg0, arg1);
+	public Object getResult(String identifier, Player player) {
+		return getBrushInHand(identifier, player);
 	}
 }

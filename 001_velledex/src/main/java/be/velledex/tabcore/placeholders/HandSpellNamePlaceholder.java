@@ -28,7 +28,7 @@ class HandSpellNamePlaceholder extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String arg0, Player arg1) {
-		return getSpellInHand(arg0, arg1);
+	public Object getResult(String identifier, Player player) {
+		return getSpellInHand(identifier, player);
 	}
 }

@@ -17,7 +17,7 @@ class IsAutobalanceEnabledReplacer extends OnlinePlaceholderReplacer {
 	 * Whether autobalance is enabled for the player's current game. Returns false when there is no
 	 * manager or game, so false also means "not in a game".
 	 */
-	public Boolean isAutobalanceEnabled(String worldName, Player player) {
+	public Boolean isAutobalanceEnabled(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return false;
@@ -28,7 +28,7 @@ class IsAutobalanceEnabledReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return isAutobalanceEnabled(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return isAutobalanceEnabled(identifier, player);
 	}
 }

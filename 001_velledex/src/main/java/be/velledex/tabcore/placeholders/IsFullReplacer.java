@@ -17,7 +17,7 @@ class IsFullReplacer extends OnlinePlaceholderReplacer {
 	 * Whether the player's current game is full. Returns false when there is no manager or the
 	 * player is in no game.
 	 */
-	public Boolean isFull(String worldName, Player player) {
+	public Boolean isFull(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return false;
@@ -28,7 +28,7 @@ class IsFullReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return isFull(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return isFull(identifier, player);
 	}
 }

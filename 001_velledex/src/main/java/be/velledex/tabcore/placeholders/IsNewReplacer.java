@@ -12,7 +12,7 @@ class IsNewReplacer extends PlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Boolean isNew(String worldName, OfflinePlayer offlinePlayer) {
+	public Boolean isNew(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		// A missing statistic reads as false. isNew is not wrapped, so its exceptions reach the
@@ -23,7 +23,7 @@ class IsNewReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return isNew(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return isNew(identifier, offlinePlayer);
 	}
 }

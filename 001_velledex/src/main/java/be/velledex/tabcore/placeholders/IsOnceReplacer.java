@@ -12,7 +12,7 @@ class IsOnceReplacer extends PlaceholderReplacer {
 		this.owner = bedwarsRel;
 	}
 
-	public Boolean isOnce(String worldName, OfflinePlayer offlinePlayer) {
+	public Boolean isOnce(String identifier, OfflinePlayer offlinePlayer) {
 		PlayerStatistic playerStatistic = BedwarsRelPlaceholder.getBedwarsMain(owner).getPlayerStatisticManager()
 				.getStatistic(offlinePlayer);
 		// A missing statistic reads as false. Exceptions from isOnce are not caught here and reach
@@ -23,7 +23,7 @@ class IsOnceReplacer extends PlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, OfflinePlayer offlinePlayer) {
-		return isOnce(worldName, offlinePlayer);
+	public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+		return isOnce(identifier, offlinePlayer);
 	}
 }

@@ -17,7 +17,7 @@ class IsOverSetReplacer extends OnlinePlaceholderReplacer {
 	 * Reads isOverSet of the player's current game. Returns false when there is no game manager or
 	 * the player is in no game.
 	 */
-	public Boolean isOverSet(String worldName, Player player) {
+	public Boolean isOverSet(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return false;
@@ -28,7 +28,7 @@ class IsOverSetReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return isOverSet(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return isOverSet(identifier, player);
 	}
 }

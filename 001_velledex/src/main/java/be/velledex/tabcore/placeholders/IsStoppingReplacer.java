@@ -17,7 +17,7 @@ class IsStoppingReplacer extends OnlinePlaceholderReplacer {
 	 * Whether the player's current game is stopping. Returns false when there is no game manager
 	 * or the player is in no game.
 	 */
-	public Boolean isStopping(String worldName, Player player) {
+	public Boolean isStopping(String identifier, Player player) {
 		GameManager manager = BedwarsRelPlaceholder.getBedwarsMain(owner).getGameManager();
 		if (manager == null)
 			return false;
@@ -28,7 +28,7 @@ class IsStoppingReplacer extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String worldName, Player player) {
-		return isStopping(worldName, player);
+	public Object getResult(String identifier, Player player) {
+		return isStopping(identifier, player);
 	}
 }

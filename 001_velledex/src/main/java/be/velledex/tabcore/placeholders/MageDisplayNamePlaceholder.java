@@ -39,7 +39,7 @@ class MageDisplayNamePlaceholder extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getMageDisplayNames(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getMageDisplayNames(identifier, player);
 	}
 }

@@ -41,7 +41,7 @@ class PendingMageConstructionMultiplierPlaceholder extends
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchConstructionMultipliers(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchConstructionMultipliers(identifier, player);
 	}
 }

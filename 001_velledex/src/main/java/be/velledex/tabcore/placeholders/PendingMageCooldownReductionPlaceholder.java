@@ -41,7 +41,7 @@ class PendingMageCooldownReductionPlaceholder extends
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchCooldownReductions(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchCooldownReductions(identifier, player);
 	}
 }

@@ -38,7 +38,7 @@ class PendingMageCostScalePlaceholder extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchCostScales(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchCostScales(identifier, player);
 	}
 }

@@ -40,7 +40,7 @@ class PendingMageDamageMultiplierPlaceholder extends
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchDamageMultipliers(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchDamageMultipliers(identifier, player);
 	}
 }

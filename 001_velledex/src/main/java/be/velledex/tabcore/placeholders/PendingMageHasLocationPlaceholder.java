@@ -38,7 +38,7 @@ class PendingMageHasLocationPlaceholder extends PlaceholderReplacer<Boolean[]> {
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchHasLocation(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchHasLocation(identifier, player);
 	}
 }

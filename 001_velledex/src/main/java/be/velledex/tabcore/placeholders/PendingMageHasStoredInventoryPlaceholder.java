@@ -39,7 +39,7 @@ class PendingMageHasStoredInventoryPlaceholder extends
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchHasStoredInventory(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchHasStoredInventory(identifier, player);
 	}
 }

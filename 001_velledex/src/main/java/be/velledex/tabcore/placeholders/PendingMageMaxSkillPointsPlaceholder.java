@@ -39,7 +39,7 @@ class PendingMageMaxSkillPointsPlaceholder extends
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchAtMaxSkillPoints(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchAtMaxSkillPoints(identifier, player);
 	}
 }

@@ -37,7 +37,7 @@ class PendingMagePowerValuesPlaceholder extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchPowerValues(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchPowerValues(identifier, player);
 	}
 }

@@ -40,7 +40,7 @@ class PendingMageRadiusMultiplierPlaceholder extends
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchRadiusMultipliers(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchRadiusMultipliers(identifier, player);
 	}
 }

@@ -40,7 +40,7 @@ class PendingMageRangeMultiplierPlaceholder extends
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchRangeMultipliers(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchRangeMultipliers(identifier, player);
 	}
 }

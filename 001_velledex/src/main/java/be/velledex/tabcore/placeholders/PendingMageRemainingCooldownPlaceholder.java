@@ -41,7 +41,7 @@ class PendingMageRemainingCooldownPlaceholder extends
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchRemainingCooldowns(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchRemainingCooldowns(identifier, player);
 	}
 }

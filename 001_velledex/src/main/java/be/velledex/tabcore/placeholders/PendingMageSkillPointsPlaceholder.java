@@ -39,7 +39,7 @@ class PendingMageSkillPointsPlaceholder extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchSkillPoints(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchSkillPoints(identifier, player);
 	}
 }

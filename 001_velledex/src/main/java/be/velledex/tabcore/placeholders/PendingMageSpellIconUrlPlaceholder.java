@@ -40,7 +40,7 @@ class PendingMageSpellIconUrlPlaceholder extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchSpellIconUrls(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchSpellIconUrls(identifier, player);
 	}
 }

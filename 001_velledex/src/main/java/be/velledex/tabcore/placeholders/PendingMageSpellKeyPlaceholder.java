@@ -39,7 +39,7 @@ class PendingMageSpellKeyPlaceholder extends PlaceholderReplacer<String[]> {
 	}
 
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return getPendingBatchActiveSpellKeys(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPendingBatchActiveSpellKeys(identifier, player);
 	}
 }

@@ -17,10 +17,10 @@ class PlayerClanAverageWkReplacer extends PlaceholderReplacer<Integer> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Integer getPlayerClanAverageWk(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Integer getPlayerClanAverageWk(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets 0, which looks the same as a real average of 0.
 		if (f == null)
 			return 0;
@@ -28,7 +28,7 @@ class PlayerClanAverageWkReplacer extends PlaceholderReplacer<Integer> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanAverageWk(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanAverageWk(identifier, player);
 	}
 }

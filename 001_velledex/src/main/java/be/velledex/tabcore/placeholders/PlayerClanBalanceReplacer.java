@@ -17,9 +17,9 @@ class PlayerClanBalanceReplacer extends PlaceholderReplacer<Double> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Double getPlayerClanBalance(String paramString, OfflinePlayer paramPlayer) {
+	public Double getPlayerClanBalance(String identifier, OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets 0.0, which looks the same as an empty clan bank.
 		if (f == null)
 			return 0d;
@@ -27,7 +27,7 @@ class PlayerClanBalanceReplacer extends PlaceholderReplacer<Double> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanBalance(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanBalance(identifier, player);
 	}
 }

@@ -17,10 +17,10 @@ class PlayerClanCapeUrlReplacer extends PlaceholderReplacer<String> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String getPlayerClanCapeUrl(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String getPlayerClanCapeUrl(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets an empty string rather than null.
 		if (f == null)
 			return "";
@@ -28,7 +28,7 @@ class PlayerClanCapeUrlReplacer extends PlaceholderReplacer<String> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanCapeUrl(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanCapeUrl(identifier, player);
 	}
 }

@@ -17,10 +17,10 @@ class PlayerClanFlagsReplacer extends PlaceholderReplacer<String> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String getPlayerClanFlags(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String getPlayerClanFlags(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets an empty string rather than null.
 		if (f == null)
 			return "";
@@ -28,7 +28,7 @@ class PlayerClanFlagsReplacer extends PlaceholderReplacer<String> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanFlags(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanFlags(identifier, player);
 	}
 }

@@ -17,9 +17,9 @@ class PlayerClanFoundedReplacer extends PlaceholderReplacer<Long> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Long getPlayerClanFounded(String paramString, OfflinePlayer paramPlayer) {
+	public Long getPlayerClanFounded(String identifier, OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets 0, so callers cannot tell that case from a stored 0.
 		if (f == null)
 			return 0l;
@@ -27,7 +27,7 @@ class PlayerClanFoundedReplacer extends PlaceholderReplacer<Long> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanFounded(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanFounded(identifier, player);
 	}
 }

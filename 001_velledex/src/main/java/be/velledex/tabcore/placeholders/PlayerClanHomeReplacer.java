@@ -18,10 +18,10 @@ class PlayerClanHomeReplacer extends PlaceholderReplacer<Location> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Location getPlayerClanHome(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Location getPlayerClanHome(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// Unlike the other player replacers, this one returns null when the player has no clan, so
 		// callers must handle a null result.
 		if (f == null)
@@ -30,7 +30,7 @@ class PlayerClanHomeReplacer extends PlaceholderReplacer<Location> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanHome(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanHome(identifier, player);
 	}
 }

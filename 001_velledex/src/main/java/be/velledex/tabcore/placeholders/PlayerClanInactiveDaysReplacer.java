@@ -18,10 +18,10 @@ class PlayerClanInactiveDaysReplacer extends PlaceholderReplacer<Integer> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Integer getPlayerClanInactiveDays(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Integer getPlayerClanInactiveDays(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets 0, the same value as a clan that was active today.
 		if (f == null)
 			return 0;
@@ -29,7 +29,7 @@ class PlayerClanInactiveDaysReplacer extends PlaceholderReplacer<Integer> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanInactiveDays(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanInactiveDays(identifier, player);
 	}
 }

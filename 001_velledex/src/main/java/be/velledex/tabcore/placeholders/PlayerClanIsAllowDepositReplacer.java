@@ -18,10 +18,10 @@ class PlayerClanIsAllowDepositReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Boolean getPlayerClanIsAllowDeposit(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Boolean getPlayerClanIsAllowDeposit(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets false, the same value as a clan that disallows deposits.
 		if (f == null)
 			return false;
@@ -29,7 +29,7 @@ class PlayerClanIsAllowDepositReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanIsAllowDeposit(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanIsAllowDeposit(identifier, player);
 	}
 }

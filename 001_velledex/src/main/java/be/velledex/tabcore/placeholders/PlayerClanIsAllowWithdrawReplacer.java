@@ -18,10 +18,10 @@ class PlayerClanIsAllowWithdrawReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Boolean getPlayerClanIsAllowWithdraw(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Boolean getPlayerClanIsAllowWithdraw(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets false, the same value as a clan that disallows withdrawals.
 		if (f == null)
 			return false;
@@ -29,7 +29,7 @@ class PlayerClanIsAllowWithdrawReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanIsAllowWithdraw(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanIsAllowWithdraw(identifier, player);
 	}
 }

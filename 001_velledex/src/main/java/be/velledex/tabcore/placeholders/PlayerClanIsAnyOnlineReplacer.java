@@ -18,10 +18,10 @@ class PlayerClanIsAnyOnlineReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Boolean getPlayerClanIsAnyOnline(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Boolean getPlayerClanIsAnyOnline(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets false, the same value as a clan with nobody online.
 		if (f == null)
 			return false;
@@ -29,7 +29,7 @@ class PlayerClanIsAnyOnlineReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanIsAnyOnline(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanIsAnyOnline(identifier, player);
 	}
 }

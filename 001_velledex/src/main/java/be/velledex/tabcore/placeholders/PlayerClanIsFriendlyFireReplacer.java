@@ -18,10 +18,10 @@ class PlayerClanIsFriendlyFireReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Boolean getPlayerClanIsFriendlyFire(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Boolean getPlayerClanIsFriendlyFire(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets false, the same value as a clan with friendly fire off.
 		if (f == null)
 			return false;
@@ -29,7 +29,7 @@ class PlayerClanIsFriendlyFireReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanIsFriendlyFire(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanIsFriendlyFire(identifier, player);
 	}
 }

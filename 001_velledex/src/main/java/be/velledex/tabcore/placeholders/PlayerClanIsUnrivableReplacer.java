@@ -18,10 +18,10 @@ class PlayerClanIsUnrivableReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Boolean getPlayerClanIsUnrivable(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Boolean getPlayerClanIsUnrivable(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets false, the same value as a clan that can be rivaled.
 		if (f == null)
 			return false;
@@ -29,7 +29,7 @@ class PlayerClanIsUnrivableReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanIsUnrivable(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanIsUnrivable(identifier, player);
 	}
 }

@@ -18,10 +18,10 @@ class PlayerClanIsVerifiedReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Boolean getPlayerClanIsVerified(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Boolean getPlayerClanIsVerified(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets false, the same value as an unverified clan.
 		if (f == null)
 			return false;
@@ -29,7 +29,7 @@ class PlayerClanIsVerifiedReplacer extends PlaceholderReplacer<Boolean> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanIsVerified(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanIsVerified(identifier, player);
 	}
 }

@@ -17,10 +17,10 @@ class PlayerClanLastUsedReplacer extends PlaceholderReplacer<Long> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Long getPlayerClanLastUsed(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Long getPlayerClanLastUsed(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets 0, so that case cannot be told from a stored 0.
 		if (f == null)
 			return 0l;
@@ -28,7 +28,7 @@ class PlayerClanLastUsedReplacer extends PlaceholderReplacer<Long> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanLastUsed(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanLastUsed(identifier, player);
 	}
 }

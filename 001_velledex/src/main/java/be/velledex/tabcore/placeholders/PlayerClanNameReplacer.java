@@ -17,9 +17,9 @@ class PlayerClanNameReplacer extends PlaceholderReplacer<String> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String getPlayerClanName(String paramString, OfflinePlayer paramPlayer) {
+	public String getPlayerClanName(String identifier, OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets an empty string rather than null.
 		if (f == null)
 			return "";
@@ -27,7 +27,7 @@ class PlayerClanNameReplacer extends PlaceholderReplacer<String> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanName(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanName(identifier, player);
 	}
 }

@@ -17,10 +17,10 @@ class PlayerClanPackedBbReplacer extends PlaceholderReplacer<String> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String getPlayerClanPackedBb(String paramString,
-			OfflinePlayer paramPlayer) {
+	public String getPlayerClanPackedBb(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets an empty string rather than null.
 		if (f == null)
 			return "";
@@ -28,7 +28,7 @@ class PlayerClanPackedBbReplacer extends PlaceholderReplacer<String> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanPackedBb(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanPackedBb(identifier, player);
 	}
 }

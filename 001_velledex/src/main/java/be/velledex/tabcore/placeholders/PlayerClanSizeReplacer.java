@@ -17,10 +17,10 @@ class PlayerClanSizeReplacer extends PlaceholderReplacer<Integer> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Integer getPlayerClanSize(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Integer getPlayerClanSize(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets 0. A real clan shows its own size.
 		if (f == null)
 			return 0;
@@ -28,7 +28,7 @@ class PlayerClanSizeReplacer extends PlaceholderReplacer<Integer> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanSize(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanSize(identifier, player);
 	}
 }

@@ -17,9 +17,9 @@ class PlayerClanTagReplacer extends PlaceholderReplacer<String> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public String getPlayerClanTag(String paramString, OfflinePlayer paramPlayer) {
+	public String getPlayerClanTag(String identifier, OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets an empty string rather than null.
 		if (f == null)
 			return "";
@@ -27,7 +27,7 @@ class PlayerClanTagReplacer extends PlaceholderReplacer<String> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanTag(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanTag(identifier, player);
 	}
 }

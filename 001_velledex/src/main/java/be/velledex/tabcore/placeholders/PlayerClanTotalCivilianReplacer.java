@@ -18,10 +18,10 @@ class PlayerClanTotalCivilianReplacer extends PlaceholderReplacer<Integer> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Integer getPlayerClanTotalCivilian(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Integer getPlayerClanTotalCivilian(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets 0, which looks the same as a clan with no civilians.
 		if (f == null)
 			return 0;
@@ -29,7 +29,7 @@ class PlayerClanTotalCivilianReplacer extends PlaceholderReplacer<Integer> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanTotalCivilian(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanTotalCivilian(identifier, player);
 	}
 }

@@ -17,10 +17,10 @@ class PlayerClanTotalKdrReplacer extends PlaceholderReplacer<Float> {
 	}
 
 	@SuppressWarnings("deprecation")
-	public Float getPlayerClanTotalKdr(String paramString,
-			OfflinePlayer paramPlayer) {
+	public Float getPlayerClanTotalKdr(String identifier,
+			OfflinePlayer player) {
 		Clan f = SimpleClans.getInstance().getClanManager()
-				.getClanByPlayerUniqueId(paramPlayer.getUniqueId());
+				.getClanByPlayerUniqueId(player.getUniqueId());
 		// A player without a clan gets 0.0f, which looks the same as a real ratio of zero.
 		if (f == null)
 			return 0f;
@@ -28,7 +28,7 @@ class PlayerClanTotalKdrReplacer extends PlaceholderReplacer<Float> {
 	}
 
 	@Override
-	public Object getResult(String paramString, OfflinePlayer paramPlayer) {
-		return getPlayerClanTotalKdr(paramString, paramPlayer);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getPlayerClanTotalKdr(identifier, player);
 	}
 }

@@ -35,7 +35,7 @@ class PlayerMaxPowerRoundedPlaceholder extends PlaceholderReplacer {
 	 * Only the OfflinePlayer form is overridden here, so every call goes through this one path.
 	 */
 	@Override
-	public Object getResult(String arg0, OfflinePlayer arg1) {
-		return resolve(arg0, arg1);
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return resolve(identifier, player);
 	}
 }

@@ -26,7 +26,7 @@ class UpgradeHeldPlaceholder extends OnlinePlaceholderReplacer {
 	}
 
 	@Override
-	public Object getResult(String arg0, Player arg1) {
-		return isHeldItemUpgrade(arg0, arg1);
+	public Object getResult(String identifier, Player player) {
+		return isHeldItemUpgrade(identifier, player);
 	}
 }
