@@ -90,8 +90,8 @@ public class PlaceholderAPI extends AbstractTabListener implements
                     }
 
                     @Override
-                    public Object getResult(String string, OfflinePlayer player) {
-                        return handle(string, player);
+                    public Object getResult(String identifier, OfflinePlayer player) {
+                        return handle(identifier, player);
                     }
                 });
         refresh();
@@ -131,13 +131,13 @@ public class PlaceholderAPI extends AbstractTabListener implements
                     }
 
                     @Override
-                    public Object getResult(String string, OfflinePlayer player) {
-                        return handle(string, player);
+                    public Object getResult(String identifier, OfflinePlayer player) {
+                        return handle(identifier, player);
                     }
 
                     @Override
-                    public Object getResult(String string, Player player) {
-                        return handle(string, player);
+                    public Object getResult(String identifier, Player player) {
+                        return handle(identifier, player);
                     }
                 });
         refresh();

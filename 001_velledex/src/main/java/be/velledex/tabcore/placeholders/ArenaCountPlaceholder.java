@@ -27,7 +27,7 @@ class ArenaCountPlaceholder extends PlaceholderReplacer<Integer> {
 	}
 
 	@Override
-	public Integer getResult(String placeholder, OfflinePlayer object) {
-		return getArenaCount(placeholder, object);
+	public Integer getResult(String placeholder, OfflinePlayer player) {
+		return getArenaCount(placeholder, player);
 	}
 }

@@ -27,7 +27,7 @@ class ArenaTotalPlaceholder extends PlaceholderReplacer<Integer> {
 	}
 
 	@Override
-	public Integer getResult(String placeholder, OfflinePlayer object) {
-		return getArenaTotal(placeholder, object);
+	public Integer getResult(String placeholder, OfflinePlayer player) {
+		return getArenaTotal(placeholder, player);
 	}
 }

@@ -29,7 +29,7 @@ class LocationArenaCanAffordPlaceholder extends OnlinePlaceholderReplacer<Boolea
 	}
 
 	@Override
-	public Boolean getResult(String placeholder, Player object) {
-		return canAffordLocationArena(placeholder, object);
+	public Boolean getResult(String placeholder, Player player) {
+		return canAffordLocationArena(placeholder, player);
 	}
 }

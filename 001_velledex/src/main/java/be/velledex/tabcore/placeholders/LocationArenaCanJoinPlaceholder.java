@@ -29,7 +29,7 @@ class LocationArenaCanJoinPlaceholder extends OnlinePlaceholderReplacer<Boolean>
 	}
 
 	@Override
-	public Boolean getResult(String placeholder, Player object) {
-		return canJoinLocationArena(placeholder, object);
+	public Boolean getResult(String placeholder, Player player) {
+		return canJoinLocationArena(placeholder, player);
 	}
 }

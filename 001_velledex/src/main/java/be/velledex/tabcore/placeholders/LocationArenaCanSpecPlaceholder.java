@@ -29,7 +29,7 @@ class LocationArenaCanSpecPlaceholder extends OnlinePlaceholderReplacer<Boolean>
 	}
 
 	@Override
-	public Boolean getResult(String placeholder, Player object) {
-		return canSpecLocationArena(placeholder, object);
+	public Boolean getResult(String placeholder, Player player) {
+		return canSpecLocationArena(placeholder, player);
 	}
 }

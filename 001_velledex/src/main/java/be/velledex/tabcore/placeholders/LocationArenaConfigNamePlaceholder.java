@@ -29,7 +29,7 @@ class LocationArenaConfigNamePlaceholder extends OnlinePlaceholderReplacer<Strin
 	}
 
 	@Override
-	public String getResult(String placeholder, Player object) {
-		return getLocationArenaConfigName(placeholder, object);
+	public String getResult(String placeholder, Player player) {
+		return getLocationArenaConfigName(placeholder, player);
 	}
 }

@@ -29,7 +29,7 @@ class LocationArenaEnabledPlaceholder extends OnlinePlaceholderReplacer<Boolean>
 	}
 
 	@Override
-	public Boolean getResult(String placeholder, Player object) {
-		return isLocationArenaEnabled(placeholder, object);
+	public Boolean getResult(String placeholder, Player player) {
+		return isLocationArenaEnabled(placeholder, player);
 	}
 }

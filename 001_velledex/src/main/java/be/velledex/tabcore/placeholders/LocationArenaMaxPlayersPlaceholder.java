@@ -29,7 +29,7 @@ class LocationArenaMaxPlayersPlaceholder extends OnlinePlaceholderReplacer<Integ
 	}
 
 	@Override
-	public Integer getResult(String placeholder, Player object) {
-		return getLocationArenaMaxPlayers(placeholder, object);
+	public Integer getResult(String placeholder, Player player) {
+		return getLocationArenaMaxPlayers(placeholder, player);
 	}
 }

@@ -29,7 +29,7 @@ class LocationArenaMinPlayersPlaceholder extends OnlinePlaceholderReplacer<Integ
 	}
 
 	@Override
-	public Integer getResult(String placeholder, Player object) {
-		return getLocationArenaMinPlayers(placeholder, object);
+	public Integer getResult(String placeholder, Player player) {
+		return getLocationArenaMinPlayers(placeholder, player);
 	}
 }

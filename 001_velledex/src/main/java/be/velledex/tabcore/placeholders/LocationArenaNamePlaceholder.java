@@ -29,7 +29,7 @@ class LocationArenaNamePlaceholder extends OnlinePlaceholderReplacer<String> {
 	}
 
 	@Override
-	public String getResult(String placeholder, Player object) {
-		return getLocationArenaName(placeholder, object);
+	public String getResult(String placeholder, Player player) {
+		return getLocationArenaName(placeholder, player);
 	}
 }

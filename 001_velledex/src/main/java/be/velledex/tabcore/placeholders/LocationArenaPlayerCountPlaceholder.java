@@ -29,7 +29,7 @@ class LocationArenaPlayerCountPlaceholder extends OnlinePlaceholderReplacer<Inte
 	}
 
 	@Override
-	public Integer getResult(String placeholder, Player object) {
-		return getLocationArenaPlayerCount(placeholder, object);
+	public Integer getResult(String placeholder, Player player) {
+		return getLocationArenaPlayerCount(placeholder, player);
 	}
 }

@@ -29,7 +29,7 @@ class LocationArenaProtectedPlaceholder extends OnlinePlaceholderReplacer<Boolea
 	}
 
 	@Override
-	public Boolean getResult(String placeholder, Player object) {
-		return isLocationArenaProtected(placeholder, object);
+	public Boolean getResult(String placeholder, Player player) {
+		return isLocationArenaProtected(placeholder, player);
 	}
 }

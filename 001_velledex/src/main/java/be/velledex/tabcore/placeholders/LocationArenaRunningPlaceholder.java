@@ -29,7 +29,7 @@ class LocationArenaRunningPlaceholder extends OnlinePlaceholderReplacer<Boolean>
 	}
 
 	@Override
-	public Boolean getResult(String placeholder, Player object) {
-		return isLocationArenaRunning(placeholder, object);
+	public Boolean getResult(String placeholder, Player player) {
+		return isLocationArenaRunning(placeholder, player);
 	}
 }

@@ -17,7 +17,7 @@ class OfflineFactionAllPlayersOffline extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean isAllPlayersOffline(String string, OfflinePlayer offlinePlayer) {
+    public Boolean isAllPlayersOffline(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // With no faction there is nobody to be online, so the answer is true.
@@ -28,7 +28,7 @@ class OfflineFactionAllPlayersOffline extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return isAllPlayersOffline(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return isAllPlayersOffline(identifier, offlinePlayer);
     }
 }

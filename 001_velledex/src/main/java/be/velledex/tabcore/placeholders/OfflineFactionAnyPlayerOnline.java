@@ -20,7 +20,7 @@ class OfflineFactionAnyPlayerOnline extends PlaceholderReplacer {
     /**
      * The result is boxed as a Boolean to match the Boolean.class given at registration.
      */
-    public Boolean isAnyPlayerOnline(String string, OfflinePlayer offlinePlayer) {
+    public Boolean isAnyPlayerOnline(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         if (faction == null) {
@@ -30,7 +30,7 @@ class OfflineFactionAnyPlayerOnline extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return isAnyPlayerOnline(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return isAnyPlayerOnline(identifier, offlinePlayer);
     }
 }

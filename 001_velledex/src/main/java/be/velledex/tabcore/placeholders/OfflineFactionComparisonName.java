@@ -27,7 +27,7 @@ class OfflineFactionComparisonName extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getComparisonName(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getComparisonName(identifier, offlinePlayer);
     }
 }

@@ -17,7 +17,7 @@ class OfflineFactionConsideredOffline extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean isConsideredOffline(String string, OfflinePlayer offlinePlayer) {
+    public Boolean isConsideredOffline(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // No faction is treated as offline, the opposite of the considered-online check, which
@@ -29,7 +29,7 @@ class OfflineFactionConsideredOffline extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return isConsideredOffline(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return isConsideredOffline(identifier, offlinePlayer);
     }
 }

@@ -17,7 +17,7 @@ class OfflineFactionConsideredOnline extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean isConsideredOnline(String string, OfflinePlayer offlinePlayer) {
+    public Boolean isConsideredOnline(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // No faction counts as not online, the opposite of the considered-offline check, which
@@ -29,7 +29,7 @@ class OfflineFactionConsideredOnline extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return isConsideredOnline(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return isConsideredOnline(identifier, offlinePlayer);
     }
 }

@@ -27,7 +27,7 @@ class OfflineFactionCreated extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer player) {
-        return getCreatedAtMillis(string, player);
+    public Object getResult(String identifier, OfflinePlayer player) {
+        return getCreatedAtMillis(identifier, player);
     }
 }

@@ -16,7 +16,7 @@ class OfflineFactionDefault extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean isDefault(String string, OfflinePlayer offlinePlayer) {
+    public Boolean isDefault(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // A player without a faction reports false rather than failing.
@@ -27,7 +27,7 @@ class OfflineFactionDefault extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return isDefault(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return isDefault(identifier, offlinePlayer);
     }
 }

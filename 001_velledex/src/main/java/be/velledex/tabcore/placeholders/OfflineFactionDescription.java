@@ -27,7 +27,7 @@ class OfflineFactionDescription extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getDescription(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getDescription(identifier, offlinePlayer);
     }
 }

@@ -17,7 +17,7 @@ class OfflineFactionExplosions extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean isExplosionsAllowed(String string, OfflinePlayer offlinePlayer) {
+    public Boolean isExplosionsAllowed(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // Without a faction, the answer falls back to false, meaning explosions are not reported
@@ -29,7 +29,7 @@ class OfflineFactionExplosions extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return isExplosionsAllowed(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return isExplosionsAllowed(identifier, offlinePlayer);
     }
 }

@@ -16,7 +16,7 @@ class OfflineFactionHasDescription extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean hasDescription(String string, OfflinePlayer offlinePlayer) {
+    public Boolean hasDescription(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // Without a faction there is no description, so the result is false.
@@ -27,7 +27,7 @@ class OfflineFactionHasDescription extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return hasDescription(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return hasDescription(identifier, offlinePlayer);
     }
 }

@@ -16,7 +16,7 @@ class OfflineFactionHasHome extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean hasHome(String string, OfflinePlayer offlinePlayer) {
+    public Boolean hasHome(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // Without a faction there is no home, so the result is false.
@@ -27,7 +27,7 @@ class OfflineFactionHasHome extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return hasHome(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return hasHome(identifier, offlinePlayer);
     }
 }

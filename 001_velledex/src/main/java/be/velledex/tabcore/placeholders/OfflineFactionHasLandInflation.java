@@ -16,7 +16,7 @@ class OfflineFactionHasLandInflation extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean hasLandInflation(String string, OfflinePlayer offlinePlayer) {
+    public Boolean hasLandInflation(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // A player without a faction reports false rather than failing.
@@ -27,7 +27,7 @@ class OfflineFactionHasLandInflation extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return hasLandInflation(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return hasLandInflation(identifier, offlinePlayer);
     }
 }

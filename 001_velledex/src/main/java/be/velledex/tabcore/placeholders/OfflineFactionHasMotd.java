@@ -16,7 +16,7 @@ class OfflineFactionHasMotd extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean hasMotd(String string, OfflinePlayer offlinePlayer) {
+    public Boolean hasMotd(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // Without a faction there is no motd, so the result is false.
@@ -27,7 +27,7 @@ class OfflineFactionHasMotd extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return hasMotd(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return hasMotd(identifier, offlinePlayer);
     }
 }

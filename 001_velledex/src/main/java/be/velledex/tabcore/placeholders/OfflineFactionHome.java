@@ -17,7 +17,7 @@ class OfflineFactionHome extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Location getHomeLocation(String string, OfflinePlayer offlinePlayer) {
+    public Location getHomeLocation(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // Null, not a default value, is returned when there is no faction, so callers must handle
@@ -29,7 +29,7 @@ class OfflineFactionHome extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getHomeLocation(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getHomeLocation(identifier, offlinePlayer);
     }
 }

@@ -17,7 +17,7 @@ class OfflineFactionLandCount extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Integer getLandCount(String string, OfflinePlayer offlinePlayer) {
+    public Integer getLandCount(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // A player without a faction reports zero land.
@@ -28,7 +28,7 @@ class OfflineFactionLandCount extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getLandCount(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getLandCount(identifier, offlinePlayer);
     }
 }

@@ -31,7 +31,7 @@ class OfflineFactionLeaderName extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getLeaderName(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getLeaderName(identifier, offlinePlayer);
     }
 }

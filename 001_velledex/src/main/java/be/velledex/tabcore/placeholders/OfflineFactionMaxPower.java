@@ -16,7 +16,7 @@ class OfflineFactionMaxPower extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getPowerMax(String string, OfflinePlayer offlinePlayer) {
+    public Double getPowerMax(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction max power
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // A player without a faction reports 0.0.
@@ -27,7 +27,7 @@ class OfflineFactionMaxPower extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerMax(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerMax(identifier, offlinePlayer);
     }
 }

@@ -16,7 +16,7 @@ class OfflineFactionMaxPowerRounded extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Integer getPowerMaxRounded(String string, OfflinePlayer offlinePlayer) {
+    public Integer getPowerMaxRounded(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction max power
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // A player without a faction reports 0 rather than failing.
@@ -27,7 +27,7 @@ class OfflineFactionMaxPowerRounded extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerMaxRounded(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerMaxRounded(identifier, offlinePlayer);
     }
 }

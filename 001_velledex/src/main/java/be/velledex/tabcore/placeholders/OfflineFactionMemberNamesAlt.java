@@ -21,7 +21,7 @@ class OfflineFactionMemberNamesAlt extends PlaceholderReplacer<String[]> {
         owner = placeholder;
     }
 
-    public String[] getMemberNames(String string, OfflinePlayer offlinePlayer) {
+    public String[] getMemberNames(String identifier, OfflinePlayer offlinePlayer) {
 
         List<String> servers = new ArrayList<String>();
         MPlayer player = MPlayer.get(offlinePlayer);
@@ -33,7 +33,7 @@ class OfflineFactionMemberNamesAlt extends PlaceholderReplacer<String[]> {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getMemberNames(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getMemberNames(identifier, offlinePlayer);
     }
 }

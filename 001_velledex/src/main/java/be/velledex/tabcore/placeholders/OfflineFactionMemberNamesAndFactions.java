@@ -21,7 +21,7 @@ class OfflineFactionMemberNamesAndFactions extends PlaceholderReplacer<String[]>
         owner = placeholder;
     }
 
-    public String[] getMemberNamesAndFactions(String string, OfflinePlayer offlinePlayer) {
+    public String[] getMemberNamesAndFactions(String identifier, OfflinePlayer offlinePlayer) {
 
         List<String> servers = new ArrayList<String>();
         MPlayer player = MPlayer.get(offlinePlayer);
@@ -33,7 +33,7 @@ class OfflineFactionMemberNamesAndFactions extends PlaceholderReplacer<String[]>
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getMemberNamesAndFactions(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getMemberNamesAndFactions(identifier, offlinePlayer);
     }
 }

@@ -21,7 +21,7 @@ class OfflineFactionMemberPowers extends PlaceholderReplacer<String[]> {
         owner = placeholder;
     }
 
-    public String[] getMemberPowers(String string, OfflinePlayer offlinePlayer) {
+    public String[] getMemberPowers(String identifier, OfflinePlayer offlinePlayer) {
 
         List<String> servers = new ArrayList<String>();
         MPlayer player = MPlayer.get(offlinePlayer);
@@ -35,7 +35,7 @@ class OfflineFactionMemberPowers extends PlaceholderReplacer<String[]> {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getMemberPowers(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getMemberPowers(identifier, offlinePlayer);
     }
 }

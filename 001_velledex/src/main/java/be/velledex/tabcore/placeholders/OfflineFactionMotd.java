@@ -27,7 +27,7 @@ class OfflineFactionMotd extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getMotd(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getMotd(identifier, offlinePlayer);
     }
 }

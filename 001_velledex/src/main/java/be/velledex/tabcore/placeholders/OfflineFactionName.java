@@ -20,10 +20,10 @@ class OfflineFactionName extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public String getFactionName(String string, OfflinePlayer offlinePlayer) {
+    public String getFactionName(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
-        // A null faction yields an empty string, so the placeholder renders blank instead of
+        // A null faction yields an empty identifier, so the placeholder renders blank instead of
         // failing.
         if (faction == null) {
             return "";
@@ -32,7 +32,7 @@ class OfflineFactionName extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getFactionName(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getFactionName(identifier, offlinePlayer);
     }
 }

@@ -16,7 +16,7 @@ class OfflineFactionNone extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean isNone(String string, OfflinePlayer offlinePlayer) {
+    public Boolean isNone(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // A null faction gives false, so this result differs from a faction that is itself the
@@ -28,7 +28,7 @@ class OfflineFactionNone extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return isNone(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return isNone(identifier, offlinePlayer);
     }
 }

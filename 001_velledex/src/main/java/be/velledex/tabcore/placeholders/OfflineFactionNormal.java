@@ -27,7 +27,7 @@ class OfflineFactionNormal extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return isNormal(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return isNormal(identifier, offlinePlayer);
     }
 }

@@ -16,7 +16,7 @@ class OfflineFactionPowerRounded extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Integer getPowerRounded(String string, OfflinePlayer offlinePlayer) {
+    public Integer getPowerRounded(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction power
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // A player without a faction reports 0 rather than failing.
@@ -27,7 +27,7 @@ class OfflineFactionPowerRounded extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerRounded(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerRounded(identifier, offlinePlayer);
     }
 }

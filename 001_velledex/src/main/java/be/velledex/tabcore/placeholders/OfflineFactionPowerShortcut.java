@@ -17,7 +17,7 @@ class OfflineFactionPowerShortcut extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getPower(String string, OfflinePlayer offlinePlayer) {
+    public Double getPower(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's faction power
         Faction faction = MPlayer.get(offlinePlayer).getFaction();
         // A player without a faction reports 0.0.
@@ -28,7 +28,7 @@ class OfflineFactionPowerShortcut extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPower(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPower(identifier, offlinePlayer);
     }
 }

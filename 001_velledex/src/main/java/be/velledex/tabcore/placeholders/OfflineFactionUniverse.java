@@ -27,7 +27,7 @@ class OfflineFactionUniverse extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getUniverse(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getUniverse(identifier, offlinePlayer);
     }
 }

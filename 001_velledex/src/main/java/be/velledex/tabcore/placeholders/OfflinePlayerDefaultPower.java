@@ -15,7 +15,7 @@ class OfflinePlayerDefaultPower extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getDefaultPower(String string, OfflinePlayer offlinePlayer) {
+    public Double getDefaultPower(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's default faction power
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Double p = 0.0;
@@ -28,7 +28,7 @@ class OfflinePlayerDefaultPower extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getDefaultPower(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getDefaultPower(identifier, offlinePlayer);
     }
 }

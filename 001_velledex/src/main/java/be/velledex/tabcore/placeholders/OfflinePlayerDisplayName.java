@@ -26,7 +26,7 @@ class OfflinePlayerDisplayName extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getDisplayName(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getDisplayName(identifier, offlinePlayer);
     }
 }

@@ -15,7 +15,7 @@ class OfflinePlayerMaxPower extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getPowerMax(String string, OfflinePlayer offlinePlayer) {
+    public Double getPowerMax(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's max power
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Double p = 0.0;
@@ -28,7 +28,7 @@ class OfflinePlayerMaxPower extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerMax(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerMax(identifier, offlinePlayer);
     }
 }

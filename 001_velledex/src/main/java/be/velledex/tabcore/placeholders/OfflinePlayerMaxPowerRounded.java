@@ -15,7 +15,7 @@ class OfflinePlayerMaxPowerRounded extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Integer getPowerMaxRounded(String string, OfflinePlayer offlinePlayer) {
+    public Integer getPowerMaxRounded(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's maximum faction power rounded
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Integer p = 0;
@@ -28,7 +28,7 @@ class OfflinePlayerMaxPowerRounded extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerMaxRounded(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerMaxRounded(identifier, offlinePlayer);
     }
 }

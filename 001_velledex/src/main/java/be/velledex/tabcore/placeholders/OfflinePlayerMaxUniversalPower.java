@@ -15,7 +15,7 @@ class OfflinePlayerMaxUniversalPower extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getPowerMaxUniversal(String string, OfflinePlayer offlinePlayer) {
+    public Double getPowerMaxUniversal(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's universal power
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Double p = 0.0;
@@ -28,7 +28,7 @@ class OfflinePlayerMaxUniversalPower extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerMaxUniversal(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerMaxUniversal(identifier, offlinePlayer);
     }
 }

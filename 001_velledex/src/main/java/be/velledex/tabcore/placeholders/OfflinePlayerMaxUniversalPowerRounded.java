@@ -15,7 +15,7 @@ class OfflinePlayerMaxUniversalPowerRounded extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Integer getPowerMaxUniversalRounded(String string, OfflinePlayer offlinePlayer) {
+    public Integer getPowerMaxUniversalRounded(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's maximum universal power rounded
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Integer p = 0;
@@ -28,7 +28,7 @@ class OfflinePlayerMaxUniversalPowerRounded extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerMaxUniversalRounded(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerMaxUniversalRounded(identifier, offlinePlayer);
     }
 }

@@ -15,7 +15,7 @@ class OfflinePlayerMinPower extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getPowerMin(String string, OfflinePlayer offlinePlayer) {
+    public Double getPowerMin(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's minimum faction power
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Double p = 0.0;
@@ -28,7 +28,7 @@ class OfflinePlayerMinPower extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerMin(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerMin(identifier, offlinePlayer);
     }
 }

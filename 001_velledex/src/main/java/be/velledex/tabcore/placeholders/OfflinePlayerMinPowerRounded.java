@@ -15,7 +15,7 @@ class OfflinePlayerMinPowerRounded extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Integer getPowerMinRounded(String string, OfflinePlayer offlinePlayer) {
+    public Integer getPowerMinRounded(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's minimum faction power rounded
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Integer p = 0;
@@ -28,7 +28,7 @@ class OfflinePlayerMinPowerRounded extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerMinRounded(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerMinRounded(identifier, offlinePlayer);
     }
 }

@@ -15,7 +15,7 @@ class OfflinePlayerName extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public String getName(String string, OfflinePlayer offlinePlayer) {
+    public String getName(String identifier, OfflinePlayer offlinePlayer) {
         MPlayer mplayer = MPlayer.get(offlinePlayer);
 
         // This falls back to getDefaultOutput, set to "" at registration. The cast assumes that
@@ -26,7 +26,7 @@ class OfflinePlayerName extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getName(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getName(identifier, offlinePlayer);
     }
 }

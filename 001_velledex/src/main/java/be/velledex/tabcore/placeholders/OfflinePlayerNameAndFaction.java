@@ -25,7 +25,7 @@ class OfflinePlayerNameAndFaction extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getNameAndFactionName(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getNameAndFactionName(identifier, offlinePlayer);
     }
 }

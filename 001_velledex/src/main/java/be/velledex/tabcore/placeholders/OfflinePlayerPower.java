@@ -15,7 +15,7 @@ class OfflinePlayerPower extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getPower(String string, OfflinePlayer offlinePlayer) {
+    public Double getPower(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's power
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Double p = 0.0;
@@ -28,7 +28,7 @@ class OfflinePlayerPower extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPower(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPower(identifier, offlinePlayer);
     }
 }

@@ -15,7 +15,7 @@ class OfflinePlayerPowerBoost extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getPowerBoost(String string, OfflinePlayer offlinePlayer) {
+    public Double getPowerBoost(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's power boost
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Double p = 0.0;
@@ -28,7 +28,7 @@ class OfflinePlayerPowerBoost extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerBoost(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerBoost(identifier, offlinePlayer);
     }
 }

@@ -15,7 +15,7 @@ class OfflinePlayerPowerPerDeath extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getPowerPerDeath(String string, OfflinePlayer offlinePlayer) {
+    public Double getPowerPerDeath(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's power per death
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Double p = 0.0;
@@ -28,7 +28,7 @@ class OfflinePlayerPowerPerDeath extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerPerDeath(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerPerDeath(identifier, offlinePlayer);
     }
 }

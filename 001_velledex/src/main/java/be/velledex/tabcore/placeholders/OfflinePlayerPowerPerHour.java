@@ -15,7 +15,7 @@ class OfflinePlayerPowerPerHour extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getPowerPerHour(String string, OfflinePlayer offlinePlayer) {
+    public Double getPowerPerHour(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's power per hour
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Double p = 0.0;
@@ -28,7 +28,7 @@ class OfflinePlayerPowerPerHour extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerPerHour(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerPerHour(identifier, offlinePlayer);
     }
 }

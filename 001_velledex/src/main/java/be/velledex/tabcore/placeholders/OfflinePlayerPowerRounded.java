@@ -15,7 +15,7 @@ class OfflinePlayerPowerRounded extends PlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Integer getPowerRounded(String string, OfflinePlayer offlinePlayer) {
+    public Integer getPowerRounded(String identifier, OfflinePlayer offlinePlayer) {
         // Get the player's power rounded
         MPlayer mplayer = MPlayer.get(offlinePlayer);
         Integer p = 0;
@@ -28,7 +28,7 @@ class OfflinePlayerPowerRounded extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getPowerRounded(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getPowerRounded(identifier, offlinePlayer);
     }
 }

@@ -25,7 +25,7 @@ class OfflinePlayerTitle extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getTitle(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getTitle(identifier, offlinePlayer);
     }
 }

@@ -25,7 +25,7 @@ class OfflinePlayerUniverse extends PlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, OfflinePlayer offlinePlayer) {
-        return getUniverse(string, offlinePlayer);
+    public Object getResult(String identifier, OfflinePlayer offlinePlayer) {
+        return getUniverse(identifier, offlinePlayer);
     }
 }

@@ -18,7 +18,7 @@ class OnlineLocationFactionAllPlayersOffline extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean isAllPlayersOffline(String string, Player player) {
+    public Boolean isAllPlayersOffline(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         PS ps = PS.valueOf(player.getLocation());
         Faction faction = boardColl.getFactionAt(ps);
@@ -31,7 +31,7 @@ class OnlineLocationFactionAllPlayersOffline extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return isAllPlayersOffline(string, player);
+    public Object getResult(String identifier, Player player) {
+        return isAllPlayersOffline(identifier, player);
     }
 }

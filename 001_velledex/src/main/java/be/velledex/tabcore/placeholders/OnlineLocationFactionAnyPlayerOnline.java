@@ -33,7 +33,7 @@ class OnlineLocationFactionAnyPlayerOnline extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return isAnyPlayerOnline(string, player);
+    public Object getResult(String identifier, Player player) {
+        return isAnyPlayerOnline(identifier, player);
     }
 }

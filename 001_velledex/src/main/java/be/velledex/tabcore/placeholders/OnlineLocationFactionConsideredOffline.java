@@ -32,7 +32,7 @@ class OnlineLocationFactionConsideredOffline extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return isConsideredOffline(string, player);
+    public Object getResult(String identifier, Player player) {
+        return isConsideredOffline(identifier, player);
     }
 }

@@ -32,7 +32,7 @@ class OnlineLocationFactionConsideredOnline extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return isConsideredOnline(string, player);
+    public Object getResult(String identifier, Player player) {
+        return isConsideredOnline(identifier, player);
     }
 }

@@ -31,7 +31,7 @@ class OnlineLocationFactionCreated extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return getCreatedAtMillis(string, player);
+    public Object getResult(String identifier, Player player) {
+        return getCreatedAtMillis(identifier, player);
     }
 }

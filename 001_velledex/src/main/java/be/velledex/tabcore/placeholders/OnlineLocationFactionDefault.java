@@ -31,7 +31,7 @@ class OnlineLocationFactionDefault extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return isDefault(string, player);
+    public Object getResult(String identifier, Player player) {
+        return isDefault(identifier, player);
     }
 }

@@ -18,7 +18,7 @@ class OnlineLocationFactionExplosions extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Boolean isExplosionsAllowed(String string, Player player) {
+    public Boolean isExplosionsAllowed(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         PS ps = PS.valueOf(player.getLocation());
         Faction faction = boardColl.getFactionAt(ps);
@@ -31,7 +31,7 @@ class OnlineLocationFactionExplosions extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return isExplosionsAllowed(string, player);
+    public Object getResult(String identifier, Player player) {
+        return isExplosionsAllowed(identifier, player);
     }
 }

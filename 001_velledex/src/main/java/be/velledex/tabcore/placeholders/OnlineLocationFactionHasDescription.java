@@ -31,7 +31,7 @@ class OnlineLocationFactionHasDescription extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return hasDescription(string, player);
+    public Object getResult(String identifier, Player player) {
+        return hasDescription(identifier, player);
     }
 }

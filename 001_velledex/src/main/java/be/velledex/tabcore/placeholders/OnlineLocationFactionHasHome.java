@@ -30,7 +30,7 @@ class OnlineLocationFactionHasHome extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return hasHome(string, player);
+    public Object getResult(String identifier, Player player) {
+        return hasHome(identifier, player);
     }
 }

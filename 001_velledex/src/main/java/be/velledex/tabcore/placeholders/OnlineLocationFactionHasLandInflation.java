@@ -31,7 +31,7 @@ class OnlineLocationFactionHasLandInflation extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return hasLandInflation(string, player);
+    public Object getResult(String identifier, Player player) {
+        return hasLandInflation(identifier, player);
     }
 }

@@ -31,7 +31,7 @@ class OnlineLocationFactionHasMotd extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return hasMotd(string, player);
+    public Object getResult(String identifier, Player player) {
+        return hasMotd(identifier, player);
     }
 }

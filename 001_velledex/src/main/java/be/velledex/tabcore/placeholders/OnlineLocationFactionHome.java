@@ -19,7 +19,7 @@ class OnlineLocationFactionHome extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Location getHomeLocation(String string, Player player) {
+    public Location getHomeLocation(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         PS ps = PS.valueOf(player.getLocation());
         Faction faction = boardColl.getFactionAt(ps);
@@ -33,7 +33,7 @@ class OnlineLocationFactionHome extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return getHomeLocation(string, player);
+    public Object getResult(String identifier, Player player) {
+        return getHomeLocation(identifier, player);
     }
 }

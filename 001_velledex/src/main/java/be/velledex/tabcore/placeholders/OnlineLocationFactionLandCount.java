@@ -17,7 +17,7 @@ class OnlineLocationFactionLandCount extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Integer getLandCount(String string, Player player) {
+    public Integer getLandCount(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         PS ps = PS.valueOf(player.getLocation());
         Faction faction = boardColl.getFactionAt(ps);
@@ -30,7 +30,7 @@ class OnlineLocationFactionLandCount extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return getLandCount(string, player);
+    public Object getResult(String identifier, Player player) {
+        return getLandCount(identifier, player);
     }
 }

@@ -17,7 +17,7 @@ class OnlineLocationFactionLeaderName extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public String getLeaderName(String string, Player player) {
+    public String getLeaderName(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         PS ps = PS.valueOf(player.getLocation());
         Faction faction = boardColl.getFactionAt(ps);
@@ -25,14 +25,14 @@ class OnlineLocationFactionLeaderName extends OnlinePlaceholderReplacer {
             return "";
         } else {
             // A faction can lack a leader, so that case is checked before getName to avoid a
-            // NullPointerException, and it returns an empty string.
+            // NullPointerException, and it returns an empty identifier.
             if (faction.getLeader() == null) return "";
             return faction.getLeader().getName();
         }
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return getLeaderName(string, player);
+    public Object getResult(String identifier, Player player) {
+        return getLeaderName(identifier, player);
     }
 }

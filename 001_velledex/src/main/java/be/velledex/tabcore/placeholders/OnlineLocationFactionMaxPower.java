@@ -18,7 +18,7 @@ class OnlineLocationFactionMaxPower extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getPowerMax(String string, Player player) {
+    public Double getPowerMax(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         PS ps = PS.valueOf(player.getLocation());
         Faction faction = boardColl.getFactionAt(ps);
@@ -31,7 +31,7 @@ class OnlineLocationFactionMaxPower extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return getPowerMax(string, player);
+    public Object getResult(String identifier, Player player) {
+        return getPowerMax(identifier, player);
     }
 }

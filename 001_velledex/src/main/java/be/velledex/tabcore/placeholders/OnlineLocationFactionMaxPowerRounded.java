@@ -18,7 +18,7 @@ class OnlineLocationFactionMaxPowerRounded extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Integer getPowerMaxRounded(String string, Player player) {
+    public Integer getPowerMaxRounded(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         PS ps = PS.valueOf(player.getLocation());
         Faction faction = boardColl.getFactionAt(ps);
@@ -31,7 +31,7 @@ class OnlineLocationFactionMaxPowerRounded extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return getPowerMaxRounded(string, player);
+    public Object getResult(String identifier, Player player) {
+        return getPowerMaxRounded(identifier, player);
     }
 }

@@ -18,11 +18,11 @@ class OnlineLocationFactionMotd extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public String getMotd(String string, Player player) {
+    public String getMotd(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         PS ps = PS.valueOf(player.getLocation());
         Faction faction = boardColl.getFactionAt(ps);
-        // When BoardColl returns no faction for that position, the result is an empty string.
+        // When BoardColl returns no faction for that position, the result is an empty identifier.
         if (faction == null) {
             return "";
         } else {
@@ -31,7 +31,7 @@ class OnlineLocationFactionMotd extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return getMotd(string, player);
+    public Object getResult(String identifier, Player player) {
+        return getMotd(identifier, player);
     }
 }

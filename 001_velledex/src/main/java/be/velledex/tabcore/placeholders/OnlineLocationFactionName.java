@@ -18,7 +18,7 @@ class OnlineLocationFactionName extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public String getFactionName(String string, Player player) {
+    public String getFactionName(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         // The position is rebuilt from the live location on every call, so the value follows the
         // player as they move.
@@ -33,7 +33,7 @@ class OnlineLocationFactionName extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return getFactionName(string, player);
+    public Object getResult(String identifier, Player player) {
+        return getFactionName(identifier, player);
     }
 }

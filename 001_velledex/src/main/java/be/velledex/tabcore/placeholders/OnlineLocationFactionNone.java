@@ -31,7 +31,7 @@ class OnlineLocationFactionNone extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return isNone(string, player);
+    public Object getResult(String identifier, Player player) {
+        return isNone(identifier, player);
     }
 }

@@ -30,7 +30,7 @@ class OnlineLocationFactionNormal extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return isNormal(string, player);
+    public Object getResult(String identifier, Player player) {
+        return isNormal(identifier, player);
     }
 }

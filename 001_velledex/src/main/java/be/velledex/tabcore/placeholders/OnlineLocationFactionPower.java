@@ -18,7 +18,7 @@ class OnlineLocationFactionPower extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Double getPower(String string, Player player) {
+    public Double getPower(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         PS ps = PS.valueOf(player.getLocation());
         Faction faction = boardColl.getFactionAt(ps);
@@ -31,7 +31,7 @@ class OnlineLocationFactionPower extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return getPower(string, player);
+    public Object getResult(String identifier, Player player) {
+        return getPower(identifier, player);
     }
 }

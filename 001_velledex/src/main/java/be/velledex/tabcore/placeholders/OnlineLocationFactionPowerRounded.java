@@ -18,7 +18,7 @@ class OnlineLocationFactionPowerRounded extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public Integer getPowerRounded(String string, Player player) {
+    public Integer getPowerRounded(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         PS ps = PS.valueOf(player.getLocation());
         Faction faction = boardColl.getFactionAt(ps);
@@ -31,7 +31,7 @@ class OnlineLocationFactionPowerRounded extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return getPowerRounded(string, player);
+    public Object getResult(String identifier, Player player) {
+        return getPowerRounded(identifier, player);
     }
 }

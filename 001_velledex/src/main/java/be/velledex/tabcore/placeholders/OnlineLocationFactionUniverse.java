@@ -17,11 +17,11 @@ class OnlineLocationFactionUniverse extends OnlinePlaceholderReplacer {
         owner = placeholder;
     }
 
-    public String getUniverse(String string, Player player) {
+    public String getUniverse(String identifier, Player player) {
         BoardColl boardColl = BoardColl.get();
         PS ps = PS.valueOf(player.getLocation());
         Faction faction = boardColl.getFactionAt(ps);
-        // When BoardColl returns no faction for that position, the result is an empty string.
+        // When BoardColl returns no faction for that position, the result is an empty identifier.
         if (faction == null) {
             return "";
         } else {
@@ -30,7 +30,7 @@ class OnlineLocationFactionUniverse extends OnlinePlaceholderReplacer {
     }
 
     @Override
-    public Object getResult(String string, Player player) {
-        return getUniverse(string, player);
+    public Object getResult(String identifier, Player player) {
+        return getUniverse(identifier, player);
     }
 }

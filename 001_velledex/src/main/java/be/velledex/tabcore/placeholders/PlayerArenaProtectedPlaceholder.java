@@ -33,7 +33,7 @@ class PlayerArenaProtectedPlaceholder extends OnlinePlaceholderReplacer<Boolean>
 	}
 
 	@Override
-	public Boolean getResult(String placeholder, Player object) {
-		return isArenaProtected(placeholder, object);
+	public Boolean getResult(String placeholder, Player player) {
+		return isArenaProtected(placeholder, player);
 	}
 }

@@ -33,7 +33,7 @@ class PlayerArenaRunningPlaceholder extends OnlinePlaceholderReplacer<Boolean> {
 	}
 
 	@Override
-	public Boolean getResult(String placeholder, Player object) {
-		return isArenaRunning(placeholder, object);
+	public Boolean getResult(String placeholder, Player player) {
+		return isArenaRunning(placeholder, player);
 	}
 }

@@ -39,7 +39,7 @@ class PlayerCurrentBranchPlaceholder extends OnlinePlaceholderReplacer<String> {
 	}
 
 	@Override
-	public String getResult(String placeholder, Player object) {
-		return getCurrentBranchName(placeholder, object);
+	public String getResult(String placeholder, Player player) {
+		return getCurrentBranchName(placeholder, player);
 	}
 }

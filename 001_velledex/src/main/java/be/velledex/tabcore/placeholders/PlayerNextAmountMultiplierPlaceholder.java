@@ -39,7 +39,7 @@ class PlayerNextAmountMultiplierPlaceholder extends OnlinePlaceholderReplacer<Do
 	}
 
 	@Override
-	public Double getResult(String placeholder, Player object) {
-		return getNextAmountMultiplier(placeholder, object);
+	public Double getResult(String placeholder, Player player) {
+		return getNextAmountMultiplier(placeholder, player);
 	}
 }

@@ -38,7 +38,7 @@ class PlayerNextBranchPlaceholder extends OnlinePlaceholderReplacer<String> {
 	}
 
 	@Override
-	public String getResult(String placeholder, Player object) {
-		return getNextBranchName(placeholder, object);
+	public String getResult(String placeholder, Player player) {
+		return getNextBranchName(placeholder, player);
 	}
 }

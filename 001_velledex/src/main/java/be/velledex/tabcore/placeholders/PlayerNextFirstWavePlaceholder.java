@@ -38,7 +38,7 @@ class PlayerNextFirstWavePlaceholder extends OnlinePlaceholderReplacer<Integer> 
 	}
 
 	@Override
-	public Integer getResult(String placeholder, Player object) {
-		return getNextFirstWave(placeholder, object);
+	public Integer getResult(String placeholder, Player player) {
+		return getNextFirstWave(placeholder, player);
 	}
 }

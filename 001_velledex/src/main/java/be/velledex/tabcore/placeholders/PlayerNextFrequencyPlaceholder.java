@@ -38,7 +38,7 @@ class PlayerNextFrequencyPlaceholder extends OnlinePlaceholderReplacer<Integer> 
 	}
 
 	@Override
-	public Integer getResult(String placeholder, Player object) {
-		return getNextFrequency(placeholder, object);
+	public Integer getResult(String placeholder, Player player) {
+		return getNextFrequency(placeholder, player);
 	}
 }

@@ -39,7 +39,7 @@ class PlayerNextHealthMultiplierPlaceholder extends OnlinePlaceholderReplacer<Do
 	}
 
 	@Override
-	public Double getResult(String placeholder, Player object) {
-		return getNextHealthMultiplier(placeholder, object);
+	public Double getResult(String placeholder, Player player) {
+		return getNextHealthMultiplier(placeholder, player);
 	}
 }

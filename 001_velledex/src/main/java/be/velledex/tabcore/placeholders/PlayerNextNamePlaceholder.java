@@ -38,7 +38,7 @@ class PlayerNextNamePlaceholder extends OnlinePlaceholderReplacer<String> {
 	}
 
 	@Override
-	public String getResult(String placeholder, Player object) {
-		return getNextName(placeholder, object);
+	public String getResult(String placeholder, Player player) {
+		return getNextName(placeholder, player);
 	}
 }

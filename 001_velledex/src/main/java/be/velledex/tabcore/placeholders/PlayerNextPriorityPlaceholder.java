@@ -38,7 +38,7 @@ class PlayerNextPriorityPlaceholder extends OnlinePlaceholderReplacer<Integer> {
 	}
 
 	@Override
-	public Integer getResult(String placeholder, Player object) {
-		return getNextPriority(placeholder, object);
+	public Integer getResult(String placeholder, Player player) {
+		return getNextPriority(placeholder, player);
 	}
 }

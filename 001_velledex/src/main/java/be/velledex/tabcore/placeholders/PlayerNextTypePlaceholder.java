@@ -38,7 +38,7 @@ class PlayerNextTypePlaceholder extends OnlinePlaceholderReplacer<String> {
 	}
 
 	@Override
-	public String getResult(String placeholder, Player object) {
-		return getNextType(placeholder, object);
+	public String getResult(String placeholder, Player player) {
+		return getNextType(placeholder, player);
 	}
 }
