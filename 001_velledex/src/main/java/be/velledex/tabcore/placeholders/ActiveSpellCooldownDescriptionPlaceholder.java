@@ -19,14 +19,14 @@ class ActiveSpellCooldownDescriptionPlaceholder extends PlaceholderReplacer<Stri
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveSpellCooldownDescriptionPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveSpellCooldownDescriptionPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

@@ -19,14 +19,14 @@ class ActiveSpellCooldownPlaceholder extends PlaceholderReplacer<String[]> {
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveSpellCooldownPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveSpellCooldownPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

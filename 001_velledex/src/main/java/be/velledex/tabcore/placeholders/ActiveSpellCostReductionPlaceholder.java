@@ -19,14 +19,14 @@ class ActiveSpellCostReductionPlaceholder extends PlaceholderReplacer<String[]> 
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveSpellCostReductionPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveSpellCostReductionPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

@@ -19,14 +19,14 @@ class ActiveSpellCostScalePlaceholder extends PlaceholderReplacer<String[]> {
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveSpellCostScalePlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveSpellCostScalePlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

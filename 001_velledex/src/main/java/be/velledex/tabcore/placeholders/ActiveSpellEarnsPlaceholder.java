@@ -19,14 +19,14 @@ class ActiveSpellEarnsPlaceholder extends PlaceholderReplacer<String[]> {
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveSpellEarnsPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveSpellEarnsPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

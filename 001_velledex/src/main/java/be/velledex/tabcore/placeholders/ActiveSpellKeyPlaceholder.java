@@ -20,14 +20,14 @@ class ActiveSpellKeyPlaceholder extends PlaceholderReplacer<String[]> {
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveSpellKeyPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveSpellKeyPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

@@ -20,14 +20,14 @@ class ActiveSpellLevelDescriptionPlaceholder extends PlaceholderReplacer<String[
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveSpellLevelDescriptionPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveSpellLevelDescriptionPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

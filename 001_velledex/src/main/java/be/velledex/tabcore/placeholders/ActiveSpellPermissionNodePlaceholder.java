@@ -20,14 +20,14 @@ class ActiveSpellPermissionNodePlaceholder extends PlaceholderReplacer<String[]>
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveSpellPermissionNodePlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveSpellPermissionNodePlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

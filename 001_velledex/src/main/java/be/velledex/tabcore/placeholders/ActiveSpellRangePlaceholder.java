@@ -19,14 +19,14 @@ class ActiveSpellRangePlaceholder extends PlaceholderReplacer<String[]> {
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveSpellRangePlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveSpellRangePlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

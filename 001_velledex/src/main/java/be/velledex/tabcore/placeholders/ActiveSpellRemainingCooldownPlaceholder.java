@@ -20,14 +20,14 @@ class ActiveSpellRemainingCooldownPlaceholder extends PlaceholderReplacer<String
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveSpellRemainingCooldownPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveSpellRemainingCooldownPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

@@ -20,14 +20,14 @@ class ActiveSpellRequiredUpgradeCastsPlaceholder extends PlaceholderReplacer<Str
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveSpellRequiredUpgradeCastsPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveSpellRequiredUpgradeCastsPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

@@ -19,14 +19,14 @@ class ActiveWandHealthRegenerationPlaceholder extends PlaceholderReplacer<String
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveWandHealthRegenerationPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveWandHealthRegenerationPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

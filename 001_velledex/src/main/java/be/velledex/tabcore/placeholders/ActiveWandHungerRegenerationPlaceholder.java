@@ -19,14 +19,14 @@ class ActiveWandHungerRegenerationPlaceholder extends PlaceholderReplacer<String
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	ActiveWandHungerRegenerationPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	ActiveWandHungerRegenerationPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

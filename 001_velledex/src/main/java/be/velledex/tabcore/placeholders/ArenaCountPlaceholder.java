@@ -9,15 +9,15 @@ import org.bukkit.OfflinePlayer;
  * or offline, gets the same number.
  */
 class ArenaCountPlaceholder extends PlaceholderReplacer<Integer> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	ArenaCountPlaceholder(MobArenaPlaceholders plugin, Class<Integer> returnClass) {
+	ArenaCountPlaceholder(MobArenaPlaceholders owner, Class<Integer> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Integer getArenaCount(String placeholder, OfflinePlayer player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return 0;
 		// A null arena list is reported as 0, the same as an empty one.

@@ -9,15 +9,15 @@ import org.bukkit.OfflinePlayer;
  * player argument is ignored.
  */
 class ArenaTotalPlaceholder extends PlaceholderReplacer<Integer> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	ArenaTotalPlaceholder(MobArenaPlaceholders plugin, Class<Integer> returnClass) {
+	ArenaTotalPlaceholder(MobArenaPlaceholders owner, Class<Integer> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Integer getArenaTotal(String placeholder, OfflinePlayer player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return 0;
 		// A null arena list counts as 0, the same as an empty one.

@@ -12,9 +12,9 @@ import org.bukkit.OfflinePlayer;
 class AutowinReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	AutowinReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	AutowinReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_autowin

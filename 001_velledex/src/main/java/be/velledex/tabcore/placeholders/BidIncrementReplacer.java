@@ -12,9 +12,9 @@ import org.bukkit.OfflinePlayer;
 class BidIncrementReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	BidIncrementReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	BidIncrementReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_bidincrement

@@ -13,14 +13,14 @@ class BrushHeldPlaceholder extends OnlinePlaceholderReplacer {
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	BrushHeldPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	BrushHeldPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

@@ -11,9 +11,9 @@ import org.bukkit.OfflinePlayer;
 class CurrentOwnerNameReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	CurrentOwnerNameReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	CurrentOwnerNameReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_owner

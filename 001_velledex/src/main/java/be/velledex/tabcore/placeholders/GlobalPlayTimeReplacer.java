@@ -9,9 +9,9 @@ import org.bukkit.OfflinePlayer;
 class GlobalPlayTimeReplacer extends PlaceholderReplacer {
 	final AutorankPlaceholder placeholder;
 
-	GlobalPlayTimeReplacer(AutorankPlaceholder plugin, Class<?> valueClass) {
+	GlobalPlayTimeReplacer(AutorankPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	public Integer getGlobalPlayTime2(String playername, OfflinePlayer player) {

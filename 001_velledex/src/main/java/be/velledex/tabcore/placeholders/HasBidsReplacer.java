@@ -12,9 +12,9 @@ import org.bukkit.OfflinePlayer;
 class HasBidsReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	HasBidsReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	HasBidsReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_hasbids

@@ -12,9 +12,9 @@ import org.bukkit.OfflinePlayer;
 class HasEndedReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	HasEndedReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	HasEndedReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_hasended

@@ -8,9 +8,9 @@ import org.bukkit.OfflinePlayer;
 class LocalPlayTimeReplacer extends PlaceholderReplacer {
 	final AutorankPlaceholder placeholder;
 
-	LocalPlayTimeReplacer(AutorankPlaceholder plugin, Class<?> valueClass) {
+	LocalPlayTimeReplacer(AutorankPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	public Integer getLocalPlayTime2(String playername, OfflinePlayer player) {

@@ -10,15 +10,15 @@ import org.bukkit.entity.Player;
  * they are not joined.
  */
 class LocationArenaCanAffordPlaceholder extends OnlinePlaceholderReplacer<Boolean> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	LocationArenaCanAffordPlaceholder(MobArenaPlaceholders plugin, Class<Boolean> returnClass) {
+	LocationArenaCanAffordPlaceholder(MobArenaPlaceholders owner, Class<Boolean> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Boolean canAffordLocationArena(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return false;
 		// No arena at this location yields false, the same as "cannot afford".

@@ -10,15 +10,15 @@ import org.bukkit.entity.Player;
  * fresh on every call.
  */
 class LocationArenaCanSpecPlaceholder extends OnlinePlaceholderReplacer<Boolean> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	LocationArenaCanSpecPlaceholder(MobArenaPlaceholders plugin, Class<Boolean> returnClass) {
+	LocationArenaCanSpecPlaceholder(MobArenaPlaceholders owner, Class<Boolean> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Boolean canSpecLocationArena(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return false;
 		// No arena at this location yields false, the same as a refusal.

@@ -10,15 +10,15 @@ import org.bukkit.entity.Player;
  * player moves.
  */
 class LocationArenaConfigNamePlaceholder extends OnlinePlaceholderReplacer<String> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	LocationArenaConfigNamePlaceholder(MobArenaPlaceholders plugin, Class<String> returnClass) {
+	LocationArenaConfigNamePlaceholder(MobArenaPlaceholders owner, Class<String> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public String getLocationArenaConfigName(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return "";
 		// No arena at this location, or no ArenaMaster, renders as "".

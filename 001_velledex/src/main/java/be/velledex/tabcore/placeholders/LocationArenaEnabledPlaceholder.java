@@ -10,15 +10,15 @@ import org.bukkit.entity.Player;
  * they joined it.
  */
 class LocationArenaEnabledPlaceholder extends OnlinePlaceholderReplacer<Boolean> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	LocationArenaEnabledPlaceholder(MobArenaPlaceholders plugin, Class<Boolean> returnClass) {
+	LocationArenaEnabledPlaceholder(MobArenaPlaceholders owner, Class<Boolean> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Boolean isLocationArenaEnabled(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return false;
 		// No arena at this location yields false, the same as a disabled arena.

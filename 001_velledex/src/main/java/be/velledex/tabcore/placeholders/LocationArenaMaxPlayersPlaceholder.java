@@ -10,15 +10,15 @@ import org.bukkit.entity.Player;
  * as they move.
  */
 class LocationArenaMaxPlayersPlaceholder extends OnlinePlaceholderReplacer<Integer> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	LocationArenaMaxPlayersPlaceholder(MobArenaPlaceholders plugin, Class<Integer> returnClass) {
+	LocationArenaMaxPlayersPlaceholder(MobArenaPlaceholders owner, Class<Integer> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Integer getLocationArenaMaxPlayers(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return 0;
 		// No arena here gives 0, indistinguishable from a maximum of 0.

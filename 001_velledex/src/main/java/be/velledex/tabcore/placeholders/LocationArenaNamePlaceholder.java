@@ -10,15 +10,15 @@ import org.bukkit.entity.Player;
  * moves.
  */
 class LocationArenaNamePlaceholder extends OnlinePlaceholderReplacer<String> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	LocationArenaNamePlaceholder(MobArenaPlaceholders plugin, Class<String> returnClass) {
+	LocationArenaNamePlaceholder(MobArenaPlaceholders owner, Class<String> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public String getLocationArenaName(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return "";
 		// No arena at this location, or no ArenaMaster, renders as "".

@@ -10,15 +10,15 @@ import org.bukkit.entity.Player;
  * of them.
  */
 class LocationArenaPlayerCountPlaceholder extends OnlinePlaceholderReplacer<Integer> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	LocationArenaPlayerCountPlaceholder(MobArenaPlaceholders plugin, Class<Integer> returnClass) {
+	LocationArenaPlayerCountPlaceholder(MobArenaPlaceholders owner, Class<Integer> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Integer getLocationArenaPlayerCount(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return 0;
 		// No arena at this location gives 0, the same as an empty arena.

@@ -10,15 +10,15 @@ import org.bukkit.entity.Player;
  * they joined it.
  */
 class LocationArenaProtectedPlaceholder extends OnlinePlaceholderReplacer<Boolean> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	LocationArenaProtectedPlaceholder(MobArenaPlaceholders plugin, Class<Boolean> returnClass) {
+	LocationArenaProtectedPlaceholder(MobArenaPlaceholders owner, Class<Boolean> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Boolean isLocationArenaProtected(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return false;
 		// No arena at this location yields false, the same as an unprotected arena.

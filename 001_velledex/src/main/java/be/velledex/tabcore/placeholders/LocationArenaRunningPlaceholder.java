@@ -10,15 +10,15 @@ import org.bukkit.entity.Player;
  * they joined it.
  */
 class LocationArenaRunningPlaceholder extends OnlinePlaceholderReplacer<Boolean> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	LocationArenaRunningPlaceholder(MobArenaPlaceholders plugin, Class<Boolean> returnClass) {
+	LocationArenaRunningPlaceholder(MobArenaPlaceholders owner, Class<Boolean> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Boolean isLocationArenaRunning(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return false;
 		// No arena at this location yields false, the same as an idle arena.

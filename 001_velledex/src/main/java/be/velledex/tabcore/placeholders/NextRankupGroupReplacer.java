@@ -8,9 +8,9 @@ import org.bukkit.entity.Player;
 class NextRankupGroupReplacer extends OnlinePlaceholderReplacer {
 	final AutorankPlaceholder placeholder;
 
-	NextRankupGroupReplacer(AutorankPlaceholder plugin, Class<?> valueClass) {
+	NextRankupGroupReplacer(AutorankPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	public String getNextRankupGroup2(String playername, Player player) {

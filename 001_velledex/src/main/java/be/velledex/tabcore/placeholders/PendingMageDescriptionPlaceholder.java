@@ -20,14 +20,14 @@ class PendingMageDescriptionPlaceholder extends PlaceholderReplacer<String[]> {
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	PendingMageDescriptionPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	PendingMageDescriptionPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

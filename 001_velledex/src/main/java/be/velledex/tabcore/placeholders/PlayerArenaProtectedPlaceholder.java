@@ -9,15 +9,15 @@ import org.bukkit.entity.Player;
  * Reports whether the arena the player plays in or spectates is protected.
  */
 class PlayerArenaProtectedPlaceholder extends OnlinePlaceholderReplacer<Boolean> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	PlayerArenaProtectedPlaceholder(MobArenaPlaceholders plugin, Class<Boolean> returnClass) {
+	PlayerArenaProtectedPlaceholder(MobArenaPlaceholders owner, Class<Boolean> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Boolean isArenaProtected(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		// false when there is no ArenaMaster or no arena, so "not in an arena" and "unprotected"
 		// read alike.
 		if (arenaMaster == null)

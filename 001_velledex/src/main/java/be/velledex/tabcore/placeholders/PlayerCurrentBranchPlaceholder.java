@@ -9,15 +9,15 @@ import org.bukkit.entity.Player;
  * Shows the branch name of the current wave in the arena the player plays in or spectates.
  */
 class PlayerCurrentBranchPlaceholder extends OnlinePlaceholderReplacer<String> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	PlayerCurrentBranchPlaceholder(MobArenaPlaceholders plugin, Class<String> returnClass) {
+	PlayerCurrentBranchPlaceholder(MobArenaPlaceholders owner, Class<String> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public String getCurrentBranchName(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return "";
 		// Participants take precedence; the spectator lookup only runs when no arena holds the

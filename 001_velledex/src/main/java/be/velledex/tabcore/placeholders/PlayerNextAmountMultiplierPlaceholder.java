@@ -9,15 +9,15 @@ import org.bukkit.entity.Player;
  * Shows the amount multiplier of the next wave in the arena the player plays in or spectates.
  */
 class PlayerNextAmountMultiplierPlaceholder extends OnlinePlaceholderReplacer<Double> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	PlayerNextAmountMultiplierPlaceholder(MobArenaPlaceholders plugin, Class<Double> returnClass) {
+	PlayerNextAmountMultiplierPlaceholder(MobArenaPlaceholders owner, Class<Double> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Double getNextAmountMultiplier(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		// 0.0 is returned at every missing step, so a player outside any arena shows the same as a
 		// zero multiplier.
 		if (arenaMaster == null)

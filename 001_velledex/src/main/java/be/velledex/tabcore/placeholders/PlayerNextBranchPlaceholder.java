@@ -9,15 +9,15 @@ import org.bukkit.entity.Player;
  * Shows the branch name of the next wave in the arena the player plays in or spectates.
  */
 class PlayerNextBranchPlaceholder extends OnlinePlaceholderReplacer<String> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	PlayerNextBranchPlaceholder(MobArenaPlaceholders plugin, Class<String> returnClass) {
+	PlayerNextBranchPlaceholder(MobArenaPlaceholders owner, Class<String> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public String getNextBranchName(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		// Every missing step yields "", so the placeholder shows blank text instead of failing.
 		if (arenaMaster == null)
 			return "";

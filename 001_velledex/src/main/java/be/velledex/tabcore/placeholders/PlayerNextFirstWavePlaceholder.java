@@ -9,15 +9,15 @@ import org.bukkit.entity.Player;
  * Shows the first-wave number of the next wave in the arena the player plays in or spectates.
  */
 class PlayerNextFirstWavePlaceholder extends OnlinePlaceholderReplacer<Integer> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	PlayerNextFirstWavePlaceholder(MobArenaPlaceholders plugin, Class<Integer> returnClass) {
+	PlayerNextFirstWavePlaceholder(MobArenaPlaceholders owner, Class<Integer> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Integer getNextFirstWave(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		// 0 for every missing step, which also matches a first wave of 0 if one is configured.
 		if (arenaMaster == null)
 			return 0;

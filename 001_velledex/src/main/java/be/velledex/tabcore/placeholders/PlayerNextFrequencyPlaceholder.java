@@ -9,15 +9,15 @@ import org.bukkit.entity.Player;
  * Shows the frequency of the next wave in the arena the player plays in or spectates.
  */
 class PlayerNextFrequencyPlaceholder extends OnlinePlaceholderReplacer<Integer> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	PlayerNextFrequencyPlaceholder(MobArenaPlaceholders plugin, Class<Integer> returnClass) {
+	PlayerNextFrequencyPlaceholder(MobArenaPlaceholders owner, Class<Integer> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Integer getNextFrequency(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		if (arenaMaster == null)
 			return 0;
 		// Spectators are looked up only when the player is not a participant in any arena.

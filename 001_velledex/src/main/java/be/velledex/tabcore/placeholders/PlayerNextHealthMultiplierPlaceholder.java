@@ -9,15 +9,15 @@ import org.bukkit.entity.Player;
  * Shows the health multiplier of the next wave in the arena the player plays in or spectates.
  */
 class PlayerNextHealthMultiplierPlaceholder extends OnlinePlaceholderReplacer<Double> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	PlayerNextHealthMultiplierPlaceholder(MobArenaPlaceholders plugin, Class<Double> returnClass) {
+	PlayerNextHealthMultiplierPlaceholder(MobArenaPlaceholders owner, Class<Double> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Double getNextHealthMultiplier(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		// 0.0 at every missing step means "not in an arena" and "multiplier of zero" look
 		// identical.
 		if (arenaMaster == null)

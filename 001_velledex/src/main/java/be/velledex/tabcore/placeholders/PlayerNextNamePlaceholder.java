@@ -9,15 +9,15 @@ import org.bukkit.entity.Player;
  * Shows the name of the next wave in the arena the player plays in or spectates.
  */
 class PlayerNextNamePlaceholder extends OnlinePlaceholderReplacer<String> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	PlayerNextNamePlaceholder(MobArenaPlaceholders plugin, Class<String> returnClass) {
+	PlayerNextNamePlaceholder(MobArenaPlaceholders owner, Class<String> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public String getNextName(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		// "" at each missing step keeps the output a string, never null from these guards.
 		if (arenaMaster == null)
 			return "";

@@ -9,15 +9,15 @@ import org.bukkit.entity.Player;
  * Shows the priority of the next wave in the arena the player plays in or spectates.
  */
 class PlayerNextPriorityPlaceholder extends OnlinePlaceholderReplacer<Integer> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	PlayerNextPriorityPlaceholder(MobArenaPlaceholders plugin, Class<Integer> returnClass) {
+	PlayerNextPriorityPlaceholder(MobArenaPlaceholders owner, Class<Integer> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public Integer getNextPriority(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		// Returns 0 when any link in the chain is missing, so it matches a real priority of 0.
 		if (arenaMaster == null)
 			return 0;

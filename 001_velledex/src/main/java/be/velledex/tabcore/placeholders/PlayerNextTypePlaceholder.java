@@ -9,15 +9,15 @@ import org.bukkit.entity.Player;
  * Shows the name() of the next wave's type in the arena the player plays in or spectates.
  */
 class PlayerNextTypePlaceholder extends OnlinePlaceholderReplacer<String> {
-	final MobArenaPlaceholders plugin;
+	final MobArenaPlaceholders owner;
 
-	PlayerNextTypePlaceholder(MobArenaPlaceholders plugin, Class<String> returnClass) {
+	PlayerNextTypePlaceholder(MobArenaPlaceholders owner, Class<String> returnClass) {
 		super(returnClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	public String getNextType(String placeholder, Player player) {
-		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(plugin).getArenaMaster();
+		final ArenaMaster arenaMaster = MobArenaPlaceholders.getMobArena(owner).getArenaMaster();
 		// Every missing step returns "", so the placeholder renders blank rather than failing.
 		if (arenaMaster == null)
 			return "";

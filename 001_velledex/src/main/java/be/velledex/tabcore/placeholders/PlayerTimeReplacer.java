@@ -8,9 +8,9 @@ import org.bukkit.entity.Player;
 class PlayerTimeReplacer extends OnlinePlaceholderReplacer {
 	final AutorankPlaceholder placeholder;
 
-	PlayerTimeReplacer(AutorankPlaceholder plugin, Class<?> valueClass) {
+	PlayerTimeReplacer(AutorankPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	public Integer getPlayerTime(String playername, Player player) {

@@ -8,9 +8,9 @@ import org.bukkit.entity.Player;
 class PrimaryGroupReplacer extends OnlinePlaceholderReplacer {
 	final AutorankPlaceholder placeholder;
 
-	PrimaryGroupReplacer(AutorankPlaceholder plugin, Class<?> valueClass) {
+	PrimaryGroupReplacer(AutorankPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	public String getPrimaryGroup2(String playername, Player player) {

@@ -11,9 +11,9 @@ import org.bukkit.OfflinePlayer;
 class RewardNameReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	RewardNameReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	RewardNameReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_reward

@@ -13,14 +13,14 @@ class SpellHeldPlaceholder extends OnlinePlaceholderReplacer {
 	/**
 	 * Owning placeholder instance
 	 */
-	final MagicPlaceholder plugin;
+	final MagicPlaceholder owner;
 
 	/**
 	 * Constructor
 	 */
-	SpellHeldPlaceholder(MagicPlaceholder plugin, Class bClass) {
+	SpellHeldPlaceholder(MagicPlaceholder owner, Class bClass) {
 		super(bClass);
-		this.plugin = plugin;
+		this.owner = owner;
 	}
 
 	/**

@@ -11,9 +11,9 @@ import org.bukkit.OfflinePlayer;
 class StartPriceReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	StartPriceReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	StartPriceReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_startprice

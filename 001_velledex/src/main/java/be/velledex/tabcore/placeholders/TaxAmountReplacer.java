@@ -12,9 +12,9 @@ import org.bukkit.OfflinePlayer;
 class TaxAmountReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	TaxAmountReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	TaxAmountReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_taxamount

@@ -12,9 +12,9 @@ import org.bukkit.OfflinePlayer;
 class TaxReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	TaxReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	TaxReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_tax

@@ -12,9 +12,9 @@ import org.bukkit.OfflinePlayer;
 class TimeLeftReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	TimeLeftReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	TimeLeftReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_timeleft

@@ -12,9 +12,9 @@ import org.bukkit.OfflinePlayer;
 class TopBidReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	TopBidReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	TopBidReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_topbid

@@ -11,9 +11,9 @@ import org.bukkit.OfflinePlayer;
 class TopBidderNameReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	TopBidderNameReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	TopBidderNameReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_topbidder

@@ -11,9 +11,9 @@ import org.bukkit.OfflinePlayer;
 class TypeNameReplacer extends PlaceholderReplacer {
 	final AuctionsPlaceholder placeholder;
 
-	TypeNameReplacer(AuctionsPlaceholder plugin, Class<?> valueClass) {
+	TypeNameReplacer(AuctionsPlaceholder owner, Class<?> valueClass) {
 		super(valueClass);
-		this.placeholder = plugin;
+		this.placeholder = owner;
 	}
 
 	// auctions_current_type
