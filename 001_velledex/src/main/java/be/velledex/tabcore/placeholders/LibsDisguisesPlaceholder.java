@@ -18,7 +18,7 @@ public class LibsDisguisesPlaceholder extends Placeholder {
 		setPluginURL("http://www.spigotmc.org/resources/libs-disguises.81/");
 
 		addPlaceholder("libsdisguises_disguise", "LibsDisguises Disguise",
-				new LibsDisguisesPlaceholder$1(this, String.class));
+				new LibsDisguisesDisguiseTypeReplacer(this, String.class));
 		registerPlaceHolder(this);
 	}
 

@@ -24,7 +24,7 @@ public class LwcPlaceholder extends Placeholder {
 		setPluginURL("http://dev.bukkit.org/bukkit-plugins/lwc/");
 
 		addOfflinePlaceholder("lwc_chestslocked", "LWC Amount of chests locked", true,
-				new LwcPlaceholder$1(this, Integer.class));
+				new LwcChestsLockedReplacer(this, Integer.class));
 
 		registerPlaceHolder(this);
 	}

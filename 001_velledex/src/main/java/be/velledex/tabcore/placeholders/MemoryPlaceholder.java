@@ -19,19 +19,19 @@ public class MemoryPlaceholder extends Placeholder {
 	public MemoryPlaceholder(Plugin plugin) {
 		super(plugin, "memory");
 		setDescription("Memory placeholders");
-		addOfflinePlaceholder("totalram", "Total ram available", false, new MemoryPlaceholder$1(this, Integer.class));
-		addOfflinePlaceholder("freeram", "Free ram available", false, new MemoryPlaceholder$2(this, Integer.class));
+		addOfflinePlaceholder("totalram", "Total ram available", false, new MemoryTotalReplacer(this, Integer.class));
+		addOfflinePlaceholder("freeram", "Free ram available", false, new MemoryFreeReplacer(this, Integer.class));
 		addOfflinePlaceholder("maxram", "Max allocated ram available", false,
-				new MemoryPlaceholder$3(this, Integer.class));
-		addOfflinePlaceholder("usedram", "Used ram", false, new MemoryPlaceholder$4(this, Integer.class));
+				new MemoryMaxReplacer(this, Integer.class));
+		addOfflinePlaceholder("usedram", "Used ram", false, new MemoryUsedReplacer(this, Integer.class));
 		addOfflinePlaceholder("totalram_formatted", "Total ram available formatted", false,
-				new MemoryPlaceholder$5(this, String.class));
+				new MemoryTotalFormattedReplacer(this, String.class));
 		addOfflinePlaceholder("freeram_formatted", "Free ram available formatted", false,
-				new MemoryPlaceholder$6(this, String.class));
+				new MemoryFreeFormattedReplacer(this, String.class));
 		addOfflinePlaceholder("maxram_formatted", "Max allocated ram available formatted", false,
-				new MemoryPlaceholder$7(this, String.class));
+				new MemoryMaxFormattedReplacer(this, String.class));
 		addOfflinePlaceholder("usedram_formatted", "Used ram formatted", false,
-				new MemoryPlaceholder$8(this, String.class));
+				new MemoryUsedFormattedReplacer(this, String.class));
 		registerPlaceHolder(this);
 
 		// This runs after registration. That works because each replacer reads this field through

@@ -23,46 +23,46 @@ public class MineCratesPlaceholder extends Placeholder {
 		setDescription("MineCrates");
 		setPluginURL("https://www.spigotmc.org/resources/minecrates.4685/");
 		addOfflinePlaceholder("minecrates_effect_particlerange", "MineCrates effect particle range", false,
-				new MineCratesPlaceholder$1(this, Integer.class));
+				new MineCratesEffectParticleRangeReplacer(this, Integer.class));
 
 		addPlaceholder("minecrates_currentarea_rawname", "MineCrates current area at location raw name",
-				new MineCratesPlaceholder$6(this, String.class));
+				new MineCratesAreaRawNameReplacer(this, String.class));
 
 		addPlaceholder("minecrates_currentarea_name", "MineCrates current area at location name",
-				new MineCratesPlaceholder$7(this, String.class));
+				new MineCratesAreaNameReplacer(this, String.class));
 
 		addPlaceholder("minecrates_currentarea_permission", "MineCrates current area at location permission",
-				new MineCratesPlaceholder$8(this, String.class));
+				new MineCratesAreaPermissionReplacer(this, String.class));
 
 		addPlaceholder("minecrates_currentarea_checkandhandlecounter",
 				"MineCrates current area at location check and handle counter",
-				new MineCratesPlaceholder$9(this, Boolean.class));
+				new MineCratesAreaCheckAndHandleCounterReplacer(this, Boolean.class));
 
 		addPlaceholder("minecrates_currentarea_hasalternateareas",
 				"MineCrates current area at location has alterante areas",
-				new MineCratesPlaceholder$10(this, Boolean.class));
+				new MineCratesAreaHasAlternateAreasReplacer(this, Boolean.class));
 
 		addPlaceholder("minecrates_currentarea_haspermission",
 				"MineCrates current area at location has permission",
-				new MineCratesPlaceholder$11(this, Boolean.class));
+				new MineCratesAreaHasPermissionReplacer(this, Boolean.class));
 
 		addPlaceholder("minecrates_currentarea_hasrewardlistloaded",
 				"MineCrates current area at location has reward list loaded",
-				new MineCratesPlaceholder$12(this, Boolean.class));
+				new MineCratesAreaHasRewardListLoadedReplacer(this, Boolean.class));
 
 		addPlaceholder("minecrates_currentarea_removefromareamap",
 				"MineCrates current area at location remove area map",
-				new MineCratesPlaceholder$13(this, Boolean.class));
+				new MineCratesAreaRemoveFromAreaMapReplacer(this, Boolean.class));
 
 		addPlaceholder("minecrates_currentarea_usepermission",
 				"MineCrates current area at location use permission",
-				new MineCratesPlaceholder$2(this, Boolean.class));
+				new MineCratesAreaUsePermissionReplacer(this, Boolean.class));
 		addPlaceholder("minecrates_currentarea_counter", "MineCrates current area at location counter",
-				new MineCratesPlaceholder$3(this, Integer.class));
+				new MineCratesAreaCounterReplacer(this, Integer.class));
 		addPlaceholder("minecrates_currentarea_threshold", "MineCrates current area at location threshold",
-				new MineCratesPlaceholder$4(this, Integer.class));
+				new MineCratesAreaThresholdReplacer(this, Integer.class));
 		addPlaceholder("minecrates_currentarea_dropchance", "MineCrates current area at location drop chance",
-				new MineCratesPlaceholder$5(this, Double.class));
+				new MineCratesAreaDropChanceReplacer(this, Double.class));
 		// Registration comes last so that every placeholder added above is included.
 		registerPlaceHolder(this);
 	}

@@ -22,19 +22,19 @@ public class MineFortressPlaceholder extends Placeholder {
 		// The arena placeholders default to an empty string. Their replacers return it when there
 		// is no current instance or no next arena, so the text collapses to nothing.
 		addOfflinePlaceholder("minefortress_nextarena_name", "MineFortress next arena name", false,
-				new MineFortressPlaceholder$1(this, String.class).setDefaultOutput(""));
+				new MineFortressNextArenaNameReplacer(this, String.class).setDefaultOutput(""));
 		addOfflinePlaceholder("minefortress_nextarena_id", "MineFortress next arena id", false,
-				new MineFortressPlaceholder$2(this, String.class).setDefaultOutput(""));
+				new MineFortressNextArenaIdReplacer(this, String.class).setDefaultOutput(""));
 		addOfflinePlaceholder("minefortress_nextarena_worldname", "MineFortress next arena world name", false,
-				new MineFortressPlaceholder$3(this, String.class).setDefaultOutput(""));
+				new MineFortressNextArenaWorldNameReplacer(this, String.class).setDefaultOutput(""));
 		addOfflinePlaceholder("minefortress_nextarena_lobby_readable",
 				"MineFortress next arena lobby coordinate readable", false,
-				new MineFortressPlaceholder$4(this, String.class).setDefaultOutput(""));
+				new MineFortressNextArenaLobbyReadableReplacer(this, String.class).setDefaultOutput(""));
 		// The count placeholders set no default output.
 		addOfflinePlaceholder("minefortress_matches", "MineFortress matches count", false,
-				new MineFortressPlaceholder$5(this, Integer.class));
+				new MineFortressMatchesCountReplacer(this, Integer.class));
 		addOfflinePlaceholder("minefortress_gamers", "MineFortress gamers count", false,
-				new MineFortressPlaceholder$6(this, Integer.class));
+				new MineFortressGamersCountReplacer(this, Integer.class));
 		registerPlaceHolder(this);
 	}
 

@@ -22,51 +22,51 @@ public class SubSideKothPlaceholder extends Placeholder {
 		// String placeholders set an empty default output, which their replacers return while no
 		// game is running.
 		addOfflinePlaceholder("koth_cappingplayer", "SubSide KoTH running game capping player", false,
-				new SubSideKothPlaceholder$1(this, String.class).setDefaultOutput(""));
+				new KothCappingPlayerReplacer(this, String.class).setDefaultOutput(""));
 		addOfflinePlaceholder("koth_lootchest", "SubSide KoTH running game loot chest", false,
-				new SubSideKothPlaceholder$12(this, String.class).setDefaultOutput(""));
+				new KothLootChestReplacer(this, String.class).setDefaultOutput(""));
 		// Integer placeholders have no default output here; their replacers return zero on their
 		// own when no game or time data exists.
 		addOfflinePlaceholder("koth_maxruntime", "SubSide KoTH running game max run time", false,
-				new SubSideKothPlaceholder$13(this, Integer.class));
+				new KothMaxRunTimeReplacer(this, Integer.class));
 		addOfflinePlaceholder("koth_lengthminutes", "SubSide KoTH running game length in minutes", false,
-				new SubSideKothPlaceholder$14(this, Integer.class));
+				new KothLengthMinutesReplacer(this, Integer.class));
 		addOfflinePlaceholder("koth_lengthseconds", "SubSide KoTH running game length in seconds", false,
-				new SubSideKothPlaceholder$15(this, Integer.class));
+				new KothLengthSecondsReplacer(this, Integer.class));
 		addOfflinePlaceholder("koth_minutescapped", "SubSide KoTH running game minutes capped", false,
-				new SubSideKothPlaceholder$16(this, Integer.class));
+				new KothMinutesCappedReplacer(this, Integer.class));
 		addOfflinePlaceholder("koth_minutesleft", "SubSide KoTH running game minutes left", false,
-				new SubSideKothPlaceholder$17(this, Integer.class));
+				new KothMinutesLeftReplacer(this, Integer.class));
 		addOfflinePlaceholder("koth_secondscapped", "SubSide KoTH running game seconds capped", false,
-				new SubSideKothPlaceholder$18(this, Integer.class));
+				new KothSecondsCappedReplacer(this, Integer.class));
 		addOfflinePlaceholder("koth_secondsleft", "SubSide KoTH running game seconds left", false,
-				new SubSideKothPlaceholder$19(this, Integer.class));
+				new KothSecondsLeftReplacer(this, Integer.class));
 		addOfflinePlaceholder("koth_totalsecondscapped", "SubSide KoTH running game total seconds capped", false,
-				new SubSideKothPlaceholder$2(this, Integer.class));
+				new KothTotalSecondsCappedReplacer(this, Integer.class));
 		addOfflinePlaceholder("koth_totalsecondsleft", "SubSide KoTH running game total seconds left", false,
-				new SubSideKothPlaceholder$3(this, Integer.class));
+				new KothTotalSecondsLeftReplacer(this, Integer.class));
 		addOfflinePlaceholder("koth_timecapped_formatted", "SubSide KoTH running game time capped formatted", false,
-				new SubSideKothPlaceholder$4(this, String.class).setDefaultOutput(""));
+				new KothTimeCappedFormattedReplacer(this, String.class).setDefaultOutput(""));
 		addOfflinePlaceholder("koth_timeleft_formatted", "SubSide KoTH running game time left formatted", false,
-				new SubSideKothPlaceholder$5(this, String.class).setDefaultOutput(""));
+				new KothTimeLeftFormattedReplacer(this, String.class).setDefaultOutput(""));
 
 		addOfflinePlaceholder("koth_lastwinner", "SubSide KoTH running game last winner", false,
-				new SubSideKothPlaceholder$6(this, String.class).setDefaultOutput(""));
+				new KothLastWinnerReplacer(this, String.class).setDefaultOutput(""));
 		addOfflinePlaceholder("koth_loot", "SubSide KoTH running game loot", false,
-				new SubSideKothPlaceholder$7(this, String.class).setDefaultOutput(""));
+				new KothLootReplacer(this, String.class).setDefaultOutput(""));
 		addOfflinePlaceholder("koth_name", "SubSide KoTH running game name", false,
-				new SubSideKothPlaceholder$8(this, String.class).setDefaultOutput(""));
+				new KothNameReplacer(this, String.class).setDefaultOutput(""));
 		// Location placeholders also have no default; their replacers return null when no game is
 		// running.
 		addOfflinePlaceholder("koth_lootposition", "SubSide KoTH running game loot position", false,
-				new SubSideKothPlaceholder$9(this, Location.class));
+				new KothLootPositionReplacer(this, Location.class));
 		addOfflinePlaceholder("koth_middleposition", "SubSide KoTH running game middle position", false,
-				new SubSideKothPlaceholder$10(this, Location.class));
+				new KothMiddlePositionReplacer(this, Location.class));
 
 		// Only this placeholder takes true for the third argument, and it is the only one whose
 		// result depends on the player passed in.
 		addOfflinePlaceholder("koth_isinarea", "SubSide KoTH running game player is in area", true,
-				new SubSideKothPlaceholder$11(this, Boolean.class));
+				new KothPlayerInAreaReplacer(this, Boolean.class));
 
 		// Registration comes last so every placeholder above is already added when this object is
 		// registered.

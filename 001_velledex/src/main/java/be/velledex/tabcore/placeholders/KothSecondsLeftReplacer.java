@@ -1,0 +1,38 @@
+package be.velledex.tabcore.placeholders;
+
+import org.bukkit.OfflinePlayer;
+
+import subside.plugins.koth.adapter.KothHandler;
+import subside.plugins.koth.adapter.RunningKoth;
+import subside.plugins.koth.adapter.TimeObject;
+
+/**
+ * SubSide KoTH running game seconds left
+ */
+class KothSecondsLeftReplacer extends PlaceholderReplacer {
+	final SubSideKothPlaceholder owner;
+
+	KothSecondsLeftReplacer(SubSideKothPlaceholder owner, Class type) {
+		super(type);
+		this.owner = owner;
+	}
+
+	/**
+	 * Zero is returned when there is no running game or no time object, so zero seconds left is
+	 * also what shows between games.
+	 */
+	public Integer getSecondsLeft(String identifier, OfflinePlayer player) {
+		RunningKoth runningKoth = KothHandler.getInstance().getRunningKoth();
+		if (runningKoth == null)
+			return Integer.valueOf(0);
+		TimeObject timeObject = runningKoth.getTimeObject();
+		if (timeObject == null)
+			return Integer.valueOf(0);
+		return Integer.valueOf(timeObject.getSecondsLeft());
+	}
+
+	@Override
+	public Object getResult(String identifier, OfflinePlayer player) {
+		return getSecondsLeft(identifier, player);
+	}
+}

@@ -1,0 +1,36 @@
+package be.velledex.tabcore.placeholders;
+
+import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
+
+/**
+ * Reports the exact X coordinate of the Location from the wrapped replacer.
+ */
+class LocationXReplacer extends PlaceholderReplacer {
+
+	final PlaceholderReplacer replacer;
+	final Placeholder placeholder;
+
+	LocationXReplacer(final Placeholder placeholder, final Class returnType, final PlaceholderReplacer replacer) {
+		super(returnType);
+		this.placeholder = placeholder;
+		this.replacer = replacer;
+	}
+
+	public Double getLocationX(final String text, final OfflinePlayer player) {
+		final Location value = (Location) replacer.getResult(text, player);
+
+		// A missing Location gives 0.0, which cannot be told apart from a real position at X 0.
+		if (value == null) {
+			return 0.0;
+		}
+
+		return value.getX();
+	}
+
+	@Override
+	public Object getResult(final String text, final OfflinePlayer player) {
+		return getLocationX(text, player);
+	}
+
+}

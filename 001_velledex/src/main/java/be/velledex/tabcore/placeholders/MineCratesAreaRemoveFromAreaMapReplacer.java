@@ -1,0 +1,35 @@
+package be.velledex.tabcore.placeholders;
+
+import me.clip.minecrates.rewards.RewardArea;
+
+import org.bukkit.entity.Player;
+
+class MineCratesAreaRemoveFromAreaMapReplacer extends OnlinePlaceholderReplacer {
+    final MineCratesPlaceholder owner;
+
+    MineCratesAreaRemoveFromAreaMapReplacer(MineCratesPlaceholder placeholder, Class type) {
+        super(type);
+        owner = placeholder;
+    }
+
+    /**
+     * Every evaluation calls removeFromAreaMap on the area and returns its result. Returns false
+     * when the location is in no area or has no reward area.
+     */
+    public Boolean getRemoveFromAreaMap(String name, Player p) {
+        String areaId = MineCratesPlaceholder.getMineCrates(owner).getAreaHandler().getArea(p.getLocation());
+        if (areaId == null) {
+            return false;
+        }
+        RewardArea rewardArea = RewardArea.getRewardArea(areaId);
+        if (rewardArea == null) {
+            return false;
+        }
+        return rewardArea.removeFromAreaMap();
+    }
+
+    @Override
+    public Object getResult(String name, Player p) {
+        return getRemoveFromAreaMap(name, p);
+    }
+}

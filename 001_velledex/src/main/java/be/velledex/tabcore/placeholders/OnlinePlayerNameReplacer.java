@@ -1,0 +1,36 @@
+package be.velledex.tabcore.placeholders;
+
+import org.bukkit.OfflinePlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * Reports the name of the OfflinePlayer from the wrapped replacer, for an online viewer.
+ */
+class OnlinePlayerNameReplacer extends OnlinePlaceholderReplacer {
+
+	final PlaceholderReplacer replacer;
+	final Placeholder placeholder;
+
+	OnlinePlayerNameReplacer(final Placeholder placeholder, final Class returnType, final PlaceholderReplacer replacer) {
+		super(returnType);
+		this.placeholder = placeholder;
+		this.replacer = replacer;
+	}
+
+	public String getOnlinePlayerName(final String text, final Player player) {
+		final OfflinePlayer value = (OfflinePlayer) replacer.getResult(text, player);
+
+		// A missing target gives an empty string instead of null.
+		if (value == null) {
+			return "";
+		}
+
+		return value.getName();
+	}
+
+	@Override
+	public Object getResult(final String text, final Player player) {
+		return getOnlinePlayerName(text, player);
+	}
+
+}
