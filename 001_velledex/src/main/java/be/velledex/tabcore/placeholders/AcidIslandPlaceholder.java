@@ -30,7 +30,7 @@ public class AcidIslandPlaceholder extends Placeholder
         new SpawnRangeReplacer(this, Integer.class));
     addPlaceholder("acidisland_owner", "AcidIsland owner at current location", new OwnerReplacer(this, OfflinePlayer.class));
     addOfflinePlaceholder("acidisland_hasisland", "AcidIsland has island", true,
-        new HasIslandReplacer2(this, Boolean.class));
+        new AcidIslandHasIslandReplacer(this, Boolean.class));
     // The same key is registered twice, with two replacers that make the same inTeam call.
     addOfflinePlaceholder("acidisland_inteam", "AcidIsland player is in team", true,
         new InTeamReplacer(this, Boolean.class));

@@ -20,7 +20,7 @@ public class BungeeCordPlaceholders extends Placeholder {
 				new ServerNameReplacer(String.class));
 		addOfflinePlaceholder("bungeecount*",
 				"BungeeCord total player count. {bungeecount} , {bungeecount@serverhere}", false,
-				new PlayerCountReplacer2(Integer.class));
+				new BungeePlayerCountReplacer(Integer.class));
 
 		generateConfig();
 		getConfigBuilder().addComment(" Refresh interval of player count (in ticks)");

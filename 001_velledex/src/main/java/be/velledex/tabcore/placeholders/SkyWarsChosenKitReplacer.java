@@ -6,7 +6,7 @@ import vc.pvp.skywars.controllers.PlayerController;
 import vc.pvp.skywars.player.GamePlayer;
 
 class SkyWarsChosenKitReplacer extends OnlinePlaceholderReplacer {
-  SkyWarsChosenKitReplacer(SkyWarsPlaceholder2 placeholder, Class type) {
+  SkyWarsChosenKitReplacer(LarkspurSkyWarsPlaceholder placeholder, Class type) {
     super(type);
   }
   

@@ -6,7 +6,7 @@ import vc.pvp.skywars.controllers.PlayerController;
 import vc.pvp.skywars.player.GamePlayer;
 
 class SkyWarsGamesWonReplacer extends OnlinePlaceholderReplacer {
-  SkyWarsGamesWonReplacer(SkyWarsPlaceholder2 placeholder, Class type) {
+  SkyWarsGamesWonReplacer(LarkspurSkyWarsPlaceholder placeholder, Class type) {
     super(type);
   }
   

@@ -5,7 +5,7 @@ import org.bukkit.OfflinePlayer;
 import vc.pvp.skywars.SkyWars;
 
 class SkyWarsPlayerExistReplacer extends PlaceholderReplacer {
-  SkyWarsPlayerExistReplacer(SkyWarsPlaceholder2 placeholder, Class type) {
+  SkyWarsPlayerExistReplacer(LarkspurSkyWarsPlaceholder placeholder, Class type) {
     super(type);
   }
   

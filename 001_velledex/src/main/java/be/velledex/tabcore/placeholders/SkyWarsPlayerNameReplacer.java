@@ -6,7 +6,7 @@ import vc.pvp.skywars.controllers.PlayerController;
 import vc.pvp.skywars.player.GamePlayer;
 
 class SkyWarsPlayerNameReplacer extends OnlinePlaceholderReplacer {
-  SkyWarsPlayerNameReplacer(SkyWarsPlaceholder2 placeholder, Class type) {
+  SkyWarsPlayerNameReplacer(LarkspurSkyWarsPlaceholder placeholder, Class type) {
     super(type);
   }
   

@@ -6,7 +6,7 @@ import vc.pvp.skywars.controllers.PlayerController;
 import vc.pvp.skywars.player.GamePlayer;
 
 class SkyWarsPlayingReplacer extends OnlinePlaceholderReplacer {
-  SkyWarsPlayingReplacer(SkyWarsPlaceholder2 placeholder, Class type) {
+  SkyWarsPlayingReplacer(LarkspurSkyWarsPlaceholder placeholder, Class type) {
     super(type);
   }
   

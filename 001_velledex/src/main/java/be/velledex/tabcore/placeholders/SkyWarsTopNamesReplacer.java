@@ -9,7 +9,7 @@ import be.velledex.tabcore.net.ListConverter;
 import vc.pvp.skywars.SkyWars;
 
 class SkyWarsTopNamesReplacer extends PlaceholderReplacer<String[]> {
-  SkyWarsTopNamesReplacer(SkyWarsPlaceholder2 placeholder, Class type) {
+  SkyWarsTopNamesReplacer(LarkspurSkyWarsPlaceholder placeholder, Class type) {
     super(type);
   }
   

@@ -11,7 +11,7 @@ import be.velledex.tabcore.net.ListConverter;
 import vc.pvp.skywars.SkyWars;
 
 class SkyWarsTopScoresReplacer extends PlaceholderReplacer<String[]> {
-  SkyWarsTopScoresReplacer(SkyWarsPlaceholder2 placeholder, Class type) {
+  SkyWarsTopScoresReplacer(LarkspurSkyWarsPlaceholder placeholder, Class type) {
     super(type);
   }
   

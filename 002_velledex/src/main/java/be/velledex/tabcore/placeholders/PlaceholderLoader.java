@@ -207,7 +207,7 @@ public class PlaceholderLoader {
 			ConsoleMessenger.error(e);
 		}
 		try {
-			new SkyWarsPlaceholder2(plugin);
+			new LarkspurSkyWarsPlaceholder(plugin);
 		} catch (Throwable e) {
 			ConsoleMessenger.error(e);
 		}

@@ -4,9 +4,9 @@ import be.velledex.tabcore.players.BungeeMessenger;
 
 import org.bukkit.OfflinePlayer;
 
-class PlayerCountReplacer2 extends PlaceholderReplacer {
+class BungeePlayerCountReplacer extends PlaceholderReplacer {
 
-	PlayerCountReplacer2(Class output) {
+	BungeePlayerCountReplacer(Class output) {
 		super(output);
 	}
 

@@ -6,10 +6,10 @@ import org.bukkit.plugin.Plugin;
  * Registers the "larkspurskywars" placeholders and adds a PLUGIN condition on "SkyWars". Player
  * stats need an online player, while existence and the top lists are offline placeholders.
  */
-public class SkyWarsPlaceholder2 extends Placeholder {
-  private static SkyWarsPlaceholder2 instance = null;
+public class LarkspurSkyWarsPlaceholder extends Placeholder {
+  private static LarkspurSkyWarsPlaceholder instance = null;
 
-  public SkyWarsPlaceholder2(Plugin plugin) {
+  public LarkspurSkyWarsPlaceholder(Plugin plugin) {
     super(plugin, "larkspurskywars");
     // Stores this object in a static field, so each new construction replaces the earlier
     // instance.
@@ -22,13 +22,13 @@ public class SkyWarsPlaceholder2 extends Placeholder {
     addPlaceholder("larkspurskywars_player_name",
         "Larkspur SkyWars game player name", new SkyWarsPlayerNameReplacer(this, String.class));
     addPlaceholder("larkspurskywars_player_gamesplayed",
-        "Larkspur SkyWars games played", new SkyWarsGamesPlayedReplacer2(this, Integer.class));
+        "Larkspur SkyWars games played", new LarkspurSkyWarsGamesPlayedReplacer(this, Integer.class));
     addPlaceholder("larkspurskywars_player_gameswon",
         "Larkspur SkyWars games won", new SkyWarsGamesWonReplacer(this, Integer.class));
     addPlaceholder("larkspurskywars_player_kills",
-        "Larkspur SkyWars kills", new SkyWarsKillsReplacer2(this, Integer.class));
+        "Larkspur SkyWars kills", new LarkspurSkyWarsKillsReplacer(this, Integer.class));
     addPlaceholder("larkspurskywars_player_score",
-        "Larkspur SkyWars score", new SkyWarsScoreReplacer2(this, Integer.class));
+        "Larkspur SkyWars score", new LarkspurSkyWarsScoreReplacer(this, Integer.class));
     addPlaceholder("larkspurskywars_player_haschosenkit",
         "Larkspur SkyWars has chosen kit", new SkyWarsChosenKitReplacer(this, Boolean.class));
     addPlaceholder("larkspurskywars_player_isplaying",
@@ -44,7 +44,7 @@ public class SkyWarsPlaceholder2 extends Placeholder {
   @Override
   public void initialize() {}
 
-  public static void setInstance(SkyWarsPlaceholder2 placeholder) {
+  public static void setInstance(LarkspurSkyWarsPlaceholder placeholder) {
     instance = placeholder;
   }
 }

@@ -5,22 +5,22 @@ import org.bukkit.entity.Player;
 import vc.pvp.skywars.controllers.PlayerController;
 import vc.pvp.skywars.player.GamePlayer;
 
-class SkyWarsScoreReplacer2 extends OnlinePlaceholderReplacer {
-  SkyWarsScoreReplacer2(SkyWarsPlaceholder2 placeholder, Class type) {
+class LarkspurSkyWarsKillsReplacer extends OnlinePlaceholderReplacer {
+  LarkspurSkyWarsKillsReplacer(LarkspurSkyWarsPlaceholder placeholder, Class type) {
     super(type);
   }
   
-  public Integer getScore(String identifier, Player player) {
+  public Integer getKills(String identifier, Player player) {
     GamePlayer gamePlayer = PlayerController.get().get(player);
-    // A player with no GamePlayer record reports a score of 0 rather than null.
+    // A player with no GamePlayer record reports 0 kills rather than null.
     if (gamePlayer == null) {
       return Integer.valueOf(0);
     }
-    return Integer.valueOf(gamePlayer.getScore());
+    return Integer.valueOf(gamePlayer.getKills());
   }
 
   @Override
   public Object getResult(String identifier, Player player) {
-    return getScore(identifier, player);
+    return getKills(identifier, player);
   }
 }

@@ -4,9 +4,9 @@ import com.wasteofplastic.acidisland.ASkyBlockAPI;
 
 import org.bukkit.OfflinePlayer;
 
-class HasIslandReplacer2 extends PlaceholderReplacer
+class AcidIslandHasIslandReplacer extends PlaceholderReplacer
 {
-  public HasIslandReplacer2(AcidIslandPlaceholder base, Class dataClass)
+  public AcidIslandHasIslandReplacer(AcidIslandPlaceholder base, Class dataClass)
   {
     super(dataClass);
   }

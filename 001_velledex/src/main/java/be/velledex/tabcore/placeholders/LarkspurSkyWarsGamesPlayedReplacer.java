@@ -5,8 +5,8 @@ import org.bukkit.entity.Player;
 import vc.pvp.skywars.controllers.PlayerController;
 import vc.pvp.skywars.player.GamePlayer;
 
-class SkyWarsGamesPlayedReplacer2 extends OnlinePlaceholderReplacer {
-  SkyWarsGamesPlayedReplacer2(SkyWarsPlaceholder2 placeholder, Class type) {
+class LarkspurSkyWarsGamesPlayedReplacer extends OnlinePlaceholderReplacer {
+  LarkspurSkyWarsGamesPlayedReplacer(LarkspurSkyWarsPlaceholder placeholder, Class type) {
     super(type);
   }
   

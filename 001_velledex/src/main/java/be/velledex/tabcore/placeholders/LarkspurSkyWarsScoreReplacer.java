@@ -5,22 +5,22 @@ import org.bukkit.entity.Player;
 import vc.pvp.skywars.controllers.PlayerController;
 import vc.pvp.skywars.player.GamePlayer;
 
-class SkyWarsKillsReplacer2 extends OnlinePlaceholderReplacer {
-  SkyWarsKillsReplacer2(SkyWarsPlaceholder2 placeholder, Class type) {
+class LarkspurSkyWarsScoreReplacer extends OnlinePlaceholderReplacer {
+  LarkspurSkyWarsScoreReplacer(LarkspurSkyWarsPlaceholder placeholder, Class type) {
     super(type);
   }
   
-  public Integer getKills(String identifier, Player player) {
+  public Integer getScore(String identifier, Player player) {
     GamePlayer gamePlayer = PlayerController.get().get(player);
-    // A player with no GamePlayer record reports 0 kills rather than null.
+    // A player with no GamePlayer record reports a score of 0 rather than null.
     if (gamePlayer == null) {
       return Integer.valueOf(0);
     }
-    return Integer.valueOf(gamePlayer.getKills());
+    return Integer.valueOf(gamePlayer.getScore());
   }
 
   @Override
   public Object getResult(String identifier, Player player) {
-    return getKills(identifier, player);
+    return getScore(identifier, player);
   }
 }
