@@ -31,7 +31,7 @@ public class TownyPlaceholder extends Placeholder {
 		addOfflinePlaceholder("towny_resident_title", "Towny resident title", true, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				// An unknown resident, or any exception thrown during the Towny lookup, yields "".
 				// The other resident placeholders below follow the same pattern.
 				Resident rs = null;
@@ -50,7 +50,7 @@ public class TownyPlaceholder extends Placeholder {
 		addOfflineLocationPlaceholder("towny_town_home", "Towny town home ", true, new OfflineLocationPlaceholderReplacer() {
 
 			@Override
-			public Location getLocation(String c, OfflinePlayer player) {
+			public Location getLocation(String identifier, OfflinePlayer player) {
 				// The town is resolved through TownyHook. When there is no town, or getSpawn
 				// throws, the result is a null location.
 				Town town = TownyHook.getTown(player);
@@ -70,7 +70,7 @@ public class TownyPlaceholder extends Placeholder {
 				new PlaceholderReplacer() {
 
 					@Override
-					public String getResult(String c, OfflinePlayer player) {
+					public String getResult(String identifier, OfflinePlayer player) {
 						Resident rs = null;
 						try {
 							rs = towny.getTownyUniverse().getResident(player.getName());
@@ -86,7 +86,7 @@ public class TownyPlaceholder extends Placeholder {
 		addOfflinePlaceholder("towny_resident_name", "Towny resident name", true, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				Resident rs = null;
 				try {
 					rs = towny.getTownyUniverse().getResident(player.getName());
@@ -103,7 +103,7 @@ public class TownyPlaceholder extends Placeholder {
 		addOfflinePlaceholder("towny_resident_surname", "Towny resident surname", true, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				Resident rs = null;
 				try {
 					rs = towny.getTownyUniverse().getResident(player.getName());
@@ -120,7 +120,7 @@ public class TownyPlaceholder extends Placeholder {
 		addOfflinePlaceholder("towny_resident_friends", "Towny resident friends count", true, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				Resident rs = null;
 				try {
 					rs = towny.getTownyUniverse().getResident(player.getName());
@@ -137,7 +137,7 @@ public class TownyPlaceholder extends Placeholder {
 		addOfflinePlaceholder("towny_town_name", "Towny town name", true, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				Town town = TownyHook.getTown(player);
 				if (town == null)
 					return "";
@@ -151,7 +151,7 @@ public class TownyPlaceholder extends Placeholder {
 		addOfflinePlaceholder("towny_town_nameformatted", "Towny town formatted name", true, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				Town town = TownyHook.getTown(player);
 				if (town == null)
 					return "";
@@ -162,7 +162,7 @@ public class TownyPlaceholder extends Placeholder {
 		addPlaceholder("towny_currenttown_name", "Towny town name at current position", new OnlinePlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, Player player) {
+			public String getResult(String identifier, Player player) {
 				Town town = null;
 				try {
 					// Outside any town block, a null from getTownBlock makes getTown throw a
@@ -181,7 +181,7 @@ public class TownyPlaceholder extends Placeholder {
 				new OnlinePlaceholderReplacer() {
 
 					@Override
-					public String getResult(String c, Player player) {
+					public String getResult(String identifier, Player player) {
 						Town town = null;
 						try {
 							town = TownyUniverse.getTownBlock(player.getLocation()).getTown();

@@ -19,56 +19,56 @@ public class TpsPlaceholder extends Placeholder {
 		addOfflinePlaceholder("tps", "Server Ticks per second", false, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				return tpsTracker.getTps1() + "";
 			}
 		});
 		addOfflinePlaceholder("cpu_cores", "CPU Cores", false, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				return String.valueOf(EnvUtil.getProcessorCount());
 			}
 		});
 		addOfflinePlaceholder("cpu_architect", "CPU Architect", false, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				return String.valueOf(EnvUtil.getEnvPrimary());
 			}
 		});
 		addOfflinePlaceholder("cpu_architecture", "CPU Architecture", false, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				return String.valueOf(EnvUtil.getEnvSecondary());
 			}
 		});
 		addOfflinePlaceholder("cpu_identifier", "CPU Identifier", false, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				return String.valueOf(EnvUtil.getEnvTertiary());
 			}
 		});
 		addOfflinePlaceholder("server_os", "OS", false, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				return String.valueOf(EnvUtil.getSystemProperty());
 			}
 		});
 		addOfflinePlaceholder("avgtps", "Average server ticks per second", false, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				return tpsTracker.getTps15() + "";
 			}
 		});
 		addOfflinePlaceholder("tps_rounded", "Ticks per second rounded (2 decimals)", false, new PlaceholderReplacer() {
 
 			@Override
-			public String getResult(String c, OfflinePlayer player) {
+			public String getResult(String identifier, OfflinePlayer player) {
 				// This rounds to two decimals. For example, 19.987 becomes 1998.7, then 1999, then
 				// 19.99. A whole value prints as "20.0".
 				double round = Math.round(((tpsTracker.getTps1())) * 100.0) / 100D;
@@ -80,7 +80,7 @@ public class TpsPlaceholder extends Placeholder {
 				new PlaceholderReplacer() {
 
 					@Override
-					public String getResult(String c, OfflinePlayer player) {
+					public String getResult(String identifier, OfflinePlayer player) {
 						double round = Math.round(((tpsTracker.getTps15())) * 100.0) / 100D;
 						return round + "";
 					}
