@@ -14,8 +14,7 @@ class AcidIslandHasIslandReplacer extends PlaceholderReplacer
   public Boolean resolveHasIsland(String placeholderText, OfflinePlayer p)
   {
     // Looks the island up by UUID, so offline players work too.
-    boolean hasIsland = ASkyBlockAPI.getInstance().hasIsland(p.getUniqueId());
-    return hasIsland;
+    return ASkyBlockAPI.getInstance().hasIsland(p.getUniqueId());
   }
 
   @Override

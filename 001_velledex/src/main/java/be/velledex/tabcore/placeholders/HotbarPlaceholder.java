@@ -31,9 +31,8 @@ public class HotbarPlaceholder extends Placeholder {
 						if (player.isOnline()) {
 							// The item from the slot is returned as the inventory gives it, with
 							// no copy and no empty-slot substitution.
-							ItemStack item = (player.getPlayer().getInventory()
+							return (player.getPlayer().getInventory()
 									.getItem(0));
-							return item;
 						} else {
 							return null;
 						}
@@ -53,9 +52,8 @@ public class HotbarPlaceholder extends Placeholder {
 						if (player.isOnline()) {
 							// Slot 1 holds the second hotbar item. The index is always one less
 							// than the number in the key.
-							ItemStack item = (player.getPlayer().getInventory()
+							return (player.getPlayer().getInventory()
 									.getItem(1));
-							return item;
 						} else {
 							return null;
 						}
@@ -73,9 +71,8 @@ public class HotbarPlaceholder extends Placeholder {
 					public ItemStack getHotbarItem(String identifier,
 							OfflinePlayer player) {
 						if (player.isOnline()) {
-							ItemStack item = (player.getPlayer().getInventory()
+							return (player.getPlayer().getInventory()
 									.getItem(2));
-							return item;
 						} else {
 							return null;
 						}
@@ -93,9 +90,8 @@ public class HotbarPlaceholder extends Placeholder {
 					public ItemStack getHotbarItem(String identifier,
 							OfflinePlayer player) {
 						if (player.isOnline()) {
-							ItemStack item = (player.getPlayer().getInventory()
+							return (player.getPlayer().getInventory()
 									.getItem(3));
-							return item;
 						} else {
 							return null;
 						}
@@ -113,9 +109,8 @@ public class HotbarPlaceholder extends Placeholder {
 					public ItemStack getHotbarItem(String identifier,
 							OfflinePlayer player) {
 						if (player.isOnline()) {
-							ItemStack item = (player.getPlayer().getInventory()
+							return (player.getPlayer().getInventory()
 									.getItem(4));
-							return item;
 						} else {
 							return null;
 						}
@@ -133,9 +128,8 @@ public class HotbarPlaceholder extends Placeholder {
 					public ItemStack getHotbarItem(String identifier,
 							OfflinePlayer player) {
 						if (player.isOnline()) {
-							ItemStack item = (player.getPlayer().getInventory()
+							return (player.getPlayer().getInventory()
 									.getItem(5));
-							return item;
 						} else {
 							return null;
 						}
@@ -153,9 +147,8 @@ public class HotbarPlaceholder extends Placeholder {
 					public ItemStack getHotbarItem(String identifier,
 							OfflinePlayer player) {
 						if (player.isOnline()) {
-							ItemStack item = (player.getPlayer().getInventory()
+							return (player.getPlayer().getInventory()
 									.getItem(6));
-							return item;
 						} else {
 							return null;
 						}
@@ -173,9 +166,8 @@ public class HotbarPlaceholder extends Placeholder {
 					public ItemStack getHotbarItem(String identifier,
 							OfflinePlayer player) {
 						if (player.isOnline()) {
-							ItemStack item = (player.getPlayer().getInventory()
+							return (player.getPlayer().getInventory()
 									.getItem(7));
-							return item;
 						} else {
 							return null;
 						}
@@ -194,9 +186,8 @@ public class HotbarPlaceholder extends Placeholder {
 							OfflinePlayer player) {
 						if (player.isOnline()) {
 							// Slot 8 is the last hotbar slot, matching hotbaritem9.
-							ItemStack item = (player.getPlayer().getInventory()
+							return (player.getPlayer().getInventory()
 									.getItem(8));
-							return item;
 						} else {
 							return null;
 						}

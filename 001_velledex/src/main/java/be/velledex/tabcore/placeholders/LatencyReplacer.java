@@ -14,8 +14,7 @@ class LatencyReplacer extends OnlinePlaceholderReplacer{
     }
     
     public Integer getLatency(String params, Player p) {
-        int latency = PlayerInfo2.getPing(p);
-        return latency;
+        return PlayerInfo2.getPing(p);
     }
     
     @Override

@@ -14,8 +14,7 @@ class LocaleReplacer extends OnlinePlaceholderReplacer{
     }
     
     public String getLocale(String params, Player p) {
-        String locale = PlayerInfo2.getPlayerLocale(p);
-        return locale;
+        return PlayerInfo2.getPlayerLocale(p);
     }
     
     @Override

@@ -20,9 +20,8 @@ class MarriagePartnerPlaceholder extends OnlinePlaceholderReplacer {
 		MPlayer mplayer = MarriagePlaceholder.getMarriage(placeholder).getMPlayer(player.getUniqueId());
 		// With no partner the result is "Unknown"; an offline player lookup may still yield a null
 		// name.
-		String name = (mplayer.getPartner() == null) ? "Unknown"
+		return (mplayer.getPartner() == null) ? "Unknown"
 				: Bukkit.getOfflinePlayer(mplayer.getPartner().getUniqueId()).getName();
-		return name;
 	}
 
 	@Override

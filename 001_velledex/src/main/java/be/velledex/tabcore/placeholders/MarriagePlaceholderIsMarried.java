@@ -18,8 +18,7 @@ class MarriagePlaceholderIsMarried extends OnlinePlaceholderReplacer {
 	public String isMarriedText(String parameter, Player player) {
 		MPlayer mPlayer = MarriagePlaceholder.getMarriage(placeholder).getMPlayer(player.getUniqueId());
 		// Concatenating with an empty string turns the boolean into text.
-		String isMarried = mPlayer.isMarried() + "";
-		return isMarried;
+		return mPlayer.isMarried() + "";
 	}
 
 	@Override

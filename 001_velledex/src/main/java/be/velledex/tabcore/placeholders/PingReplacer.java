@@ -14,8 +14,7 @@ class PingReplacer extends OnlinePlaceholderReplacer{
     }
     
     public Integer getPing(String params, Player p) {
-        int latency = PlayerInfo2.getPing(p);
-        return latency;
+        return PlayerInfo2.getPing(p);
     }
     
     @Override

@@ -17,7 +17,6 @@ class PortfolioValueReplacer extends PlaceholderReplacer<String> {
 
 	@Override
 	public String getResult(String placeholder, OfflinePlayer offlinePlayer) {
-		String value = StockMarket.getStockMarketAPI().getPortfolioValue(offlinePlayer.getUniqueId());
-		return value;
+		return StockMarket.getStockMarketAPI().getPortfolioValue(offlinePlayer.getUniqueId());
 	}
 }

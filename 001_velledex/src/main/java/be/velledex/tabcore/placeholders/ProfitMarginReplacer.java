@@ -17,7 +17,6 @@ class ProfitMarginReplacer extends PlaceholderReplacer<String> {
 
 	@Override
 	public String getResult(String placeholder, OfflinePlayer offlinePlayer) {
-		String value = StockMarket.getStockMarketAPI().getProfitMargin(offlinePlayer.getUniqueId());
-		return value;
+		return StockMarket.getStockMarketAPI().getProfitMargin(offlinePlayer.getUniqueId());
 	}
 }

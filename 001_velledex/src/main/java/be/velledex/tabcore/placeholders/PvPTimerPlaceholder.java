@@ -39,8 +39,7 @@ public class PvPTimerPlaceholder extends Placeholder {
 
 					@Override
 					public Boolean getResult(String playerName, OfflinePlayer offlinePlayer) {
-						boolean isProtected = pvpTimer.isProtected(offlinePlayer);
-						return isProtected;
+						return pvpTimer.isProtected(offlinePlayer);
 					}
 				});
 

@@ -15,7 +15,6 @@ class StocksCountReplacer extends PlaceholderReplacer<Integer> {
 	@Override
 	public Integer getResult(String placeholder, OfflinePlayer offlinePlayer) {
 		// Counts holdings, not shares; see stockmarket_stocks_totalcount for the share sum.
-		int count = StockMarket.getStockMarketAPI().getPlayerOwnedStocks(offlinePlayer.getUniqueId()).size();
-		return count;
+		return StockMarket.getStockMarketAPI().getPlayerOwnedStocks(offlinePlayer.getUniqueId()).size();
 	}
 }

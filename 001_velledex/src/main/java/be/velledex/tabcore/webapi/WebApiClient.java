@@ -74,8 +74,7 @@ public class WebApiClient {
 			String json = WebClient.fetchText(url);
 			JSONParser parser = new JSONParser();
 			Object obj = parser.parse(json);
-			JSONObject data = (JSONObject) obj;
-			return data;
+			return (JSONObject) obj;
 		} catch (Exception ex) {
 			return null;
 		}

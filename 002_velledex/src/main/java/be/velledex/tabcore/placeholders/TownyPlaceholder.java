@@ -57,8 +57,7 @@ public class TownyPlaceholder extends Placeholder {
 				if (town == null)
 					return null;
 				try {
-					Location loc = town.getSpawn();
-					return loc;
+					return town.getSpawn();
 				} catch (Exception ex) {
 					return null;
 				}

@@ -14,8 +14,7 @@ public class ScrollV2Function extends TagFunction {
 	@Override
 	public List<String> process(String content, Map<String, String> arguments,
 			TagContext context) {
-		List<String> lines = new ArrayList<String>();
-		return lines;
+		return new ArrayList<String>();
 	}
 
 }

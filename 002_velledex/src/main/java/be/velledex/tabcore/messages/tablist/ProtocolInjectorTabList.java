@@ -124,8 +124,7 @@ public class ProtocolInjectorTabList implements TabListSender {
 	}
 
 	private Field findField(String fieldName, Class<?> clazz) throws NoSuchFieldException {
-		Field field = clazz.getDeclaredField(fieldName);
-		return field;
+		return clazz.getDeclaredField(fieldName);
 	}
 
 	private Object getFieldValue(String fieldName, Object instance)
