@@ -88,7 +88,7 @@ public class MysqlPlaceholder extends Placeholder {
 	@Override
 	public void initialize() {
 		try {
-			for (String key : (Set<String>) getConfig().getConfigurationSection("placeholders").getKeys(false)) {
+			for (String key : getConfig().getConfigurationSection("placeholders").getKeys(false)) {
 				MysqlQuery mq = new MysqlQuery(key.toLowerCase());
 
 				mq.setDatabase(new MysqlConnection("", getConfig().getString("placeholders." + key + ".hostname"),

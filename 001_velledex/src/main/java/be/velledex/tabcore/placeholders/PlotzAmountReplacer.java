@@ -4,7 +4,6 @@ import me.kyle.plotz.api.Plotz;
 
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
-import org.bukkit.World;
 
 class PlotzAmountReplacer extends PlaceholderReplacer {
 
@@ -24,7 +23,7 @@ class PlotzAmountReplacer extends PlaceholderReplacer {
 	 */
 	public String resolve(String identifier, OfflinePlayer p) {
 		return String.valueOf(
-				Plotz.getAllPlots(p.getUniqueId(), ((World) Bukkit.getWorlds().get(0)).getName()).size());
+				Plotz.getAllPlots(p.getUniqueId(), Bukkit.getWorlds().get(0).getName()).size());
 	}
 
 	@Override

@@ -1,7 +1,5 @@
 package be.velledex.tabcore.placeholders;
 
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.World;
@@ -23,7 +21,7 @@ public class WorldPlaceholders extends Placeholder {
 			// gets none. Each world's names are its lowercased name plus a suffix, so
 			// "World_Nether" yields "world_nether_seed". Two worlds whose names differ only in
 			// case map to the same names.
-			for (World world : (List<World>) Bukkit.getWorlds()) {
+			for (World world : Bukkit.getWorlds()) {
 				// Each replacer captures its own loop world and reads it when evaluated, so values
 				// are live rather than fixed at construction. The player argument is ignored, so
 				// every player sees the same value.
