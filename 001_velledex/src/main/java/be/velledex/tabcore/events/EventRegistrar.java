@@ -1,5 +1,7 @@
 package be.velledex.tabcore.events;
 
+import be.velledex.tabcore.messages.ConsoleMessenger;
+
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -17,7 +19,7 @@ public class EventRegistrar {
 			new BukkitGamesEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		// Catching Throwable rather than Exception also covers linkage errors raised when an
 		// optional plugin's classes are absent.
@@ -25,144 +27,144 @@ public class EventRegistrar {
 			new McMmoLevelDownEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new McMMOLevelUpEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new McMMOPartyLevelUpEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new MobArenaEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new DeluxeMenusEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			// ChatReaction. - ChatReaction start event
 			new ChatReactionEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new KingdomsXClaimEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new KothHook(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new VanillaDeathHook(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new VanillaBlockBreakHook(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new VanillaBlockPlaceHook(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new VanillaCreatePortalHook(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new SellAllHook(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			// BedwarsRel - Bedwars game starts or stops
 			new BedwarsEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new LuckPermsReloadEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new TownyHook(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new WorldBorderResizeEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new WorldBorderRecenterEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new BetterCratesEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			// Auctions. - Auctions auction start
 			new AuctionsEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			new VanillaCombatHook(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			// EZRanksPro - EZRanksUp Rankup event
 			new EzRanksProEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 		try {
 			// BattleLevels - BattleLevels Level up event
 			new BattleLevelsEvent(plugin);
 		} catch (Throwable t) {
 			// Log error
-			be.velledex.tabcore.messages.ConsoleMessenger.report(t);
+			ConsoleMessenger.report(t);
 		}
 	}
 }

@@ -21,7 +21,7 @@ class OpponentCustomNamePlaceholder extends OnlinePlaceholderReplacer {
 	public String getOpponentCustomName(String s, Player player) {
 		if (!owner.getPlayerValues().containsKey(player))
 			return (String) getDefaultOutput();
-		be.velledex.tabcore.events.EventBase.PlayerValues playervalues = owner
+		EventBase.PlayerValues playervalues = owner
 				.getPlayerValues().get(player);
 		if (!playervalues.getValues().containsKey("opponent"))
 			return (String) getDefaultOutput();

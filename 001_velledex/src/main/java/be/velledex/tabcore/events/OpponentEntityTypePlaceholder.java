@@ -23,7 +23,7 @@ class OpponentEntityTypePlaceholder extends OnlinePlaceholderReplacer {
 		// No values for this player means they are not in combat, so the default is returned.
 		if (!owner.getPlayerValues().containsKey(player))
 			return (String) getDefaultOutput();
-		be.velledex.tabcore.events.EventBase.PlayerValues playervalues = owner
+		EventBase.PlayerValues playervalues = owner
 				.getPlayerValues().get(player);
 		if (!playervalues.getValues().containsKey("opponent"))
 			return (String) getDefaultOutput();

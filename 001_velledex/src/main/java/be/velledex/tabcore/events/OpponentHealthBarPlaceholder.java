@@ -24,7 +24,7 @@ class OpponentHealthBarPlaceholder extends OnlinePlaceholderReplacer {
 	public String getOpponentHealthBar(String s, Player player) {
 		if (!owner.getPlayerValues().containsKey(player))
 			return (String) getDefaultOutput();
-		be.velledex.tabcore.events.EventBase.PlayerValues playervalues = owner
+		EventBase.PlayerValues playervalues = owner
 				.getPlayerValues().get(player);
 		if (!playervalues.getValues().containsKey("opponent"))
 			return (String) getDefaultOutput();

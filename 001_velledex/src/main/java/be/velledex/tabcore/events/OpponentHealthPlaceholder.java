@@ -22,7 +22,7 @@ class OpponentHealthPlaceholder extends OnlinePlaceholderReplacer {
 	public Double getOpponentHealth(String s, Player player) {
 		if (!owner.getPlayerValues().containsKey(player))
 			return Double.valueOf(0D);
-		be.velledex.tabcore.events.EventBase.PlayerValues playervalues = owner
+		EventBase.PlayerValues playervalues = owner
 				.getPlayerValues().get(player);
 		if (!playervalues.getValues().containsKey("opponent"))
 			return Double.valueOf(0D);

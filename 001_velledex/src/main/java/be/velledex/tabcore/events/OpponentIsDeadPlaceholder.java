@@ -21,7 +21,7 @@ class OpponentIsDeadPlaceholder extends OnlinePlaceholderReplacer {
 	public Boolean isOpponentDead(String s, Player player) {
 		if (!owner.getPlayerValues().containsKey(player))
 			return (Boolean) getDefaultOutput();
-		be.velledex.tabcore.events.EventBase.PlayerValues playervalues = owner
+		EventBase.PlayerValues playervalues = owner
 				.getPlayerValues().get(player);
 		if (!playervalues.getValues().containsKey("opponent"))
 			return (Boolean) getDefaultOutput();

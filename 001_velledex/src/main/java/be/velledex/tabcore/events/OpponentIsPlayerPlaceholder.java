@@ -24,7 +24,7 @@ class OpponentIsPlayerPlaceholder extends OnlinePlaceholderReplacer {
 		// holds as the default.
 		if (!owner.getPlayerValues().containsKey(player))
 			return (Boolean) getDefaultOutput();
-		be.velledex.tabcore.events.EventBase.PlayerValues playervalues = owner
+		EventBase.PlayerValues playervalues = owner
 				.getPlayerValues().get(player);
 		if (!playervalues.getValues().containsKey("opponent"))
 			return (Boolean) getDefaultOutput();

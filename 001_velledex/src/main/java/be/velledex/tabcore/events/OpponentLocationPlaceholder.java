@@ -24,7 +24,7 @@ class OpponentLocationPlaceholder extends OnlinePlaceholderReplacer {
 		// null here, unlike the others that use getDefaultOutput.
 		if (!owner.getPlayerValues().containsKey(player))
 			return null;
-		be.velledex.tabcore.events.EventBase.PlayerValues playervalues = owner
+		EventBase.PlayerValues playervalues = owner
 				.getPlayerValues().get(player);
 		if (!playervalues.getValues().containsKey("opponent"))
 			return null;
