@@ -6,6 +6,18 @@ public class NumberCheck {
 		return isIntegerInRadix(param, 10);
 	}
 
+	/**
+	 * Parses a number that passed isNumberIgnoringSeparators. A number written with a separator
+	 * passes that check but not Double.parseDouble, and gives the fallback.
+	 */
+	public static double parseDouble(String param, double fallback) {
+		try {
+			return Double.parseDouble(param);
+		} catch (NumberFormatException e) {
+			return fallback;
+		}
+	}
+
 	public static boolean isNumberIgnoringSeparators(String param) {
 		return isNumberInRadixIgnoringSeparators(param, 10);
 	}

@@ -34,26 +34,17 @@ public class ProgressBarFunction extends TagFunction {
 
 		// Get max
 		if (args.containsKey("max") && NumberCheck.isNumberIgnoringSeparators(args.get("max"))) {
-			try {
-				max = Double.parseDouble(args.get("max"));
-			} catch (NumberFormatException e) {
-			}
+			max = NumberCheck.parseDouble(args.get("max"), max);
 		}
 
 		// Current value
 		if (NumberCheck.isNumberIgnoringSeparators(tagContents)) {
-			try {
-				current = Double.parseDouble(tagContents);
-			} catch (NumberFormatException e) {
-			}
+			current = NumberCheck.parseDouble(tagContents, current);
 		}
 
 		// Get scale
 		if (args.containsKey("scale") && NumberCheck.isNumberIgnoringSeparators(args.get("scale"))) {
-			try {
-				scale = Double.parseDouble(args.get("scale"));
-			} catch (NumberFormatException e) {
-			}
+			scale = NumberCheck.parseDouble(args.get("scale"), scale);
 		}
 
 		// Remaining symbol

@@ -24,11 +24,7 @@ public class RoundFunction extends TagFunction {
 		double number = 0;
 		// A value that fails the number check is rounded as 0.
 		if (NumberCheck.isNumberIgnoringSeparators(value)) {
-			try {
-				number = Double.parseDouble(value);
-			} catch (NumberFormatException e) {
-				number = 0;
-			}
+			number = NumberCheck.parseDouble(value, number);
 		}
 		int decimals = 0;
 		if (options.containsKey("decimals")) {

@@ -25,30 +25,21 @@ public class WhenRangeFunction extends TagFunction {
 		if (arguments.containsKey("begin")) {
 			String beginValue = arguments.get("begin");
 			if (NumberCheck.isNumberIgnoringSeparators(beginValue)) {
-				try {
-					begin = Double.parseDouble(beginValue);
-				} catch (NumberFormatException e) {
-				}
+				begin = NumberCheck.parseDouble(beginValue, begin);
 			}
 		}
 
 		if (arguments.containsKey("end")) {
 			String endValue = arguments.get("end");
 			if (NumberCheck.isNumberIgnoringSeparators(endValue)) {
-				try {
-					end = Double.parseDouble(endValue);
-				} catch (NumberFormatException e) {
-				}
+				end = NumberCheck.parseDouble(endValue, end);
 			}
 		}
 
 		if (arguments.containsKey("value")) {
 			String valValue = arguments.get("value");
 			if (NumberCheck.isNumberIgnoringSeparators(valValue)) {
-				try {
-					value = Double.parseDouble(valValue);
-				} catch (NumberFormatException e) {
-				}
+				value = NumberCheck.parseDouble(valValue, value);
 			}
 		}
 
