@@ -90,7 +90,10 @@ public class PacketTabList implements TabListSender {
 		}
 	}
 
-	private static String escapeText(String text) {
+	/**
+	 * Escapes the text for a single-quoted JSON string; ProtocolInjectorTabList uses it too.
+	 */
+	static String escapeText(String text) {
 		return text.replace("\\", "\\\\").replace("'", "\\'");
 	}
 

@@ -91,9 +91,9 @@ public class ProtocolInjectorTabList implements TabListSender {
 					// Header text goes inside single quotes, with quotes and backslashes in the text
 					// escaped before it is handed to the serializer.
 					Object headerMessage = serializer.invoke(null, "{'color': '" + this.headerColor.name().toLowerCase()
-							+ "', 'text': '" + escapeText(ChatColor.translateAlternateColorCodes('&', this.header)) + "'}");
+							+ "', 'text': '" + PacketTabList.escapeText(ChatColor.translateAlternateColorCodes('&', this.header)) + "'}");
 					Object footerMessage = serializer.invoke(null, "{'color': '" + this.footerColor.name().toLowerCase()
-							+ "', 'text' :'" + escapeText(ChatColor.translateAlternateColorCodes('&', this.footer)) + "'}");
+							+ "', 'text' :'" + PacketTabList.escapeText(ChatColor.translateAlternateColorCodes('&', this.footer)) + "'}");
 					// The packet is built with both components at once, unlike PacketTabList which
 					// sets the footer afterwards.
 					Constructor<?> headerPacketConstructor = packetHeaderClass.getConstructor(
@@ -117,10 +117,6 @@ public class ProtocolInjectorTabList implements TabListSender {
 		} catch (Exception e) {
 		}
 		return k;
-	}
-
-	private static String escapeText(String text) {
-		return text.replace("\\", "\\\\").replace("'", "\\'");
 	}
 
 	private Field findField(String fieldName, Class<?> clazz) throws NoSuchFieldException {
