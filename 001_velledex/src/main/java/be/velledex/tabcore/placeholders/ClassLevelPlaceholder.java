@@ -2,6 +2,7 @@ package be.velledex.tabcore.placeholders;
 
 import com.sucy.skill.SkillAPI;
 import com.sucy.skill.api.classes.RPGClass;
+import com.sucy.skill.api.player.PlayerClass;
 
 import org.bukkit.OfflinePlayer;
 
@@ -18,10 +19,10 @@ class ClassLevelPlaceholder extends PlaceholderReplacer {
 			return (String) getDefaultOutput();
 		// Level of the player's class within the group of the named class, not necessarily the
 		// level of the named class itself.
-		if (SkillAPI.getPlayerData(p).getClass(re.getGroup()) == null)
+		PlayerClass pc = SkillAPI.getPlayerData(p).getClass(re.getGroup());
+		if (pc == null)
 			return (String) getDefaultOutput();
-		return String.valueOf(SkillAPI.getPlayerData(p).getClass(re.getGroup())
-				.getLevel());
+		return String.valueOf(pc.getLevel());
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package be.velledex.tabcore.placeholders;
 
 import com.sucy.skill.SkillAPI;
 import com.sucy.skill.api.classes.RPGClass;
+import com.sucy.skill.api.player.PlayerClass;
 
 import org.bukkit.OfflinePlayer;
 
@@ -18,10 +19,10 @@ class ClassPointsPlaceholder extends PlaceholderReplacer {
 			return (String) getDefaultOutput();
 		// Points held by the player's class in the group of the named class, so classes sharing a
 		// group report the same number.
-		if (SkillAPI.getPlayerData(p).getClass(re.getGroup()) == null)
+		PlayerClass pc = SkillAPI.getPlayerData(p).getClass(re.getGroup());
+		if (pc == null)
 			return (String) getDefaultOutput();
-		return String.valueOf(SkillAPI.getPlayerData(p)
-				.getClass(re.getGroup()).getPoints());
+		return String.valueOf(pc.getPoints());
 	}
 
 	@Override

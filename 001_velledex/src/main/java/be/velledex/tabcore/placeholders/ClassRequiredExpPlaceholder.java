@@ -2,6 +2,7 @@ package be.velledex.tabcore.placeholders;
 
 import com.sucy.skill.SkillAPI;
 import com.sucy.skill.api.classes.RPGClass;
+import com.sucy.skill.api.player.PlayerClass;
 
 import org.bukkit.OfflinePlayer;
 
@@ -18,10 +19,10 @@ class ClassRequiredExpPlaceholder extends PlaceholderReplacer {
 			return (String) getDefaultOutput();
 		// Required exp of the player's class in the named class's group, read through the group
 		// rather than the named class. Unknown names return "0".
-		if (SkillAPI.getPlayerData(p).getClass(re.getGroup()) == null)
+		PlayerClass pc = SkillAPI.getPlayerData(p).getClass(re.getGroup());
+		if (pc == null)
 			return (String) getDefaultOutput();
-		return String.valueOf(SkillAPI.getPlayerData(p)
-				.getClass(re.getGroup()).getRequiredExp());
+		return String.valueOf(pc.getRequiredExp());
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package be.velledex.tabcore.placeholders;
 
 import com.sucy.skill.SkillAPI;
 import com.sucy.skill.api.classes.RPGClass;
+import com.sucy.skill.api.player.PlayerClass;
 
 import org.bukkit.OfflinePlayer;
 
@@ -18,10 +19,10 @@ class ClassTotalExpPlaceholder extends PlaceholderReplacer {
 			return (String) getDefaultOutput();
 		// Total exp of the player's class in the same group as the named class. The class lookup
 		// only supplies that group name.
-		if (SkillAPI.getPlayerData(p).getClass(re.getGroup()) == null)
+		PlayerClass pc = SkillAPI.getPlayerData(p).getClass(re.getGroup());
+		if (pc == null)
 			return (String) getDefaultOutput();
-		return String.valueOf(SkillAPI.getPlayerData(p)
-				.getClass(re.getGroup()).getTotalExp());
+		return String.valueOf(pc.getTotalExp());
 	}
 
 	@Override
