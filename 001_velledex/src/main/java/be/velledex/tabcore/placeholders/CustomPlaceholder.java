@@ -3,8 +3,8 @@ package be.velledex.tabcore.placeholders;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
-import java.util.regex.Matcher;
 
+import javax.script.Bindings;
 import javax.script.ScriptContext;
 import javax.script.ScriptEngine;
 import javax.script.ScriptEngineManager;
@@ -103,10 +103,8 @@ public class CustomPlaceholder extends Placeholder {
 						try {
 							ScriptEngineManager manager = new ScriptEngineManager();
 							ScriptEngine engine = manager.getEngineByName("javascript");
-							engine.getBindings(ScriptContext.ENGINE_SCOPE);
-							// Placeholders are substituted as plain text before evaluation, so
-							// their values become part of the script source.
-							String s = replacePlaceholders(getAction(), p.getPlayer());
+							Bindings bindings = engine.getBindings(ScriptContext.ENGINE_SCOPE);
+							String s = replacePlaceholders(getAction(), p.getPlayer(), bindings);
 							return (String) engine.eval(s);
 						} catch (Exception ex) {
 							ex.printStackTrace();
@@ -115,8 +113,8 @@ public class CustomPlaceholder extends Placeholder {
 						try {
 							ScriptEngineManager manager = new ScriptEngineManager();
 							ScriptEngine engine = manager.getEngineByName("javascript");
-							engine.getBindings(ScriptContext.ENGINE_SCOPE);
-							String s = replacePlaceholders(getCondition(), p.getPlayer());
+							Bindings bindings = engine.getBindings(ScriptContext.ENGINE_SCOPE);
+							String s = replacePlaceholders(getCondition(), p.getPlayer(), bindings);
 							// The condition must evaluate to a boolean; any other result fails the
 							// cast, is caught, and leads to null.
 							boolean res = (boolean) engine.eval(s);
@@ -143,13 +141,23 @@ public class CustomPlaceholder extends Placeholder {
 			});
 		}
 
-		public String replacePlaceholders(String text, Player p) {
+		/**
+		 * A number or true/false goes into the script as written. Any other value is bound as a
+		 * variable that stands where the placeholder stood (with the quotes around it, if any), so
+		 * it stays a value and never becomes script source.
+		 */
+		public String replacePlaceholders(String text, Player p, Bindings bindings) {
 			String local_text = text;
 			TreeMap<String, String> phs = getPlaceholders(new TreeMap<String, String>(), local_text, p);
 			for (String ph : phs.keySet()) {
 				String s = phs.get(ph);
-				// The key is a quoted pattern and the value is quoted, so both stay literal text.
-				local_text = local_text.replaceAll(ph, Matcher.quoteReplacement(s));
+				if (s.matches("-?[0-9.]+(E-?[0-9]+)?|true|false")) {
+					local_text = local_text.replaceAll(ph, s);
+				} else {
+					String name = "placeholder" + bindings.size();
+					bindings.put(name, s);
+					local_text = local_text.replaceAll("(['\"]?)" + ph + "\\1", name);
+				}
 			}
 			return local_text;
 		}

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -24,6 +25,7 @@ import be.velledex.tab.PluginTest;
 import host.BungeeCordProxy;
 
 import org.bukkit.ChatColor;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
@@ -128,7 +130,10 @@ public class ServerBackedGroupsTest extends PluginTest {
 		return gzip.toByteArray();
 	}
 
-	/** The databases are downloaded from the configured addresses; the player's address is in Belgium, Brussels. */
+	/**
+	 * The databases are downloaded from the configured addresses; the player's address is in Belgium, Brussels.
+	 * A download that breaks off on reload leaves the database and the update time as they were.
+	 */
 	@Test
 	void geographicLooksUpTheDownloadedDatabases() throws IOException {
 		byte[] country = geoDatabase(0xFFFF00 + 22, new byte[64]);
@@ -137,11 +142,13 @@ public class ServerBackedGroupsTest extends PluginTest {
 		byte[] city = geoDatabase(2, ("\0\u0016\0Brussels\0\0" + new String(new char[56]) + "\u00ff\u00ff\u00ff\u0002\u0001\0\0")
 				.getBytes("ISO-8859-1"));
 		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		AtomicInteger cityLength = new AtomicInteger(city.length);
 		for (String name : new String[] { "city", "country", "ipv6" }) {
 			byte[] body = name.equals("city") ? city : country;
 			http.createContext("/" + name, exchange -> {
-				exchange.sendResponseHeaders(200, body.length);
-				exchange.getResponseBody().write(body);
+				int length = name.equals("city") ? cityLength.get() : body.length;
+				exchange.sendResponseHeaders(200, length);
+				exchange.getResponseBody().write(body, 0, length);
 				exchange.close();
 			});
 		}
@@ -153,6 +160,13 @@ public class ServerBackedGroupsTest extends PluginTest {
 			CraftPlayer alice = startWith(null, null, "{country} {countrycode} {city}");
 			server.tick(3);
 			assertEquals("Belgium BE Brussels", alice.getTabHeader());
+			File geoip = new File(server.getPluginManager().getPlugin("Tab").getDataFolder(), "geoip.yml");
+			long updated = YamlConfiguration.loadConfiguration(geoip).getLong("last-update");
+			cityLength.set(city.length / 2);
+			server.dispatchCommand(server.getConsoleSender(), "tab reload");
+			server.tick(3);
+			assertEquals("Belgium BE Brussels", alice.getTabHeader());
+			assertEquals(updated, YamlConfiguration.loadConfiguration(geoip).getLong("last-update"));
 		} finally {
 			http.stop(0);
 		}
@@ -165,5 +179,16 @@ public class ServerBackedGroupsTest extends PluginTest {
 		alice.setHealth(5);
 		server.tick(3);
 		assertEquals("Ofc he is|" + ChatColor.RED + "Eat something ...", alice.getTabHeader());
+	}
+
+	/** A placeholder's text is compared as a value, quotes and all */
+	@Test
+	void customPlaceholderTextStaysAValue() {
+		server.setPluginFile("placeholders/custom.yml", "placeholders:\n  irish:\n    condition: \"'{playernick}' == \\\"O'Neil\\\"\"\n"
+				+ "    'true': Irish\n    'false': Not\n");
+		CraftPlayer alice = startWith(null, null, "{irish}");
+		alice.setDisplayName("O'Neil");
+		server.tick(3);
+		assertEquals("Irish", alice.getTabHeader());
 	}
 }

@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Date;
 import java.util.zip.GZIPInputStream;
 
@@ -21,6 +23,7 @@ public class GeoDatabaseLoader {
 	 */
 	public static void updateDatabases(GeoDatabaseFile database)
 			throws MalformedURLException {
+		boolean updated = true;
 
 		// A database is fetched only when the name from its getter equals its file field.
 		if (database.getCityFileName().equals(database.cityFile)) {
@@ -33,9 +36,12 @@ public class GeoDatabaseLoader {
 				return;
 			}
 			ConsoleMessenger.info("Downloading City database ...");
-			download(new URL(database.getCityUrl()), cityDatabase,
-					database.getLastUpdate());
-			ConsoleMessenger.info(database.cityFile + " updated");
+			if (download(new URL(database.getCityUrl()), cityDatabase,
+					database.getLastUpdate())) {
+				ConsoleMessenger.info(database.cityFile + " updated");
+			} else {
+				updated = false;
+			}
 		}
 
 		if (database.getCountryFileName().equals(database.countryFile)) {
@@ -45,9 +51,12 @@ public class GeoDatabaseLoader {
 				return;
 			}
 			ConsoleMessenger.info("Downloading Country database ...");
-			download(new URL(database.getCountryUrl()), countryDatabase,
-					database.getLastUpdate());
-			ConsoleMessenger.info(database.countryFile + " updated");
+			if (download(new URL(database.getCountryUrl()), countryDatabase,
+					database.getLastUpdate())) {
+				ConsoleMessenger.info(database.countryFile + " updated");
+			} else {
+				updated = false;
+			}
 		}
 
 		if (database.getIpv6FileName().equals(database.ipv6File)) {
@@ -57,15 +66,18 @@ public class GeoDatabaseLoader {
 				return;
 			}
 			ConsoleMessenger.info("Downloading IPV6 database ...");
-			download(new URL(database.getIpv6Url()), ipv6Database,
-					database.getLastUpdate());
-			ConsoleMessenger.info(database.ipv6File + " updated");
+			if (download(new URL(database.getIpv6Url()), ipv6Database,
+					database.getLastUpdate())) {
+				ConsoleMessenger.info(database.ipv6File + " updated");
+			} else {
+				updated = false;
+			}
 		}
-		// The update time is stored only when enabled, so disabled runs keep the old
-		// If-Modified-Since value.
+		// The update time is stored only when enabled and every download went through, so disabled
+		// or failed runs keep the old If-Modified-Since value.
 		if (database.isDisabled()) {
 			ConsoleMessenger.info("Updater disabled.");
-		} else {
+		} else if (updated) {
 			database.setLastUpdate(new Date().getTime());
 			database.save();
 		}
@@ -80,8 +92,9 @@ public class GeoDatabaseLoader {
 	 *            local files to store the files
 	 * @param timestamp
 	 *            timestamp
+	 * @return false when the download failed
 	 */
-	private static void download(URL url, File file, long timestamp) {
+	private static boolean download(URL url, File file, long timestamp) {
 		GZIPInputStream zin = null;
 		BufferedOutputStream bos = null;
 		HttpURLConnection conn = null;
@@ -98,20 +111,26 @@ public class GeoDatabaseLoader {
 			// Only a 200 body is written; a 304 leaves the existing file untouched.
 			if (conn.getResponseCode() == 200) {
 				byte[] buff = new byte[4096];
-				// The file is opened only on 200, so other responses never truncate it.
-				bos = new BufferedOutputStream(new FileOutputStream(file));
+				// The body goes to a part file that replaces the database only once it is complete, so
+				// other responses and failed transfers leave the database as it was.
+				File part = new File(file.getPath() + ".part");
+				bos = new BufferedOutputStream(new FileOutputStream(part));
 				// Wrap stream in GZIPInputStream
 				zin = new GZIPInputStream(conn.getInputStream());
 				int i = 0;
 				while ((i = zin.read(buff, 0, buff.length)) > -1) {
 					bos.write(buff, 0, i);
 				}
+				bos.close();
+				Files.move(part.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			} else if (conn.getResponseCode() == 403) {
 				// Do nothing
 			}
+			return true;
 		} catch (IOException ex) {
-			// Failures are only logged, and the caller still logs the file as updated.
+			// Failures are logged, and the caller leaves the update time as it was.
 			ConsoleMessenger.info(ex.getMessage());
+			return false;
 		} finally {
 			// Close all
 			try {
