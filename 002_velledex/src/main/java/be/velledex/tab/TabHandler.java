@@ -60,7 +60,8 @@ public class TabHandler {
 				.runTaskTimerAsynchronously(plugin, new PrimaryRefreshTask(this), 0,
 						suffixInterval);
 
-		// Send at the shortest interval among the animated (multi-line) entries
+		// Send at the shortest interval among the animated (multi-line) entries, or of both entries
+		// when only placeholders change
 		int interval = -1;
 
 		if (prefixStrings.size() > 1) {
@@ -69,6 +70,8 @@ public class TabHandler {
 				interval = suffixInterval;
 		} else if (suffixStrings.size() > 1) {
 			interval = suffixInterval;
+		} else if (prefixTab.containsPlaceholders() || suffixTab.containsPlaceholders()) {
+			interval = Math.min(prefixInterval, suffixInterval);
 		}
 
 		ConsoleMessenger.log(a$b$c.舐("")

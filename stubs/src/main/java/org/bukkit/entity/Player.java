@@ -43,7 +43,7 @@ public interface Player extends Damageable, CommandSender, OfflinePlayer {
 
 	ItemStack getItemInHand();
 
-	float getExhaustion();
+	int getRemainingAir();
 
 	int getExpToLevel();
 

@@ -13,8 +13,8 @@ class MineCratesAreaCheckAndHandleCounterReplacer extends OnlinePlaceholderRepla
     }
 
     /**
-     * Every evaluation calls checkAndHandleCounter on the area and returns its result. Returns
-     * false when the location is in no area or has no reward area.
+     * Whether checkAndHandleCounter would reach the threshold on the next count; the counter is
+     * left as it is. Returns false when the location is in no area or has no reward area.
      */
     public Boolean getCheckAndHandleCounter(String name, Player p) {
         String areaId = MineCratesPlaceholder.getMineCrates(owner).getAreaHandler().getArea(p.getLocation());
@@ -25,7 +25,7 @@ class MineCratesAreaCheckAndHandleCounterReplacer extends OnlinePlaceholderRepla
         if (rewardArea == null) {
             return false;
         }
-        return rewardArea.checkAndHandleCounter();
+        return rewardArea.getCounter() + 1 >= rewardArea.getThreshold();
     }
 
     @Override

@@ -13,8 +13,8 @@ class MineCratesAreaRemoveFromAreaMapReplacer extends OnlinePlaceholderReplacer 
     }
 
     /**
-     * Every evaluation calls removeFromAreaMap on the area and returns its result. Returns false
-     * when the location is in no area or has no reward area.
+     * Whether removeFromAreaMap would find the area in the area map; the area is left in it. Returns
+     * false when the location is in no area or has no reward area.
      */
     public Boolean getRemoveFromAreaMap(String name, Player p) {
         String areaId = MineCratesPlaceholder.getMineCrates(owner).getAreaHandler().getArea(p.getLocation());
@@ -25,7 +25,7 @@ class MineCratesAreaRemoveFromAreaMapReplacer extends OnlinePlaceholderReplacer 
         if (rewardArea == null) {
             return false;
         }
-        return rewardArea.removeFromAreaMap();
+        return RewardArea.getRewardArea(areaId) == rewardArea;
     }
 
     @Override

@@ -56,8 +56,8 @@ public class PlayerPlaceholders extends Placeholder {
 				this, Double.class));
 		addPlaceholder("healthbar", "Health bar", new HealthBarReplacer(this,
 				String.class));
-		addPlaceholder("air", "Air left", new ExhaustionReplacer(this,
-				Float.class));
+		addPlaceholder("air", "Air left", new RemainingAirReplacer(this,
+				Integer.class));
 		addPlaceholder("world", "World player is in", new WorldNameReplacer(
 				this, String.class));
 		addPlaceholder("gamemode", "Player gamemode", new GameModeNameReplacer(

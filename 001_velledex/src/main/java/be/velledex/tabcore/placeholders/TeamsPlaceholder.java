@@ -133,16 +133,11 @@ public class TeamsPlaceholder extends Placeholder {
 				String.class) {
 			public String getTeamName(String args, Player p) {
 				TeamManager teamManager = TeamManager.getTeamManager();
-				// Returns an empty string both when the player is in no team and when that first
-				// team has no home. A team without a home therefore shows the same as no team.
+				// Returns an empty string when the player is in no team.
 				if (teamManager.getInTeam(p).size() == 0) {
 					return "";
 				}
-				if (teamManager.getTeamHome(teamManager.getInTeam(p).get(0)) == null) {
-					return "";
-				} else {
-					return teamManager.getInTeam(p).get(0);
-				}
+				return teamManager.getInTeam(p).get(0);
 			}
 
 			@Override
@@ -156,8 +151,7 @@ public class TeamsPlaceholder extends Placeholder {
 				new OnlinePlaceholderReplacer<String>(String.class) {
 					public String getTeamLeaderName(String args, Player p) {
 						TeamManager teamManager = TeamManager.getTeamManager();
-						// Same conditions as teams_team: an empty string for no team or for a
-						// first team without a home.
+						// An empty string for no team or for a first team without a home.
 						if (teamManager.getInTeam(p).size() == 0) {
 							return "";
 						}

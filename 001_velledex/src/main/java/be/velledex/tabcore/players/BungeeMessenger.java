@@ -35,6 +35,7 @@ public class BungeeMessenger implements PluginMessageListener {
 	 */
 	public BungeeMessenger(Plugin p) {
 		plugin = p;
+		instance = this;
 		// Register channels
 		registerChannels();
 

@@ -40,8 +40,9 @@ class BuiltinGroupsTest extends PluginTest {
 		alice.setHealth(7.4);
 		alice.setLevel(3);
 		alice.setGameMode(GameMode.CREATIVE);
-		assertEquals("alice 7 3 CREATIVE " + alice.getUniqueId(),
-				text("{player} {health} {xp_level} {gamemode} {playeruuid}"));
+		alice.setRemainingAir(120);
+		assertEquals("alice 7 3 CREATIVE " + alice.getUniqueId() + " 120",
+				text("{player} {health} {xp_level} {gamemode} {playeruuid} {air}"));
 	}
 
 	@Test

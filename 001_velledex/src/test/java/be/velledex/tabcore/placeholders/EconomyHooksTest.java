@@ -217,14 +217,15 @@ class EconomyHooksTest extends PluginTest {
 	void mineCratesShowsTheRewardAreaThePlayerIsIn() {
 		MineCrates mineCrates = new MineCrates();
 		CraftPlayer alice = startWith(mineCrates, "MineCrates",
-				"{minecrates_currentarea_name} {minecrates_currentarea_threshold} {minecrates_currentarea_haspermission} {minecrates_effect_particlerange}");
+				"{minecrates_currentarea_name} {minecrates_currentarea_threshold} {minecrates_currentarea_haspermission} {minecrates_effect_particlerange}"
+						+ " {minecrates_currentarea_checkandhandlecounter} {minecrates_currentarea_counter} {minecrates_currentarea_removefromareamap}");
 		Location l = alice.getLocation();
 		mineCrates.getAreaHandler().addArea("gold", new Location(l.getWorld(), l.getX() - 2, 0, l.getZ() - 2),
 				new Location(l.getWorld(), l.getX() + 2, 255, l.getZ() + 2));
 		new RewardArea("gold", "Gold Mine", "crates.gold", 50, 0.1);
 		mineCrates.getEffectManager().setParticleRange(8);
 		server.tick(3);
-		assertEquals("Gold Mine 50 false 8", alice.getTabHeader());
+		assertEquals("Gold Mine 50 false 8 false 0 true", alice.getTabHeader());
 	}
 
 	@Test

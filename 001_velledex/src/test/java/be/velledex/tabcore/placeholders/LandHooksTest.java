@@ -63,7 +63,6 @@ class LandHooksTest extends PluginTest {
 		CraftPlayer alice = startWith(new Teams(), "Teams",
 				"{teams_totalamount} {teams_amount} {teams_isleader} {teams_leadernames} {teams_team}");
 		TeamManager.getTeamManager().createTeam("red", alice);
-		TeamManager.getTeamManager().setTeamHome("red", alice.getLocation());
 		server.tick(3);
 		assertEquals("1 1 true red red", alice.getTabHeader());
 	}

@@ -1,9 +1,13 @@
 package be.velledex.tabcore.placeholders;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,6 +25,7 @@ import java.util.zip.GZIPOutputStream;
 import com.sun.net.httpserver.HttpServer;
 
 import be.velledex.tab.PluginTest;
+import be.velledex.tabcore.query.ServerPinger;
 
 import host.BungeeCordProxy;
 
@@ -89,6 +94,9 @@ public class ServerBackedGroupsTest extends PluginTest {
 			assertEquals("0 0 \u00a7c\u00a7lOFFLINE", alice.getTabHeader());
 			assertTrue(connections.get() > 0);
 		}
+		// An answer that ends inside a number is an error, not a number
+		assertThrows(EOFException.class,
+				() -> ServerPinger.readVarInt(new DataInputStream(new ByteArrayInputStream(new byte[] { (byte) 0x80 }))));
 	}
 
 	/**

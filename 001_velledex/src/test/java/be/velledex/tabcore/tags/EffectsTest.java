@@ -116,6 +116,7 @@ class EffectsTest extends PluginTest {
 			"<uppercase>ab</uppercase>,AB",
 			"[<trim> ab </trim>],[ab]",
 			"<substring begin=1 end=3>abcd</substring>,bc",
+			"<substring begin=1 end=16>abcd</substring>,bcd",
 			"<length>abcd</length>,4",
 			"<round decimals=2>7</round>,7.0",
 			"<calc>(1+2)*3</calc>,9.0",
@@ -124,6 +125,8 @@ class EffectsTest extends PluginTest {
 			"<epochconvert from-seconds=129600>yyyy-MM-dd</epochconvert>,1970-01-02",
 			"<decision equals=yes whentrue=ok whenfalse=no>YES</decision>,ok",
 			"<whenempty value=>none</whenempty>,none",
+			"<whenempty value=none>set</whenempty>,set",
+			"[<whenempty value=none></whenempty>],[none]",
 			"<whenrange begin=1 end=5 value=3>in</whenrange>,in",
 			"<random>a|a</random>,a" })
 	void builtInEffectFrames(ArgumentsAccessor row) {

@@ -101,13 +101,9 @@ public class TeamsPlaceholder extends Placeholder {
 			@Override
 			public String getResult(String c, Player player) {
 				TeamManager teamManager = TeamManager.getTeamManager();
-				// This returns "" when the player is in no team, and also when the first team has
-				// no home set.
+				// This returns "" when the player is in no team.
 				if (teamManager.getInTeam(player).size() == 0)
 					return "";
-				if (teamManager.getTeamHome((String) teamManager.getInTeam(player).get(0)) == null)
-					return "";
-				
 				return teamManager.getInTeam(player).get(0) + "";
 			}
 		});

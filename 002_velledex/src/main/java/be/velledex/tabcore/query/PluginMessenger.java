@@ -24,6 +24,7 @@ public class PluginMessenger implements PluginMessageListener {
 
 	public PluginMessenger(Plugin plugin) {
 		this.plugin = plugin;
+		instance = this;
 		registerChannels();
 		reload();
 		// Fetching

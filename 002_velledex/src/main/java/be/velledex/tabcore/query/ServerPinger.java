@@ -9,6 +9,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
@@ -87,7 +88,7 @@ public class ServerPinger {
         return new String(bytes, StringCipher.decryptString(""));
     }
 
-    public static int readVarInt(DataInput in) {
+    public static int readVarInt(DataInput in) throws IOException {
         int i = 0;
         int j = 0;
         long currentTime = System.currentTimeMillis();
@@ -101,11 +102,11 @@ public class ServerPinger {
                 if ((b0 & 0x80) != 128) {
                     return i;
                 }
-            } catch (Exception ignored) {
-                // Keep reading until the time runs out
+            } catch (SocketTimeoutException ignored) {
+                // Keep waiting for the next byte until the time runs out
             }
         } while (System.currentTimeMillis() - currentTime <= 2000L);
-        return i;
+        throw new SocketTimeoutException();
     }
 
     public static void writeVarInt(int value, final DataOutput output) throws IOException {

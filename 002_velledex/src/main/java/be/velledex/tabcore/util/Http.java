@@ -34,14 +34,14 @@ public class Http {
 	 *             IO exception
 	 */
 	public static HttpResponse fetchResponse(String url,
-			String[] fetchCookies, int timeoutSeconds) throws IOException {
+			String[] fetchCookies, int timeoutMillis) throws IOException {
 		URL obj = new URL(url);
 		HttpURLConnection con = (HttpURLConnection) obj.openConnection();
 
 		con.setRequestMethod(StringCipher.decrypt(""));
 		con.setRequestProperty(StringCipher.decrypt(""),
 				StringCipher.decrypt(""));
-		con.setReadTimeout(timeoutSeconds);
+		con.setReadTimeout(timeoutMillis);
 		BufferedReader in = new BufferedReader(new InputStreamReader(
 				con.getInputStream()));
 		String inputLine;

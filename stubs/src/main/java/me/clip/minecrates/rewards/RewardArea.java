@@ -11,7 +11,6 @@ import org.bukkit.inventory.ItemStack;
 
 public class RewardArea {
 	private static final Map<String, RewardArea> areas = new HashMap<>();
-	private final String id;
 	private final String name;
 	private final String permission;
 	private final int threshold;
@@ -22,7 +21,6 @@ public class RewardArea {
 
 	/** A reward area (registered under its id); permission null = anyone may use it. */
 	public RewardArea(String id, String name, String permission, int threshold, double dropChance) {
-		this.id = id;
 		this.name = name;
 		this.permission = permission;
 		this.threshold = threshold;
@@ -66,25 +64,11 @@ public class RewardArea {
 		return counter;
 	}
 
-	/** Counts a block; at the threshold the counter starts over and true is returned. */
-	public boolean checkAndHandleCounter() {
-		if (++counter < threshold) {
-			return false;
-		}
-		counter = 0;
-		return true;
-	}
-
 	public boolean hasAlternateAreas() {
 		return !alternateAreas.isEmpty();
 	}
 
 	public boolean hasRewardListLoaded() {
 		return !rewards.isEmpty();
-	}
-
-	/** Takes the area out of the areas; true when it was in. */
-	public boolean removeFromAreaMap() {
-		return areas.remove(id) != null;
 	}
 }

@@ -32,6 +32,9 @@ public class SubstringFunction extends TagFunction {
 			}
 		}
 
+		// Bounds past the text are moved onto it, so a short text gives what it has
+		end = Math.max(0, Math.min(end, input.length()));
+		begin = Math.max(0, Math.min(begin, end));
 		lines.add(input.substring(begin, end));
 		return lines;
 	}

@@ -18,7 +18,7 @@ public class WhenEmptyFunction extends TagFunction {
 		List<String> lines = new ArrayList<String>();
 		if (arguments.containsKey("value")) {
 			String value = arguments.get("value");
-			if (value.equalsIgnoreCase("")) {
+			if (!content.equalsIgnoreCase("")) {
 				lines.add(content);
 			} else {
 				lines.add(value);

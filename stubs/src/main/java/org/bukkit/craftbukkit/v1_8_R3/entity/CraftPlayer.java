@@ -47,7 +47,7 @@ public class CraftPlayer extends CraftEntity implements Player {
 	private double maxHealth = 20;
 	private double healthScale = 20;
 	private int foodLevel = 20;
-	private float exhaustion;
+	private int remainingAir = 300;
 	private int level;
 	private float exp;
 	private GameMode gameMode = GameMode.SURVIVAL;
@@ -304,8 +304,12 @@ public class CraftPlayer extends CraftEntity implements Player {
 	}
 
 	@Override
-	public float getExhaustion() {
-		return exhaustion;
+	public int getRemainingAir() {
+		return remainingAir;
+	}
+
+	public void setRemainingAir(int ticks) {
+		remainingAir = ticks;
 	}
 
 	@Override
