@@ -295,7 +295,7 @@ public class PlayerPlaceholders extends Placeholder {
 
 			@Override
 			public String getResult(String inputString, Player p) {
-				return PlayerReflection.getLatency(p) + "";
+				return PlayerReflection.getProtocolVersion(p) + "";
 			}
 		});
 

@@ -18,17 +18,17 @@ public class PlayerReflection {
         return ping;
     }
     
-    public static int getLatency(Player p) {
-    	int latency = 0;
+    public static int getProtocolVersion(Player p) {
+    	int version = 0;
     	try {
-    		Object craftPlayer = PacketHelper.getHandle(p);
-    		Object entityPlayer = PacketHelper.getField(craftPlayer.getClass(), StringDecoder.decrypt("")).get(craftPlayer);
-    		Object playerConnection = PacketHelper.getValue(StringDecoder.decrypt(""), entityPlayer);
-    		latency = (Integer) PacketHelper.getMethod(StringDecoder.decrypt(""), playerConnection.getClass(),
-    				new Class[0]).invoke(playerConnection);
+    		Object handle = PacketHelper.getHandle(p);
+    		Object connection = PacketHelper.getField(handle.getClass(), StringDecoder.decrypt("")).get(handle);
+    		Object networkManager = PacketHelper.getValue(StringDecoder.decrypt(""), connection);
+    		version = (Integer) PacketHelper.getMethod(StringDecoder.decrypt(""), networkManager.getClass(),
+    				new Class[0]).invoke(networkManager);
     	} catch (Exception ex) {
     	}
-    	return latency;
+    	return version;
     }
 
     public static String getLocale(Player p) {
