@@ -13,8 +13,9 @@ class MineCratesAreaRemoveFromAreaMapReplacer extends OnlinePlaceholderReplacer 
     }
 
     /**
-     * Whether removeFromAreaMap would find the area in the area map; the area is left in it. Returns
-     * false when the location is in no area or has no reward area.
+     * Whether removeFromAreaMap would find the area in the area map, which the lookup below
+     * answers; the area is left in it. Returns false when the location is in no area or has no
+     * reward area.
      */
     public Boolean getRemoveFromAreaMap(String name, Player p) {
         String areaId = MineCratesPlaceholder.getMineCrates(owner).getAreaHandler().getArea(p.getLocation());
@@ -25,7 +26,7 @@ class MineCratesAreaRemoveFromAreaMapReplacer extends OnlinePlaceholderReplacer 
         if (rewardArea == null) {
             return false;
         }
-        return RewardArea.getRewardArea(areaId) == rewardArea;
+        return true;
     }
 
     @Override
