@@ -426,29 +426,27 @@ public class PlayerManager implements Listener {
 									if (settings.get(key).isEnabled()) {
 										Object value = settings.get(key)
 												.getValue();
-										// Integer, String, Double and Boolean get a SQL type; a
-										// Location expands into six columns whose order
-										// loadPlayers depends on.
+										// Integer, String, Double and Boolean get their SQL type and
+										// any other value is stored as text; a Location expands into
+										// six columns whose order loadPlayers depends on.
 										sql += key;
 										if (value instanceof Integer) {
 											sql += " int";
-										}
-										if (value instanceof String) {
+										} else if (value instanceof String) {
 											sql += " varchar(200)";
-										}
-										if (value instanceof Double) {
+										} else if (value instanceof Double) {
 											sql += " double";
-										}
-										if (value instanceof Boolean) {
+										} else if (value instanceof Boolean) {
 											sql += " boolean";
-										}
-										if (value instanceof Location) {
+										} else if (value instanceof Location) {
 											sql += "_LOC_X double, ";
 											sql += key + "_LOC_Y double, ";
 											sql += key + "_LOC_Z double, ";
 											sql += key + "_LOC_PITCH float, ";
 											sql += key + "_LOC_YAW float, ";
 											sql += key + "_LOC_WORLD varchar(200)";
+										} else {
+											sql += " varchar(200)";
 										}
 										// The trailing comma lets PRIMARY KEY follow directly.
 										sql += ",";

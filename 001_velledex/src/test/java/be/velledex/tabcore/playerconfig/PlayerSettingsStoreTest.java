@@ -104,7 +104,7 @@ class PlayerSettingsStoreTest {
 			s.execute("DROP TABLE IF EXISTS tabtest_players");
 			PlayerManager manager = new PlayerManager(tab,
 					new MysqlConnection("tabtest_", "127.0.0.1", "3306", "tabtest", "tab", "tab"), true)
-					.addDefault("nick", "");
+					.addDefault("nick", "").addDefault("firstSeen", 0L);
 			server.tick(1);
 			CraftPlayer alice = server.addPlayer("alice");
 			manager.getPlayerConfig(alice).setSetting("nick", "o'neil");
